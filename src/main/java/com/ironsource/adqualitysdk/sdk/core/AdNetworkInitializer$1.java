@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+final class AdNetworkInitializer$1
+        extends Command
+{
+    final Runnable runnable;
+
+    AdNetworkInitializer$1(Runnable paramRunnable)
+    {
+        this.runnable = paramRunnable;
+    }
+
+    // Hops worker -> main -> worker -> main before running the callback.
+    @Override
+    public final void run()
+    {
+        TaskRunner.postToWorkerThread(new Command()
+        {
+            @Override
+            public final void run()
+            {
+                TaskRunner.postToMainThread(new Command()
+                {
+                    @Override
+                    public final void run()
+                    {
+                        TaskRunner.postToWorkerThread(new Command()
+                        {
+                            @Override
+                            public final void run()
+                            {
+                                TaskRunner.postToMainThread(runnable);
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+}

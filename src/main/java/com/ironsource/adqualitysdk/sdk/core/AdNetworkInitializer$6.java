@@ -1,0 +1,36 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import android.content.Context;
+
+final
+class AdNetworkInitializer$6
+        extends Command
+{
+    private AdNetworkInitializer owner;
+    private Context context;
+    private String appKey;
+    private TrackerConfig tracker;
+    private String label;
+    private String name;
+    private NetworkInfo2 networkInfo;
+    private Runnable runnable;
+
+    AdNetworkInitializer$6(AdNetworkInitializer owner, Context context, String appKey, TrackerConfig tracker, String label, String name, NetworkInfo2 networkInfo, Runnable runnable)
+    {
+        this.owner = owner;
+        this.context = context;
+        this.appKey = appKey;
+        this.tracker = tracker;
+        this.label = label;
+        this.name = name;
+        this.networkInfo = networkInfo;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void run()
+    {
+        TrackerManager tracker = AdNetworkInitializer.access$35200(this.owner, this.context, this.appKey, this.tracker);
+        AdNetworkInitializer.access$48300(this.owner, this.context, this.label, this.name, this.networkInfo, tracker, true, this.tracker, this.runnable);
+    }
+}

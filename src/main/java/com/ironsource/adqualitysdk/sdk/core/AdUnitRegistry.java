@@ -1,0 +1,42 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AdUnitRegistry {
+    
+    Map<String, EventType> units = new HashMap<>();
+    
+    public interface Callback extends JsonDataHandler {}
+    
+    public AdUnitRegistry() {
+        new Handler(Looper.getMainLooper());
+    }
+    
+    @SuppressWarnings("SameParameterValue")
+    final void addUnit(String eventType) {
+        EventType unit = new EventType(eventType);
+        this.units.put(eventType, unit);
+    }
+    
+    public final synchronized boolean isIdle() {
+        List<EventType> units = new ArrayList<>(this.units.values());
+        
+        for (EventType unit : units) {
+            if (unit.isBusy()) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
+    final String getValue(String eventType) {
+        EventType unit = units != null ? units.get(eventType) : null;
+        return unit != null ? unit.getValue() : null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public abstract class ArithmeticOperator extends BinaryExpression {
+    public abstract Number applyArithmetic(Number number, Number number2);
+
+    public ArithmeticOperator(Expression first, Expression second, NodeContext context) {
+        super(first, second, context);
+    }
+
+    @Override
+    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.EventTracker tracker) {
+        return new com.ironsource.adqualitysdk.sdk.core.Result(applyArithmetic(getRight().resolve(scope, tracker).getNumber(), getLeft().resolve(scope, tracker).getNumber()));
+    }
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public abstract class BaseSdkComponent extends Task {
+
+}

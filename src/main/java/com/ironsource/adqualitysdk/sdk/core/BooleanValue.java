@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * Boolean value.
+ *
+ */
+public final class BooleanValue extends ValueExpression<Boolean> {
+
+    /**
+     * Wraps a Boolean so that evaluation returns it unchanged in a Result.
+     */
+    public BooleanValue(Boolean value, Context2 context) {
+        super(value, context);
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+final class BridgeContext$10 extends Task {
+    private BaseSdkComponent task;
+
+    BridgeContext$10(BaseSdkComponent task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void run() {
+        ThreadHelper.postToWorkerThread(this.task);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import java.util.List;
+
+final class ChainedTask extends Command {
+    private List items;
+    private FieldEntry handler;
+    private Scope context;
+    private BridgeContext request;
+
+    ChainedTask(List items, FieldEntry handler, Scope context, BridgeContext request) {
+        this.items = items;
+        this.handler = handler;
+        this.context = context;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        items.add(0, this);
+        handler.handle(context, request, items);
+        items.remove(0);
+    }
+}

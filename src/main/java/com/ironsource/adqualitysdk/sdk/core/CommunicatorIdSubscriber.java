@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import com.applovin.communicator.AppLovinCommunicatorMessage;
+import com.applovin.communicator.AppLovinCommunicatorSubscriber;
+
+final class CommunicatorIdSubscriber implements AppLovinCommunicatorSubscriber {
+    private String communicatorId;
+
+    CommunicatorIdSubscriber(String string) {
+        communicatorId = string;
+    }
+
+    @Override
+    public final String getCommunicatorId() {
+        return communicatorId;
+    }
+
+    @Override
+    public final void onMessageReceived(AppLovinCommunicatorMessage appLovinCommunicatorMessage) {
+    }
+}

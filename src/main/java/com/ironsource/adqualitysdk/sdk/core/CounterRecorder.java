@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public final class CounterRecorder
+extends Expression {
+    private StringLiteral evaluator;
+
+    public CounterRecorder(StringLiteral stringLiteral, Context2 context2) {
+        super(context2);
+        this.evaluator = stringLiteral;
+    }
+
+    // Stores the incremented value and returns the value read before the increment.
+    @Override
+    public final Result evaluate(Scope scope, BridgeContext bridgeContext) {
+        Result result = this.evaluator.resolve(scope, bridgeContext);
+        Number number = result.getValue();
+        // The value goes through intValue, so a long or double is truncated before adding one: 2.7
+        // is stored as 3.
+        scope.put(this.evaluator.getText(), Integer.valueOf(number.intValue() + 1));
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public interface EntryListener {
+	void onEntryLoaded(CacheEntry entry);
+
+	void onEntryFailed(CacheEntry entry, String message);
+}

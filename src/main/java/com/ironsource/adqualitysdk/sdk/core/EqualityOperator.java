@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import java.math.BigDecimal;
+
+public abstract class EqualityOperator extends BinaryExpression {
+    abstract boolean equalsObject(Object obj, Object obj2);
+
+    abstract boolean equalsString(String str, String str2);
+
+    abstract boolean isZeroResult(int i);
+
+    public EqualityOperator(Expression first, Expression second, NodeContext context) {
+        super(first, second, context);
+    }
+
+    @Override
+    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.EventTracker tracker) {
+        Object value = getRight().resolve(scope, tracker).getValue();
+        Object value2 = getLeft().resolve(scope, tracker).getValue();
+        try {
+            return new com.ironsource.adqualitysdk.sdk.core.Result(isZeroResult(new BigDecimal(value.toString()).compareTo(new BigDecimal(value2.toString()))));
+        } catch (Exception e) {
+            return (value instanceof String) && (value2 instanceof String) ? new com.ironsource.adqualitysdk.sdk.core.Result(equalsString((String) value, (String) value2)) : new com.ironsource.adqualitysdk.sdk.core.Result(equalsObject(value, value2));
+        }
+    }
+}

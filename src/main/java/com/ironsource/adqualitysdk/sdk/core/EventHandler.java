@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import java.util.List;
+
+public interface EventHandler {
+    Object handle(String name, List<Object> args, CallArgs callArgs);
+}

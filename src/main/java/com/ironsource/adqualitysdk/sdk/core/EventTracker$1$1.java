@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import org.json.JSONObject;
+
+final class EventTracker$1$1 extends Task {
+    private EventTracker$1 this$1;
+    private JSONObject val$result;
+
+    EventTracker$1$1(EventTracker$1 outer, JSONObject result) {
+        this.this$1 = outer;
+        this.val$result = result;
+    }
+
+    @Override
+    public final void execute() {
+        this.this$1.callback.onEventGenerated(this.val$result);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+final class FlushRunnable extends Command {
+
+    private GeneratedEventListener outer;
+
+    FlushRunnable(GeneratedEventListener generatedEventListener) {
+        this.outer = generatedEventListener;
+    }
+
+    @Override
+    public final void run() {
+        EventManager.access$45400(this.outer.manager);
+    }
+}

@@ -1,0 +1,60 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import android.graphics.ImageFormat;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class GetValueOperator extends BinaryOperation {
+    public GetValueOperator(Expression first, Expression second, NodeContext context) {
+        super(first, second, context);
+    }
+
+    @Override
+    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.EventTracker tracker) {
+        com.ironsource.adqualitysdk.sdk.core.Result result = getRight().resolve(scope, tracker);
+        try {
+            Object value = getLeft().resolve(scope, tracker).getValue();
+            if (value instanceof JSONObject) {
+                return new com.ironsource.adqualitysdk.sdk.core.Result(((JSONObject) value).opt((String) result.getValue()));
+            }
+            if (value instanceof JSONArray) {
+                return new com.ironsource.adqualitysdk.sdk.core.Result(((JSONArray) value).opt(result.getNumber().intValue()));
+            }
+            if (value instanceof Map) {
+                return new com.ironsource.adqualitysdk.sdk.core.Result(((Map) value).get(result.getValue()));
+            }
+            if (value instanceof List) {
+                return new com.ironsource.adqualitysdk.sdk.core.Result(((List) value).get(result.getNumber().intValue()));
+            }
+            if (value.getClass().isArray()) {
+                return new com.ironsource.adqualitysdk.sdk.core.Result(((Object[]) value)[result.getNumber().intValue()]);
+            }
+            SdkLogger.logError(tracker.getTag(), decryptString("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern() + this + toPathString() + decryptString("", ImageFormat.getBitsPerPixel(0) + 1).intern() + value, null);
+            return new com.ironsource.adqualitysdk.sdk.core.Result(null);
+        } catch (Exception e) {
+            SdkLogger.logError(tracker.getTag(), decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 1).intern() + this + toPathString(), e);
+            return new com.ironsource.adqualitysdk.sdk.core.Result(null);
+        }
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decryptString(String str, int seed) {
+        char[] chars = str != null ? str.toCharArray() : null;
+        synchronized (LongKeyCipher.lock) {
+            char[] decoded = LongKeyCipher.permute(-891263332394364264L, chars, seed);
+            LongKeyCipher.second = 4;
+            while (LongKeyCipher.second < decoded.length) {
+                LongKeyCipher.first = LongKeyCipher.second - 4;
+                decoded[LongKeyCipher.second] = (char) (int) (decoded[LongKeyCipher.second] ^ decoded[LongKeyCipher.second % 4] ^ LongKeyCipher.first * -891263332394364264L);
+                LongKeyCipher.second++;
+            }
+            return new String(decoded, 4, decoded.length - 4);
+        }
+    }
+}

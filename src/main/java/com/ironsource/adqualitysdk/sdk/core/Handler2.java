@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public interface Handler2 {
+    boolean handle(final Invocation invocation);
+}

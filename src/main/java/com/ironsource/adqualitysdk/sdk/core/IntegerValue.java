@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * Integer value.
+ */
+public final class IntegerValue extends ValueExpression<Integer> {
+	
+	/**
+	 * Wraps an Integer so that evaluation returns it unchanged in a Result.
+	 */
+	public IntegerValue(Integer value, Context2 context) {
+		super(value, context);
+	}
+}

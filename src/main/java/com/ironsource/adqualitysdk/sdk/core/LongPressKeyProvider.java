@@ -1,0 +1,60 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import android.view.ViewConfiguration;
+
+public final class LongPressKeyProvider extends BaseOperator {
+    private static long seed = 403892267094340426L;
+    private static int counterA;
+    private static int counterB = 1;
+
+    public LongPressKeyProvider(Expression expression, Expression expression2, Context2 context2) {
+        super(expression, expression2, context2);
+    }
+
+    /**
+     * Returns true only for a negative argument; zero and positive give false. The counter writes
+     * keep both fields in 0..127 and do not change the result.
+     */
+    @Override
+    final boolean isSatisfied(int n) {
+        if ((n < 0 ? 1 : 0) != 1) {
+            int n2 = counterA + 87;
+            counterB = n2 % 128;
+            return false;
+        }
+        int n2 = counterB + 107;
+        counterA = n2 % 128;
+        return true;
+    }
+
+    @Override
+    public final String getKey() {
+        int n = counterA + 63;
+        counterB = n % 128;
+        return decode("\u3d49\u3d75\udc2e\u19b7\u3944",
+                (n % 2 == 0 ? 0 : 1) != 0 ? ViewConfiguration.getLongPressTimeout() >> 16
+                : ViewConfiguration.getLongPressTimeout() - 114).intern();
+    }
+
+    // Decodes an obfuscated string constant.
+    private static String decode(String string, int n) {
+        char[] arrc = (char[]) (string != null ? string.toCharArray() : string);
+        String result;
+        // The loop indices are static fields of XorDecoder, so the whole decode must hold its lock
+        // or concurrent callers would overwrite each other's position.
+        synchronized (XorDecoder.lock) {
+            char[] arrc2 = XorDecoder.transform(seed, arrc, n);
+            XorDecoder.second = 4;
+            while (XorDecoder.second < arrc2.length) {
+                XorDecoder.first = XorDecoder.second - 4;
+                // Positions 0..3 are never rewritten here and act as the rolling key for every
+                // later position (index % 4).
+                arrc2[XorDecoder.second] = (char) (int) (arrc2[XorDecoder.second] ^ arrc2[XorDecoder.second % 4] ^ XorDecoder.first * seed);
+                XorDecoder.second++;
+            }
+            // The four key positions are left out of the returned string.
+            result = new String(arrc2, 4, arrc2.length - 4);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ Information about a supported ad network.
+ */
+public interface NetworkInfo2 {
+	String getScheme();
+
+	String getAuthority();
+
+	Request.AuthCredentials getPair();
+
+	/**
+	 @return AdapterBase instance for the ad network.
+	 */
+	AdapterBase getConfig();
+
+	/**
+	 @return a class from the ad network's SDK.
+	 */
+	Class getTargetClass();
+}

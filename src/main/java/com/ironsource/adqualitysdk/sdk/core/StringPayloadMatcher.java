@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+final class StringPayloadMatcher implements Matcher {
+
+    @Override
+    public boolean handle(Invocation node) {
+        return node.getValue() instanceof String;
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.json.JSONObject;
+
+/**
+ * Tracking callback: forwards the untyped EventSender calls to the typed hooks below,
+ * which subclasses override.
+ */
+public class TrackingHandler implements EventSender {
+    
+    @Override
+    public void onReady(JSONObject data, Object view, Object activity) {
+        handleReady(data, (View) view, (Activity) activity);
+    }
+    
+    @Override
+    public void onReady(JSONObject data, Object view, Object param, Object activity) {
+        handleShown(data, (View) view, param, (Activity) activity);
+    }
+    
+    @Override
+    public void onHidden(JSONObject data, Object view, Object activity) {
+        handleHidden(data, (View) view, (Activity) activity);
+    }
+    
+    @Override
+    public void onChanged(JSONObject data, Object view, Object activity) {
+        handleChanged(data, (View) view, (Activity) activity);
+    }
+    
+    @Override
+    public void onClicked(JSONObject data, Object view, Object activity) {
+        handleClicked(data, (View) view, (Activity) activity);
+    }
+    
+    @Override
+    public void onClicked(JSONObject data, Object view, Object clickUrl, Object activity) {
+        handleClicked(data, (View) view, clickUrl, (Activity) activity);
+    }
+    
+    @Override
+    public void onShown(JSONObject data, Object view, Object activity) {
+        handleShown(data, (View) view, (Activity) activity);
+    }
+    
+    @Override
+    public void onShown(JSONObject data, Object view, Object param, Object activity) {
+        handleHidden(data, (View) view, param, (Activity) activity);
+    }
+    
+    /**
+     * Handle ready.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param activity the activity
+     */
+    public void handleReady(JSONObject data, View view, Activity activity) {
+    }
+    
+    /**
+     * Handle shown.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param activity the activity
+     */
+    public void handleShown(JSONObject data, View view, Activity activity) {
+    }
+    
+    /**
+     * Handle shown.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param param    the extra parameter
+     * @param activity the activity
+     */
+    public void handleShown(JSONObject data, View view, Object param, Activity activity) {
+    }
+    
+    /**
+     * Handle changed.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param activity the activity
+     */
+    public void handleChanged(JSONObject data, View view, Activity activity) {
+    }
+    
+    /**
+     * Handle hidden.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param activity the activity
+     */
+    public void handleHidden(JSONObject data, View view, Activity activity) {
+    }
+    
+    /**
+     * Handle hidden.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param param    the extra parameter
+     * @param activity the activity
+     */
+    public void handleHidden(JSONObject data, View view, Object param, Activity activity) {
+    }
+    
+    /**
+     * Handle clicked.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param activity the activity
+     */
+    public void handleClicked(JSONObject data, View view, Activity activity) {
+    }
+    
+    /**
+     * Handle clicked.
+     *
+     * @param data     the data
+     * @param view     the view
+     * @param clickUrl the click url
+     * @param activity the activity
+     */
+    public void handleClicked(JSONObject data, View view, Object clickUrl, Activity activity) {
+    }
+}

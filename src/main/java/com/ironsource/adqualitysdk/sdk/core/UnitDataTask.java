@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+final class UnitDataTask extends Task {
+    private AdUnitRegistry owner;
+    private String eventType;
+    private TrackerManager data;
+    @SuppressWarnings("unused")
+    private boolean active;
+    
+    UnitDataTask(AdUnitRegistry owner, String eventType, TrackerManager data, boolean active) {
+        this.owner = owner;
+        this.eventType = eventType;
+        this.data = data;
+        this.active = active;
+    }
+    
+    @Override
+    public void run() {
+        EventType unit = this.owner.units != null ? this.owner.units.get(this.eventType) : null;
+        
+        if(unit != null) {
+            unit.setData(this.data);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public interface ValueSource<T> {
+
+    T getValue();
+}

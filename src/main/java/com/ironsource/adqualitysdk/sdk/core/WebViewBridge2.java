@@ -1,0 +1,57 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+public class WebViewBridge2 implements JsonDataHandler {
+    public void onStart(JSONObject data, WebView webView, Activity activity) {
+    }
+    public void onUpdate(JSONObject data, WebView webView, Object arg3, Activity activity) {
+    }
+    public void onStop(JSONObject data, WebView webView, Activity activity) {
+    }
+    public void onResume(JSONObject data, WebView webView, Activity activity) {
+    }
+    public void onAction(JSONObject data, WebView webView, Object arg3, Activity activity) {
+    }
+    public void onPause(JSONObject data, WebView webView, Activity activity) {
+    }
+    public void onCommand(JSONObject data, WebView webView, Object arg3, Activity activity) {
+    }
+    public void onDestroy(JSONObject data, WebView webView, Activity activity) {
+    }
+    @Override
+    public void dispatchStart(JSONObject data, Object arg1, Object arg2) {
+        onDestroy(data, (WebView) arg1, (Activity) arg2);
+    }
+    @Override
+    public void dispatchStop(JSONObject data, Object arg1, Object arg2) {
+        onStart(data, (WebView) arg1, (Activity) arg2);
+    }
+    @Override
+    public void dispatchResume(JSONObject data, Object arg1, Object arg2) {
+        onPause(data, (WebView) arg1, (Activity) arg2);
+    }
+    @Override
+    public void dispatchUpdate(JSONObject data, Object arg1, Object arg2, Object arg3) {
+        onAction(data, (WebView) arg1, arg2, (Activity) arg3);
+    }
+    @Override
+    public void dispatchPause(JSONObject data, Object arg1, Object arg2) {
+        onResume(data, (WebView) arg1, (Activity) arg2);
+    }
+    @Override
+    public void dispatchAction(JSONObject data, Object arg1, Object arg2, Object arg3) {
+        onUpdate(data, (WebView) arg1, arg2, (Activity) arg3);
+    }
+    @Override
+    public void dispatchDestroy(JSONObject data, Object arg1, Object arg2) {
+        onStop(data, (WebView) arg1, (Activity) arg2);
+    }
+    @Override
+    public void dispatchCommand(JSONObject data, Object arg1, Object arg2, Object arg3) {
+        onCommand(data, (WebView) arg1, arg2, (Activity) arg3);
+    }
+}

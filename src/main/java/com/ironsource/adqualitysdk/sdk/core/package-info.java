@@ -1,0 +1,1 @@
+package com.ironsource.adqualitysdk.sdk.core;
