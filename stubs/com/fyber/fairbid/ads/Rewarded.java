@@ -1,0 +1,20 @@
+// Stand-in for the FairBid SDK's Rewarded ad unit (the real SDK can't be had here): only what core calls, and show() to drive its listener.
+package com.fyber.fairbid.ads;
+
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+
+public class Rewarded {
+    private static RewardedListener listener;
+
+    public static void setRewardedListener(RewardedListener listener) {
+        Rewarded.listener = listener;
+    }
+
+    // The ad shows, then closes: the listener set last hears both.
+    public static void show(String placementId, ImpressionData impressionData) {
+        if (listener != null) {
+            listener.onAdShown(placementId, impressionData);
+            listener.onAdClosed(placementId);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's BannerListener (the real SDK can't be had here): core only names it.
+package com.ironsource.mediationsdk.sdk;
+
+public interface BannerListener {
+}

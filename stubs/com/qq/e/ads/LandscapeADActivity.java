@@ -1,0 +1,7 @@
+// Stand-in for the GDT (Tencent) ads SDK's LandscapeADActivity (the real SDK can't be had here): core only names it.
+package com.qq.e.ads;
+
+import android.app.Activity;
+
+public class LandscapeADActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the GDT (Tencent) ads SDK's ADEvent (the real SDK can't be had here): core only names it.
+package com.qq.e.comm.adevent;
+
+public class ADEvent {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Verizon ads SDK's InterstitialVASTAdapter (the real SDK can't be had here): only what core calls.
+package com.verizon.ads.interstitialvastadapter;
+
+import com.verizon.ads.AdContent;
+
+public class InterstitialVASTAdapter {
+    private final AdContent adContent;
+
+    public InterstitialVASTAdapter(AdContent adContent) {
+        this.adContent = adContent;
+    }
+
+    public AdContent getAdContent() {
+        return adContent;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Verizon ads SDK's VASAdsMRAIDWebView (the real SDK can't be had here): core only names it.
+package com.verizon.ads.webview;
+
+public class VASAdsMRAIDWebView {
+}

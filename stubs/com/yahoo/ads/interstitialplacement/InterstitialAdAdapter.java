@@ -1,0 +1,7 @@
+// Stand-in for the Yahoo ads SDK's InterstitialAdAdapter (the real SDK can't be had here): core only names it and its listener type.
+package com.yahoo.ads.interstitialplacement;
+
+public interface InterstitialAdAdapter {
+    interface InterstitialAdAdapterListener {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Yahoo ads SDK's WebViewActivity (the real SDK can't be had here): core only names it.
+package com.yahoo.ads.interstitialwebadapter;
+
+import android.app.Activity;
+
+public class WebViewActivity extends Activity {
+}

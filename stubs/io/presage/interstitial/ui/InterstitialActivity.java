@@ -1,0 +1,7 @@
+// Stand-in for the Ogury (Presage) SDK's InterstitialActivity (the real SDK can't be had here): core only names it.
+package io.presage.interstitial.ui;
+
+import android.app.Activity;
+
+public class InterstitialActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the maio SDK's MaioAdsInstance (the real SDK can't be had here): core only names it.
+package jp.maio.sdk.android;
+
+public class MaioAdsInstance {
+}
