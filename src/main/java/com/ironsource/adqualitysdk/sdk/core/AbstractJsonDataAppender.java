@@ -3,111 +3,111 @@ package com.ironsource.adqualitysdk.sdk.core;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class AbstractJsonDataAppender<K, T> implements EventSender<K, T> {
+public abstract class AbstractJsonDataAppender<K, T> implements JsonDataHandler<K, T> {
     private static int[] blockKey = {};
     private static char[] encodedChars = {};
     private static long xorKey = -4296794467147448711L;
-    private EventSender<K, T> delegate;
+    private JsonDataHandler<K, T> delegate;
     // Used whenever no delegate has been set
-    private EventSender<K, T> defaultDelegate = new EventSender<K, T>() {
+    private JsonDataHandler<K, T> defaultDelegate = new JsonDataHandler<K, T>() {
         @Override
-        public void addSessionData(JSONObject data, K info, T fallback) {
+        public void onReady(JSONObject data, K info, T fallback) {
         }
 
         @Override
-        public void addDeviceData(JSONObject data, K info, T fallback) {
+        public void onHidden(JSONObject data, K info, T fallback) {
         }
 
         @Override
-        public void addLocationData(JSONObject data, K info, Object isLocationEnabled, T fallback) {
+        public void onReady(JSONObject data, K info, Object isLocationEnabled, T fallback) {
         }
 
         @Override
-        public void addUserData(JSONObject data, K info, Object isLAT, T fallback) {
+        public void onClicked(JSONObject data, K info, Object isLAT, T fallback) {
         }
 
         @Override
-        public void addAppData(JSONObject data, K info, Object didTrackOption, T fallback) {
+        public void onChanged(JSONObject data, K info, Object didTrackOption, T fallback) {
         }
 
         @Override
-        public void addNetworkData(JSONObject data, K info, T fallback) {
+        public void onChanged(JSONObject data, K info, T fallback) {
         }
 
         @Override
-        public void addTimeData(JSONObject data, K info, T fallback) {
+        public void onClicked(JSONObject data, K info, T fallback) {
         }
 
         @Override
-        public void addDisplayData(JSONObject data, K info, T fallback) {
+        public void onShown(JSONObject data, K info, T fallback) {
         }
     };
 
     public AbstractJsonDataAppender() {
     }
 
-    public final void setDelegate(EventSender<K, T> delegate) {
+    public final void setDelegate(JsonDataHandler<K, T> delegate) {
         this.delegate = delegate;
     }
 
-    private EventSender<K, T> getDelegate() {
+    final JsonDataHandler<K, T> getDelegate() {
         return this.delegate != null ? this.delegate : this.defaultDelegate;
     }
 
     @Override
-    public void addSessionData(JSONObject data, K info, T fallback) {
+    public void onReady(JSONObject data, K info, T fallback) {
         data = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeBlocks(new int[]{}, 13).intern(), data);
-        this.getDelegate().addSessionData(data, info, fallback);
+        this.getDelegate().onReady(data, info, fallback);
     }
 
     @Override
-    public void addDeviceData(JSONObject data, K info, T fallback) {
+    public void onHidden(JSONObject data, K info, T fallback) {
         data = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeChars(0, (char) 0, 19).intern(), data);
-        this.getDelegate().addDeviceData(data, info, fallback);
+        this.getDelegate().onHidden(data, info, fallback);
     }
 
     @Override
-    public final void addUserData(JSONObject data, K info, Object locationEnabled, T fallback) {
+    public final void onClicked(JSONObject data, K info, Object locationEnabled, T fallback) {
         data = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeChars(19, (char) 0, 11).intern(), data);
-        this.getDelegate().addUserData(data, info, locationEnabled, fallback);
+        this.getDelegate().onClicked(data, info, locationEnabled, fallback);
     }
 
     @Override
-    public final void addAppData(JSONObject data, K info, Object didTrackOption, T fallback) {
+    public final void onChanged(JSONObject data, K info, Object didTrackOption, T fallback) {
         data = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeChars(30, (char) 0, 19).intern(), data);
-        this.getDelegate().addAppData(data, info, didTrackOption, fallback);
+        this.getDelegate().onChanged(data, info, didTrackOption, fallback);
     }
 
     @Override
-    public final void addNetworkData(JSONObject data, K info, T fallback) {
+    public final void onChanged(JSONObject data, K info, T fallback) {
         JSONObject data1 = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeBlocks(new int[]{}, 9).intern(), data1);
-        this.getDelegate().addNetworkData(data1, info, fallback);
+        this.getDelegate().onChanged(data1, info, fallback);
     }
 
     @Override
-    public final void addTimeData(JSONObject data, K info, T fallback) {
+    public final void onClicked(JSONObject data, K info, T fallback) {
         data = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeChars(49, (char) 40588, 14).intern(), data);
-        this.getDelegate().addTimeData(data, info, fallback);
+        this.getDelegate().onClicked(data, info, fallback);
     }
 
     @Override
-    public final void addLocationData(JSONObject data, K info, Object didTrackOption, T fallback) {
+    public final void onReady(JSONObject data, K info, Object didTrackOption, T fallback) {
         data = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeChars(63, (char) 1846, 10).intern(), data);
-        this.getDelegate().addLocationData(data, info, didTrackOption, fallback);
+        this.getDelegate().onReady(data, info, didTrackOption, fallback);
     }
 
     @Override
-    public final void addDisplayData(JSONObject data, K info, T fallback) {
+    public final void onShown(JSONObject data, K info, T fallback) {
         data = this.ensureBaseFields(data, fallback);
         this.logEntry(decodeChars(73, (char) 31185, 13).intern(), data);
-        this.getDelegate().addDisplayData(data, info, fallback);
+        this.getDelegate().onShown(data, info, fallback);
     }
 
     protected abstract String encodeKey(T var1);

@@ -6,7 +6,7 @@ import android.util.TypedValue;
 /**
  * This class enables callbacks on activity destroy to trigger revenue reporting.
  */
-final class ActivityDestroyCallback extends LifecycleCallbacks {
+final class ActivityDestroyCallback extends ActivityLifecycleAdapter {
 
     final RevenueReporter owner;
 
@@ -22,7 +22,7 @@ final class ActivityDestroyCallback extends LifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(final Activity activity) {
-        TaskRunner.postToWorkerThread(new Command() {
+        TaskRunner.postToWorkerThread(new Task() {
             @Override
             public void execute() throws Exception {
                 if (owner.revenueSent) {

@@ -37,6 +37,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
     private ActivityStateListener listener;
     boolean changingConfigurations = false;
     private Set<ActivityCallback> callbacks = new HashSet<>();
+    private Set<ActivityListener> activityListeners = new HashSet<>();
 
     private ActivityTracker() {
     }
@@ -118,12 +119,37 @@ public abstract class ActivityTracker implements ActivityStateListener {
         return arrayList;
     }
 
+    public final synchronized void addListener(ActivityListener activityListener) {
+        this.activityListeners.add(activityListener);
+    }
+
+    public final synchronized void removeListener(ActivityListener activityListener) {
+        this.activityListeners.remove(activityListener);
+    }
+
+    // The foreground monitor's changes reach the ActivityListeners with the current activity.
+    private void notifyListeners(boolean foreground) {
+        List<ActivityListener> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(this.activityListeners);
+        }
+        Activity activity = getCurrentActivity();
+        for (ActivityListener activityListener : copy) {
+            if (foreground) {
+                activityListener.onActivityBegin(activity);
+            } else {
+                activityListener.onActivityEnd(activity);
+            }
+        }
+    }
+
     @Override
     public final void onForeground() {
         int i = flowState + 9;
         int i1 = i % 128;
         flowCounter = i1;
         int i2 = i % 2;
+        notifyListeners(true);
         ActivityStateListener activityStateListener = this.listener;
         if (activityStateListener != null) {
             i1 += 75;
@@ -141,6 +167,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
         int i = flowCounter + 105;
         flowState = i % 128;
         int i1 = i % 2;
+        notifyListeners(false);
         ActivityStateListener activityStateListener = this.listener;
         if (activityStateListener != null) {
             activityStateListener.onBackground();
@@ -226,7 +253,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
 
         private void setCurrentActivity(Activity activity) {
             this.activityRef = new WeakReference<>(activity);
-            TaskRunner.postToWorkerThread(new Command() {
+            TaskRunner.postToWorkerThread(new Task() {
                 @Override
                 public final void execute() throws Exception {
                     ActivityHelper.handleActivity(activity);
@@ -271,7 +298,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     activityCallback.onActivityResumed(activity);
                 }
             } catch (Exception e) {
-                Logger.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", true).intern(), e, false);
             }
             if (this.foregroundMonitor != null) {
@@ -289,7 +316,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     activityCallback.onActivityPaused(activity);
                 }
             } catch (Exception e) {
-                Logger.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", false).intern(), e, false);
             }
             if (this.foregroundMonitor == null) {
@@ -332,7 +359,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 String str = decodeBlock(new int[]{}, "", true).intern();
                 int n = 25 - TextUtils.lastIndexOf("", '0', 0, 0);
                 float minVolume = AudioTrack.getMinVolume();
-                Logger.report(str,
+                ErrorReporter2.report(str,
                         decodeCipher("", n, (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 30)).intern(),
                         e, false);
             }
@@ -373,7 +400,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     }
                 }
             } catch (Exception e) {
-                Logger.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", false).intern(), e, false);
             }
         }
@@ -411,7 +438,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     }
                 }
             } catch (Exception e) {
-                Logger.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeCipher("", (android.os.Process.myPid() >> 22) + 26, (byte) (Color.blue(0) + 40)).intern(),
                         e, false);
             }
@@ -439,7 +466,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     }
                 }
             } catch (Exception e) {
-                Logger.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", false).intern(), e, false);
             }
         }
@@ -460,7 +487,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 trackerState = i1 % 128;
                 int i2 = i1 % 2;
             } catch (Exception e) {
-                Logger.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", true).intern(), e, false);
             }
         }
@@ -476,7 +503,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 ((CallbackActivityTracker) null).hashCode();
             }
             while (iterator.hasNext()) {
-                iterator.next().notifyBackground(activity);
+                iterator.next().onActivityEnd(activity);
             }
             int i1 = trackerCounter + 119;
             trackerState = i1 % 128;
@@ -493,7 +520,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
             while (iterator.hasNext()) {
                 int i3 = trackerState + 23;
                 trackerCounter = i3 % 128;
-                iterator.next().notifyForeground(activity);
+                iterator.next().onActivityBegin(activity);
                 if (i3 % 2 == 0) {
                     int length = ((Object[]) null).length;
                 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
 final class AdNetworkInitializer$1
-        extends Command
+        extends Task
 {
     final Runnable runnable;
 
@@ -14,17 +14,17 @@ final class AdNetworkInitializer$1
     @Override
     public final void run()
     {
-        TaskRunner.postToWorkerThread(new Command()
+        TaskRunner.postToWorkerThread(new Task()
         {
             @Override
             public final void run()
             {
-                TaskRunner.postToMainThread(new Command()
+                TaskRunner.postToMainThread(new Task()
                 {
                     @Override
                     public final void run()
                     {
-                        TaskRunner.postToWorkerThread(new Command()
+                        TaskRunner.postToWorkerThread(new Task()
                         {
                             @Override
                             public final void run()

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
 final class AdNetworkInitializer$10
-        extends Command
+        extends Task
 {
     private TrackerManager adapter;
 
@@ -13,6 +13,6 @@ final class AdNetworkInitializer$10
     @Override
     public final void run()
     {
-        this.adapter.start();
+        this.adapter.init();
     }
 }

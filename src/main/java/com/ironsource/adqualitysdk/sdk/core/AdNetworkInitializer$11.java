@@ -4,7 +4,7 @@ import android.content.Context;
 
 final
 class AdNetworkInitializer$11
-        extends Command
+        extends Task
 {
     final AdNetworkInitializer owner;
     private Context context;

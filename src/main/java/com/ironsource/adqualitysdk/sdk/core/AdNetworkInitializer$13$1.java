@@ -5,7 +5,7 @@ import android.view.View;
 
 final
 class AdNetworkInitializer$13$1
-        extends Command
+        extends Task
 {
     private static boolean useChars = true;
     private static int flowCounter = 1;
@@ -41,8 +41,8 @@ class AdNetworkInitializer$13$1
             String str2 = lowerAlias;
             EventType.ResultCode str1 = EventType.ResultCode.FAILED;
             TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str2, str1));
-            AdNetworkInitializer.access$36400(owner.owner).put(alias, Logger.stackTraceOf(localThrowable).toString());
-            Logger.log(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), localThrowable, true, true, true);
+            AdNetworkInitializer.access$36400(owner.owner).put(alias, ErrorReporter2.stackTraceOf(localThrowable).toString());
+            ErrorReporter2.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), localThrowable, true, true, true);
             return;
         }
         int i1 = flowCounter + 7;

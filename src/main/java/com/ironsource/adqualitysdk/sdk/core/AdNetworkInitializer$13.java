@@ -4,7 +4,7 @@ import android.content.Context;
 
 final
 class AdNetworkInitializer$13
-        extends Command
+        extends Task
 {
     final AdNetworkInitializer owner;
     final Context context;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 final
 class AdNetworkInitializer$15
-        extends Command
+        extends Task
 {
     private Runnable runnable;
 

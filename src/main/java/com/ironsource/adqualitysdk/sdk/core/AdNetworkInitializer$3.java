@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONObject;
 
 final class AdNetworkInitializer$3
-        extends Command
+        extends Task
 {
     private static int flowState = 1;
     private static int flowCounter;
@@ -35,7 +35,7 @@ final class AdNetworkInitializer$3
     }
 
     @Override
-    public final void run()
+    public final void execute()
             throws Exception
     {
         int i = flowCounter + 119;
@@ -44,11 +44,11 @@ final class AdNetworkInitializer$3
         JSONObject object = AdNetworkInitializer.access$40300(this.owner, this.tracker);
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         object.put(decryptString("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 11839).intern(), true);
-        AdNetworkInitializer.access$30800(this.owner).put(this.tracker.getId(), object);
-        String status = this.tracker.getStatus();
+        AdNetworkInitializer.access$30800(this.owner).put(this.tracker.getUnitId(), object);
+        String status = this.tracker.getAdapterVersion();
         if (decodeBytes(new int[]{}, "", false).intern().equals(status))
         {
-            AdQualityLogger.logFailure(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 20627).intern(), new StringBuilder().append(this.tracker.getName()).append(decryptString("", 7283 - ExpandableListView.getPackedPositionGroup(0L)).intern()).toString());
+            AdQualityLogger.logFailure(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 20627).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 7283 - ExpandableListView.getPackedPositionGroup(0L)).intern()).toString());
             AdUnitRegistry access48200 = AdNetworkInitializer.access$48200(this.owner);
             String str = this.unitId;
             EventType.ResultStatus resultStatus = EventType.ResultStatus.SUCCESS;
@@ -56,7 +56,7 @@ final class AdNetworkInitializer$3
         }
         else if (AdNetworkInitializer.access$47700(this.owner, this.unitId))
         {
-            AdQualityLogger.logFailure(decryptString("", 20627 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new StringBuilder().append(this.tracker.getName()).append(decryptString("", Color.green(0) + 20269).intern()).toString());
+            AdQualityLogger.logFailure(decryptString("", 20627 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", Color.green(0) + 20269).intern()).toString());
             AdUnitRegistry access48200 = AdNetworkInitializer.access$48200(this.owner);
             String str = this.unitId;
             EventType.ResultStatus resultStatus = EventType.ResultStatus.SUCCESS;
@@ -78,8 +78,8 @@ final class AdNetworkInitializer$3
             String str = this.unitId;
             EventType.ResultCode resultCode = EventType.ResultCode.NOT_SUPPORTED;
             TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
-            Logger.log(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
-            this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, new StringBuilder().append(this.tracker.getName()).append(decryptString("", 43853 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(this.tracker.getStatus()).append(decodeBytes(new int[]{}, "", false).intern()).toString());
+            ErrorReporter2.report(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
+            this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 43853 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(this.tracker.getAdapterVersion()).append(decodeBytes(new int[]{}, "", false).intern()).toString());
         }
         object.remove(decryptString("", View.MeasureSpec.getSize(0) + 11839).intern());
     }
@@ -91,7 +91,7 @@ final class AdNetworkInitializer$3
         String str = this.unitId;
         EventType.ResultCode resultCode = EventType.ResultCode.ERROR;
         TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
-        Logger.log(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), paramThrowable, true, true, true);
+        ErrorReporter2.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), paramThrowable, true, true, true);
         int i = flowCounter + 97;
         flowState = i % 128;
         int i1 = i % 2;

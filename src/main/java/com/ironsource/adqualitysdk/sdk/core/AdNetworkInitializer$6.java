@@ -4,7 +4,7 @@ import android.content.Context;
 
 final
 class AdNetworkInitializer$6
-        extends Command
+        extends Task
 {
     private AdNetworkInitializer owner;
     private Context context;

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 final class AdNetworkInitializer$8$3
-        extends Command
+        extends Task
 {
     private static int flowState;
     private static int flowCounter = 1;
@@ -21,13 +21,13 @@ final class AdNetworkInitializer$8$3
     }
 
     @Override
-    public final void run()
+    public final void execute()
             throws UnsupportedEncodingException
     {
-        if (!AdNetworkInitializer.access$36400(this.owner.owner).containsKey(this.owner.tracker.getId()))
+        if (!AdNetworkInitializer.access$36400(this.owner.owner).containsKey(this.owner.tracker.getUnitId()))
         {
             AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(this.owner.owner);
-            String str1 = this.owner.tracker.getId();
+            String str1 = this.owner.tracker.getUnitId();
             EventType.ResultCode str = EventType.ResultCode.SKIPPED;
             TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str1, str));
             JSONObject localJSONObject = AdNetworkInitializer.access$40300(this.owner.owner, this.owner.tracker);
@@ -41,11 +41,11 @@ final class AdNetworkInitializer$8$3
             catch (JSONException localJSONException) {
                 // ignored
             }
-            AdNetworkInitializer.access$30800(this.owner.owner).put(this.owner.tracker.getId(), localJSONObject);
-            String str2 = AdNetworkInitializer.access$48200(this.owner.owner).getValue(this.owner.tracker.getId());
-            AdNetworkInitializer.access$36400(this.owner.owner).put(this.owner.tracker.getId(), str2);
-            this.owner.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, this.owner.tracker.getName() + decodeText(new int[]{}, "", false).intern() + this.owner.tracker.getStatus() + decodeText(new int[]{}, null, true).intern() + this.owner.tracker.getVersion() + decodeText(new int[]{}, "", true).intern());
-            Logger.log(decodeText(new int[]{}, "", false).intern(), str2, null, true, true, true);
+            AdNetworkInitializer.access$30800(this.owner.owner).put(this.owner.tracker.getUnitId(), localJSONObject);
+            String str2 = AdNetworkInitializer.access$48200(this.owner.owner).getValue(this.owner.tracker.getUnitId());
+            AdNetworkInitializer.access$36400(this.owner.owner).put(this.owner.tracker.getUnitId(), str2);
+            this.owner.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, this.owner.tracker.getAdapterName() + decodeText(new int[]{}, "", false).intern() + this.owner.tracker.getAdapterVersion() + decodeText(new int[]{}, null, true).intern() + this.owner.tracker.getFifthKey() + decodeText(new int[]{}, "", true).intern());
+            ErrorReporter2.report(decodeText(new int[]{}, "", false).intern(), str2, null, true, true, true);
             int i = flowCounter + 83;
             flowState = i % 128;
             int i1 = i % 2;

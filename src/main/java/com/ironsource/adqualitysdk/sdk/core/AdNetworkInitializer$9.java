@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
 final class AdNetworkInitializer$9
-        extends Command
+        extends Task
 {
     final AdNetworkInitializer owner;
 

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 
 final class AdTypeArrayConverter implements JsonUtils.JsonArrayMapper {
     @Override
-    public Object convert(JSONArray source, int position) {
+    public Object map(JSONArray source, int position) {
         int intType = source.optInt(position);
         return ISAdQualityAdType.fromInt(intType);
     }

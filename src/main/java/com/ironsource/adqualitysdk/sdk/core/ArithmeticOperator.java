@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.core;
 public abstract class ArithmeticOperator extends BinaryExpression {
     public abstract Number applyArithmetic(Number number, Number number2);
 
-    public ArithmeticOperator(Expression first, Expression second, NodeContext context) {
+    public ArithmeticOperator(Expression first, Expression second, Context2 context) {
         super(first, second, context);
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.EventTracker tracker) {
-        return new com.ironsource.adqualitysdk.sdk.core.Result(applyArithmetic(getRight().resolve(scope, tracker).getNumber(), getLeft().resolve(scope, tracker).getNumber()));
+    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
+        return new com.ironsource.adqualitysdk.sdk.core.Result(applyArithmetic(getFirst().resolve(scope, tracker).getNumber(), getSecond().resolve(scope, tracker).getNumber()));
     }
 }

@@ -47,7 +47,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	}
 	
 	@Override
-	public final void postProcess(JSONObject jsonObject, Object webView, Object target) {
+	public final void onHidden(JSONObject jsonObject, Object webView, Object target) {
 		int step = oddCounter + 17;
 		evenCounter = step % 128;
 		stripTrackingKey(jsonObject, (WebView)webView, (T)target);
@@ -56,7 +56,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	}
 	
 	@Override
-	public final void injectData(JSONObject jsonObject, Object webView, Object target) {
+	public final void onReady(JSONObject jsonObject, Object webView, Object target) {
 		int step = oddCounter + 7;
 		evenCounter = step % 128;
 		addPageData(jsonObject, (WebView)webView, (T)target);
@@ -245,7 +245,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 					"", (char) (View.MeasureSpec.getMode(0) + 42637),
 					"").intern();
 			long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-			ErrorReporter2.reportError(tag,
+			ErrorReporter2.report(tag,
 					decryptString((actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 152082601,
 					"", "", (char) (TextUtils.indexOf("", '0', 0) + 1),
 					"").intern(), ex, false);
@@ -327,7 +327,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	}
 	
 	@Override
-	public final String getPageUrl(final Object o) {
+	public final String encodeKey(final Object o) {
 		final int step = evenCounter + 45;
 		oddCounter = step % 128;
 		final String pageUrl;
@@ -369,11 +369,11 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		oddCounter = step % 128;
 		if (step % 2 != 0) {
 			putAttachedFlag(jsonObject, view);
-			super.injectData(jsonObject, view, t);
+			super.onReady(jsonObject, view, t);
 		}
 		else {
 			putAttachedFlag(jsonObject, view);
-			super.injectData(jsonObject, view, t);
+			super.onReady(jsonObject, view, t);
 			int length = ((Object[])null).length;
 		}
 		final int next = oddCounter + 21;
@@ -388,7 +388,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		final int step = oddCounter + 69;
 		evenCounter = step % 128;
 		jsonObject.remove(StringConstants.KEY_TRACKING);
-		super.postProcess(jsonObject, webView, t);
+		super.onHidden(jsonObject, webView, t);
 		final int next = oddCounter + 87;
 		evenCounter = next % 128;
 		if (next % 2 != 0) {
@@ -445,7 +445,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		}
 		
 		@Override
-		public final void onMessage(final WebView webView, final String s, final String s2) {
+		public final void onBridgeMessage(final WebView webView, final String s, final String s2) {
 			final String command = s2.substring(0, s2.indexOf('?'));
 			final String payload = s2.substring(s2.indexOf('?') + 1);
 			if (command.equals(decryptString(Color.blue(0), "", "",
@@ -469,7 +469,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 			if (command.equals(decodeString(false, new int[]{}, "").intern())) {
 				final JSONObject json = parseJson(payload);
 				final BaseWebViewTracker owner = this.tracker;
-				owner.addUserData(json, webView, owner.getConfig(), owner.resolveTarget(webView));
+				owner.onClicked(json, webView, owner.getConfig(), owner.resolveTarget(webView));
 				return;
 			}
 			if (command.equals(decryptString(ViewConfiguration.getFadingEdgeLength() >> 16, "",
@@ -522,7 +522,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		}
 		
 		@Override
-		public final void onPageFinished(final WebView webView, final String s, final boolean b) {
+		public final void onNavigationChanged(final WebView webView, final String s, final boolean b) {
 			if (!this.tracker.trackingEnabled) {
 				return;
 			}
@@ -570,11 +570,11 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 				AdQualityLogger.logErrorMessage(decodeString(false, new int[]{}, "").intern(), new StringBuilder().append(decodeString(false, new int[]{}, "").intern()).append(ex.getLocalizedMessage()).toString());
 			}
 			final BaseWebViewTracker owner = this.tracker;
-			owner.addAppData(jsonObject, webView, owner.getConfig(), owner.resolveTarget(webView));
+			owner.onChanged(jsonObject, webView, owner.getConfig(), owner.resolveTarget(webView));
 		}
 		
 		@Override
-		public final void reportEvent(final WebView webView, final String s) {
+		public final void onPageFinished(final WebView webView, final String s) {
 			try {
 				final JSONObject jsonObject = new JSONObject();
 				jsonObject.put(StringConstants.KEY_MESSAGE, s);
@@ -582,13 +582,13 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 				final JSONObject jsonObject2 = new JSONObject();
 				jsonObject2.put(StringConstants.KEY_EVENT, jsonObject);
 				final BaseWebViewTracker owner = this.tracker;
-				owner.addLocationData(jsonObject2, webView, this, owner.resolveTarget(webView));
+				owner.onReady(jsonObject2, webView, this, owner.resolveTarget(webView));
 			}
 			catch (Exception ex) {
 				final String tag = decodeString(false, new int[]{}, "").intern();
 				float minVolume = AudioTrack.getMinVolume();
 				float length = PointF.length(0.0F, 0.0F);
-				ErrorReporter2.reportError(tag,
+				ErrorReporter2.report(tag,
 						decryptString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 814372161, "",
 						"", (char) (23071 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
 						"").intern(), ex, false);

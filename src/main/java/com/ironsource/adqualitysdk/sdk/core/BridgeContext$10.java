@@ -9,6 +9,6 @@ final class BridgeContext$10 extends Task {
 
     @Override
     public final void run() {
-        ThreadHelper.postToWorkerThread(this.task);
+        TaskRunner.postToWorkerThread(this.task);
     }
 }

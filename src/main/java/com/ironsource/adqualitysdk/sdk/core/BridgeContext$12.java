@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class BridgeContext$12 extends ViewEventAdapter {
+final class BridgeContext$12 extends TrackingHandler {
     private BridgeContext tracker;
     private boolean flag;
     private static int index = 0;

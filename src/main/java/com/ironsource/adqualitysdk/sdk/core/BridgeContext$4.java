@@ -51,9 +51,9 @@ final class BridgeContext$4 implements ActivityListener {
             BridgeContext.dispatch(this.tracker, str2, true, false, Collections.singletonList(activity));
             final String str3 = str2;
             final Activity activity2 = activity;
-            ThreadHelper.runOnWorkerThread(new Task() {
+            TaskRunner.runOnWorkerThread(new Task() {
                 @Override
-                public void run() throws Exception {
+                public void execute() throws Exception {
                     BridgeContext.dispatch(BridgeContext$4.this.tracker, str3, false, false, Collections.singletonList(activity2));
                 }
             });

@@ -210,7 +210,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
 
     private void sendEventList(final String str, final List<Object> list) {
         sendEvent(str, true, (List<Object>) list);
-        ThreadHelper.runOnWorkerThread(new Task() {
+        TaskRunner.runOnWorkerThread(new Task() {
             @Override
             public void run() {
                 index = (counter + 41) % 128;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import java.util.List;
 
-final class ChainedTask extends Command {
+final class ChainedTask extends Task {
     private List items;
     private FieldEntry handler;
     private Scope context;

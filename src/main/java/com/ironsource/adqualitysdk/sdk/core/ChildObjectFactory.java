@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 final class ChildObjectFactory implements JsonUtils.JsonObjectMapper {
 	@Override
-	public Object create(JSONObject source, String key) {
-		return new JsonModel(source.optJSONObject(key));
+	public Object map(JSONObject source, String key) {
+		return new JsonConfig(source.optJSONObject(key));
 	}
 }

@@ -95,8 +95,8 @@ public class ClassSettings extends CountingState {
             return this;
         }
         private Builder setEnabledWithMode(final boolean enabled, final int index) {
-            this.config.modeEnabled = enabled;
-            this.config.mode = index;
+            this.config.paused = enabled;
+            this.config.size = index;
             return this;
         }
         private Builder addClass(final Class cls) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class ConnectedCommand extends Command {
+final class ConnectedCommand extends Task {
     private ConnectionChangeTask parent;
 
     ConnectedCommand(ConnectionChangeTask parent) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-public abstract class CountingState extends BaseModel {
+public abstract class CountingState extends AbstractInvoker {
 	protected void reset() {
 		paused = false;
 		size = 0;
@@ -30,5 +30,5 @@ public abstract class CountingState extends BaseModel {
 		return size;
 	}
 
-	public abstract static class CountingSubState extends BaseModel {}
+	public abstract static class CountingSubState extends AbstractInvoker {}
 }

@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DataBridge extends BaseModel implements EventHandler {
+public class DataBridge extends AbstractInvoker implements EventHandler {
 
 	private String name;
 	private String text = "";

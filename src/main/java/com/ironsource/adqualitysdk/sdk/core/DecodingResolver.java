@@ -19,7 +19,7 @@ public final class DecodingResolver extends AdapterBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkVersion() {
         int n = 115 + counter;
         guardIndex = n % 128;
         int n2;
@@ -36,7 +36,7 @@ public final class DecodingResolver extends AdapterBase {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isReady() {
         int n = 45 + guardIndex;
         counter = n % 128;
         return n % 2 != 0;
@@ -54,7 +54,7 @@ public final class DecodingResolver extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> getEntries() {
+    final Map<String, AdapterBase.Handler2> getHandlers() {
         HashMap<String, AdapterBase.Handler2> h = new HashMap<String, AdapterBase.Handler2>();
         int n = 99 + counter;
         guardIndex = n % 128;

@@ -120,9 +120,9 @@ public final class DeferredRunner {
         String prefix = request.getPrefix();
         String payload = getSessionKey() + transformChars(new int[]{}, null, true).intern() + prefix;
         String storageKey = request.getStorageKey();
-        String key = ExecutorHolder.getInstance().getKey();
+        long key = ExecutorHolder.getInstance().getKey();
 
-        storage.checkValue(storageKey, key, new Callback(this, payload, request, storageKey, listener));
+        storage.checkExpired(storageKey, key, new Callback(this, payload, request, storageKey, listener));
     }
 
     private static char[] charTable;

@@ -11,7 +11,7 @@ final class DeliverTask extends Task {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         this.callback.onEntryLoaded(this.result);
     }
 }

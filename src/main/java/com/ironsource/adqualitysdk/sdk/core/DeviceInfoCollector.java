@@ -35,7 +35,7 @@ public class DeviceInfoCollector {
     }
 
     public JSONObject collectDeviceInfo(JSONObject jSONObject, boolean z, boolean z2, boolean z3) throws JSONException {
-        JSONObject normalize = JsonUtils.normalize(jSONObject == null ? new JSONObject() : jSONObject);
+        JSONObject normalize = JsonUtils.copy(jSONObject == null ? new JSONObject() : jSONObject);
         normalize.put(unscramble(new int[]{}, "", true).intern(), this.provider.getToken());
         String label = this.provider.getLabel();
         if (!TextUtils.isEmpty(label)) {

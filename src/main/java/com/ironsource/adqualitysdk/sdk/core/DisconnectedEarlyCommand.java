@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class DisconnectedEarlyCommand extends Command {
+final class DisconnectedEarlyCommand extends Task {
     private ConnectionChangeTask parent;
 
     DisconnectedEarlyCommand(ConnectionChangeTask parent) {

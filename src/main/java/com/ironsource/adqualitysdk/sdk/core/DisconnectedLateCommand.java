@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class DisconnectedLateCommand extends Command {
+final class DisconnectedLateCommand extends Task {
     private ConnectionChangeTask parent;
 
     DisconnectedLateCommand(ConnectionChangeTask parent) {

@@ -8,13 +8,13 @@ public final class DivideOperator extends ArithmeticOperator {
     private static int maskInt;
     private static long maskLong;
 
-    public DivideOperator(Expression first, Expression second, NodeContext context) {
+    public DivideOperator(Expression first, Expression second, Context2 context) {
         super(first, second, context);
     }
 
     @Override
     public final Number applyArithmetic(Number number, Number number2) {
-        return ((number instanceof Double) || (number2 instanceof Double)) ? Double.valueOf(number.doubleValue() / number2.doubleValue()) : ((number instanceof Long) || (number2 instanceof Long)) ? Long.valueOf(number.longValue() / number2.longValue()) : Integer.valueOf(number.intValue() / number2.intValue());
+        return ((number instanceof Double) || (number2 instanceof Double)) ? (Number) Double.valueOf(number.doubleValue() / number2.doubleValue()) : ((number instanceof Long) || (number2 instanceof Long)) ? (Number) Long.valueOf(number.longValue() / number2.longValue()) : (Number) Integer.valueOf(number.intValue() / number2.intValue());
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class DoubleTapKeyProvider extends ArithmeticOperator {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSymbol() {
         int n = counterF + 13;
         counterG = n % 128;
         String s = decode("\ud638\u06c0\ud612\u1063\u3533", 1 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern();

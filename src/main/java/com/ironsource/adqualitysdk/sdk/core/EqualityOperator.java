@@ -9,14 +9,14 @@ public abstract class EqualityOperator extends BinaryExpression {
 
     abstract boolean isZeroResult(int i);
 
-    public EqualityOperator(Expression first, Expression second, NodeContext context) {
+    public EqualityOperator(Expression first, Expression second, Context2 context) {
         super(first, second, context);
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.EventTracker tracker) {
-        Object value = getRight().resolve(scope, tracker).getValue();
-        Object value2 = getLeft().resolve(scope, tracker).getValue();
+    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
+        Object value = getFirst().resolve(scope, tracker).getValue();
+        Object value2 = getSecond().resolve(scope, tracker).getValue();
         try {
             return new com.ironsource.adqualitysdk.sdk.core.Result(isZeroResult(new BigDecimal(value.toString()).compareTo(new BigDecimal(value2.toString()))));
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.text.TextUtils;
 
-final class ErrorReportTask extends Command {
+final class ErrorReportTask extends Task {
 
     private static boolean useBytes = true;
     private static int branchSeed = 1;

@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.core;
 import java.util.List;
 
 public interface EventHandler {
-    Object handle(String name, List<Object> args, CallArgs callArgs);
+    Object invoke(String name, List<Object> args, CallArgs callArgs);
 }

@@ -65,7 +65,7 @@ public final class EventStore {
             @Override
             public final void execute() {
                 final int count = EventStore.this.executor.getInt(EventStore.this.withPrefix(decodeXor("", KeyEvent.keyCodeFromString("") + 1).intern()));
-                ThreadHelper.runOnMainThread(new Task() {
+                TaskRunner.runOnMainThread(new Task() {
                     @Override
                     public final void execute() {
                         callback.onCount(count);
@@ -132,7 +132,7 @@ public final class EventStore {
                     EventStore.this.executor.put(eventKey, jsonString);
                 }
                 if (callback != null) {
-                    ThreadHelper.runOnMainThread(callback);
+                    TaskRunner.runOnMainThread(callback);
                     int temp = countA;
                     countB = (temp + 61) % 128;
                 }

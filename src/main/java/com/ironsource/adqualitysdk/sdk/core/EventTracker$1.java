@@ -37,7 +37,7 @@ final class EventTracker$1 extends Task {
         }
         int eventId = this.this$0.nextId();
         this.this$0.flushQueue();
-        JSONObject copyJson = JsonUtils.copyJson(this.val$eventData);
+        JSONObject copyJson = JsonUtils.copy(this.val$eventData);
         copyJson.put(decryptString((ViewConfiguration.getLongPressTimeout() >> 16) + 127, null, null, "")
                 .intern(), this.val$eventName);
         copyJson.put(decryptString(127 - TextUtils.indexOf("", ""), null, null, "").intern(), eventId);

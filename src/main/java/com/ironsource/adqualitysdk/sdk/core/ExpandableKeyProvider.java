@@ -44,7 +44,7 @@ public final class ExpandableKeyProvider extends BaseOperator {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSymbol() {
         int n = incrementIntCounter + 21;
         counterE = n % 128;
         // Only the sign of the packed position matters: the table offset is 126 minus its signum.

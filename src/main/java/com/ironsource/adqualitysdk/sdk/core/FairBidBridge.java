@@ -56,7 +56,7 @@ public final class FairBidBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> createFunctionMap() {
+    final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> hashMap = new HashMap<>();
         hashMap.put(decryptKeyedString(Color.argb(0, 0, 0, 0) - 1259943689, (ViewConfiguration.getEdgeSlop() >> 16) - 1763194510, (ViewConfiguration.getJumpTapTimeout() >> 16) - 26, (byte) (110 - (ViewConfiguration.getWindowTouchSlop() >> 8)), (short) (-67 - View.resolveSize(0, 0))).intern(), new Handler2() {
             @Override
@@ -242,7 +242,7 @@ public final class FairBidBridge extends AdapterBase {
     }
 
     @Override
-    public final String getFairBidField() {
+    public final String getSdkVersion() {
         int i = evenCounter + 81;
         oddCounter = i % 128;
         int i2 = i % 2 == 0 ? 12 : 93;

@@ -56,7 +56,7 @@ public final class FairBidInfo implements NetworkInfo2 {
 
 	@Override
 	public AdapterBase getConfig() {
-		FairBidConfig fairBidConfig = new FairBidConfig(decodeString("", View.MeasureSpec.getSize(0)).intern());
+		FairBidBridge fairBidConfig = new FairBidBridge(decodeString("", View.MeasureSpec.getSize(0)).intern());
 		int next = seed + 57;
 		counter = next % 128;
 		int parity = next % 2;

@@ -27,18 +27,18 @@ public class FieldSearcher {
 				return false;
 			}
 
-			int bitwiseRequiredModifiers = filter.getRequiredModifiers();
+			int bitwiseRequiredModifiers = filter.getEnd();
 			int bitwiseFieldModifiers = field.getModifiers();
 			if ((bitwiseFieldModifiers & bitwiseRequiredModifiers) != bitwiseRequiredModifiers) {
 				return false;
 			}
 
-			int bitwiseExcludedModifiers = filter.getExcludedModifiers();
+			int bitwiseExcludedModifiers = filter.getStart();
 			if ((bitwiseFieldModifiers & bitwiseExcludedModifiers) != 0) {
 				return false;
 			}
 
-			List<Class<?>> parameterTypes = filter.getParameterTypes();
+			List<Class> parameterTypes = filter.getParameterTypes();
 			if (parameterTypes.contains(field.getType())) {
 				return false;
 			}
@@ -220,8 +220,8 @@ public class FieldSearcher {
 	}
 
 	private static Field[] getDeclaredOrPublicFields(Class objectClass, MethodQuery methodQuery) {
-		return methodQuery != null && methodQuery.isRecursive()
-				? FieldSearcher.getAllFields(objectClass, methodQuery.isRecursive(), methodQuery.getRecursionDepth(), null)
+		return methodQuery != null && methodQuery.isPaused()
+				? FieldSearcher.getAllFields(objectClass, methodQuery.isPaused(), methodQuery.getSize(), null)
 				: getDeclaredFields(objectClass);
 	}
 

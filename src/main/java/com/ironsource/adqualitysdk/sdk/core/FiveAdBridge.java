@@ -122,7 +122,7 @@ final public class FiveAdBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, Handler2> getHandlers() {
         HashMap<String, Handler2> handlers = new HashMap<>();
         handlers.put(decryptTea("", ExpandableListView.getPackedPositionChild(0L) + 21).intern(), new Handler2() {
             @Override

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class FlushRunnable extends Command {
+final class FlushRunnable extends Task {
 
     private GeneratedEventListener outer;
 

@@ -98,7 +98,7 @@ public final class FyberAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = branchState + 87;
         branchIndex = i % 128;
         int i2 = i % 2;

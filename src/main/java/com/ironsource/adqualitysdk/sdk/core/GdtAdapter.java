@@ -132,7 +132,7 @@ public final class GdtAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getIntegrationSdkVersion() {
+    public final String getSdkVersion() {
         int step = flowState + 47;
         flowIndex = step % 128;
         String integrationSDKVersion;
@@ -150,7 +150,7 @@ public final class GdtAdapter extends AdapterBase {
     }
 
     @Override
-    final Class findClass(String name) {
+    final Class resolveClass(String name) {
         int hashCode = name.hashCode();
         int index = 4;
         int trueValue = 1;
@@ -504,7 +504,7 @@ public final class GdtAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> buildHandlers() {
+    final Map<String, Handler2> getHandlers() {
         Map<String, Handler2> handlers = new HashMap<>();
         int offset = ViewConfiguration.getKeyRepeatTimeout() >> 16;
         GdtAdapter adapter = this;
@@ -512,21 +512,21 @@ public final class GdtAdapter extends AdapterBase {
                 "", offset, (char) (TextUtils.lastIndexOf("", '0', 0) + 33229)).intern(),
                 new Handler2() {
             @Override
-            public final Object handle(List<Object> params, EventListener listener) {
+            public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessGdtAdManager();
             }
         });
         handlers.put(decodeWithTable((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, null,
                 "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> params, EventListener listener) {
+            public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessAppId((APPStatus) params.get(0));
             }
         });
         handlers.put(decodeWithTable((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, null,
                 "").intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> params, EventListener listener) {
+            public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessExtraInfo((LiteAbstractAD) params.get(0));
             }
         });
@@ -536,7 +536,7 @@ public final class GdtAdapter extends AdapterBase {
                 "", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1463955848,
                 (char) (62781 - TextUtils.indexOf("", '0', 0, 0))).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> params, EventListener listener) {
+            public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessRewardAdType((RewardVideoAD) params.get(0));
             }
         });
@@ -545,7 +545,7 @@ public final class GdtAdapter extends AdapterBase {
                 "").intern(),
                 new Handler2() {
             @Override
-            public final Object handle(List<Object> params, EventListener listener) {
+            public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessExts((RewardVideoAD) params.get(0));
             }
         });
@@ -553,7 +553,7 @@ public final class GdtAdapter extends AdapterBase {
                 "")
                 .intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> params, EventListener listener) {
+            public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessExt((UnifiedInterstitialAD) params.get(0));
             }
         });

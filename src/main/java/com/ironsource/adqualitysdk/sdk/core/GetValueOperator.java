@@ -10,13 +10,13 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class GetValueOperator extends BinaryOperation {
-    public GetValueOperator(Expression first, Expression second, NodeContext context) {
+public final class GetValueOperator extends BinaryExpression2 {
+    public GetValueOperator(Expression first, Expression second, Context2 context) {
         super(first, second, context);
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.EventTracker tracker) {
+    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
         com.ironsource.adqualitysdk.sdk.core.Result result = getRight().resolve(scope, tracker);
         try {
             Object value = getLeft().resolve(scope, tracker).getValue();

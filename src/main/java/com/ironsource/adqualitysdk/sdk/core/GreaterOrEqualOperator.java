@@ -7,12 +7,12 @@ public final class GreaterOrEqualOperator extends BaseOperator {
     private static char gridSize = '\u0002';
     private static char[] table = {};
 
-    public GreaterOrEqualOperator(Expression first, Expression second, NodeContext context) {
+    public GreaterOrEqualOperator(Expression first, Expression second, Context2 context) {
         super(first, second, context);
     }
 
     @Override
-    final boolean isNonNegativeResult(int i) {
+    final boolean isSatisfied(int i) {
         return i >= 0;
     }
 

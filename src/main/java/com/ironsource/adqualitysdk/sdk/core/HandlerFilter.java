@@ -27,7 +27,7 @@ public final class HandlerFilter {
 
         @Override
         final boolean matches(Invocation invocation) {
-            return getType().isInstance(invocation.getTarget());
+            return getType().isInstance(invocation.getValue());
         }
     }
 

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import org.json.JSONArray;
 
-final class InternArrayReader implements JsonUtils.ArrayElementReader {
+final class InternArrayReader implements JsonUtils.JsonArrayMapper {
     InternArrayReader() {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.core.JsonUtils.ArrayElementReader
-    public final Object read(JSONArray jSONArray, int i) {
+    @Override // com.ironsource.adqualitysdk.sdk.core.JsonUtils.JsonArrayMapper
+    public final Object map(JSONArray jSONArray, int i) {
         return KeyNormalizer.intern(jSONArray.optString(i));
     }
 }

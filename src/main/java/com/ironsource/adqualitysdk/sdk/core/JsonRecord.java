@@ -58,6 +58,14 @@ public final class JsonRecord {
         }
     }
 
+    // Reads back a record that toJson() wrote, under the same keys.
+    static JsonRecord fromStored(JSONObject json) {
+        long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+        float minVolume = AudioTrack.getMinVolume();
+        return new JsonRecord(json.optJSONObject(decodeTable(TextUtils.indexOf("", "", 0), (char) (AndroidCharacter.getMirror('0') - 48), 7 - (byte) KeyEvent.getModifierMetaStateMask()).intern()),
+                json.optString(decodeTable(9 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 4 - View.resolveSize(0, 0)).intern()));
+    }
+
     public final String getId() {
         int temp = typeIndex;
         stateIndex = (temp + 111) % 128;

@@ -30,7 +30,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         try {
             AdOverlay.reattachOverlay(this.overlay, this.group, this);
         } catch (Throwable t) {
-            Logger.log(decode(126 - TextUtils.indexOf("", '0', 0, 0), null, null, "").intern(),
+            ErrorReporter2.report(decode(126 - TextUtils.indexOf("", '0', 0, 0), null, null, "").intern(),
                     decode(127 - TextUtils.getTrimmedLength(""), null, null, "").intern(), t, false);
         }
     }

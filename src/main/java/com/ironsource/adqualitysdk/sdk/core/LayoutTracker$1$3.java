@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import java.util.List;
 
-final class LayoutTracker$1$3 extends Command {
+final class LayoutTracker$1$3 extends Task {
     private List list;
     private LayoutTracker$1 parent;
     

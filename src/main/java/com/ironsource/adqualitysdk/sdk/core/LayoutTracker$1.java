@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-final class LayoutTracker$1 extends Command {
+final class LayoutTracker$1 extends Task {
     final LayoutTracker layoutTracker;
     private Activity activity;
     private View view;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.text.TextUtils;
 
-final class LogSettings$4 extends Command {
+final class LogSettings$4 extends Task {
     private static int resultIndex;
     private static int stepCounter = 1;
     private static int[] keyWords = {};

@@ -9,7 +9,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
 import java.io.UnsupportedEncodingException;
 
-final class LogSettings$5 extends Command {
+final class LogSettings$5 extends Task {
     private static char[] charTable = {};
     final LogSettings outer;
     private ISAdQualityConfig config;
@@ -27,7 +27,7 @@ final class LogSettings$5 extends Command {
     }
 
     @Override
-    public final void run() throws UnsupportedEncodingException {
+    public final void execute() throws UnsupportedEncodingException {
         try {
             String userId = config.getUserId();
             LogSettings.setLogLevel(outer, config.getLogLevel());
@@ -49,8 +49,8 @@ final class LogSettings$5 extends Command {
             } else {
                 ActivityHelper.register(application);
             }
-            LogSettings.getSdkSettings(outer).setAppKey(appKey);
-            LogSettings.getSdkSettings(outer).setInitSource(config.getInitializationSource());
+            LogSettings.getSdkSettings(outer).setToken(appKey);
+            LogSettings.getSdkSettings(outer).setKey(config.getInitializationSource());
             Context applicationContext = application.getApplicationContext();
             LogSettings.setAppContext(outer, applicationContext);
             LogSettings.setDataLoader(outer, new DataLoader(applicationContext));
@@ -73,7 +73,7 @@ final class LogSettings$5 extends Command {
                     LogSettings.getConfig(outer), activity != null, appId);
             LogSettings.setEventManager(logSettings, eventManager);
             if (!config.isUserIdSet()) {
-                LogSettings.getSdkSettings(outer).clearUserId();
+                LogSettings.getSdkSettings(outer).setActive(false);
                 userId = LogSettings.getEventManager(outer).getUserId();
             }
             if (outer.isEventForwardingEnabled()) {
@@ -100,7 +100,7 @@ final class LogSettings$5 extends Command {
             return;
         } catch (Throwable e) {
             String message = decodeChars(true, "", new int[]{}).intern();
-            Logger.logException(decodeChars(false, "", new int[]{}).intern(), message, e, true, false, true);
+            ErrorReporter2.report(decodeChars(false, "", new int[]{}).intern(), message, e, true, false, true);
             LogSettings.onInitFailed(outer, ISAdQualityInitError.EXCEPTION_ON_INIT, message);
             return;
         }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
-final class LogSettings$6 extends Command {
+final class LogSettings$6 extends Task {
     private ISAdQualityInitListener listener;
     private ISAdQualityInitError error;
     private String message;

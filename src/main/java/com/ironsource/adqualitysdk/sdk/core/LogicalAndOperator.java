@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.core;
 public final class LogicalAndOperator extends BinaryExpression {
     private static char[] encodedChars = {'\u0013', '&'};
 
-    public LogicalAndOperator(Expression first, Expression second, NodeContext context) {
+    public LogicalAndOperator(Expression first, Expression second, Context2 context) {
         super(first, second, context);
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.EventTracker tracker) {
-        return new com.ironsource.adqualitysdk.sdk.core.Result(getRight().resolve(scope, tracker).asBoolean() && getLeft().resolve(scope, tracker).asBoolean());
+    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
+        return new com.ironsource.adqualitysdk.sdk.core.Result(getFirst().resolve(scope, tracker).asBoolean() && getSecond().resolve(scope, tracker).asBoolean());
     }
 
     @Override

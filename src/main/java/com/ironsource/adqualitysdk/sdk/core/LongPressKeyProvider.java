@@ -28,7 +28,7 @@ public final class LongPressKeyProvider extends BaseOperator {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSymbol() {
         int n = counterA + 63;
         counterB = n % 128;
         return decode("\u3d49\u3d75\udc2e\u19b7\u3944",

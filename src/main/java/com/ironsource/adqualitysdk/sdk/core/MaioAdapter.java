@@ -46,7 +46,7 @@ public final class MaioAdapter extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = branchState + 81;
         branchIndex = i % 128;
         String version;

@@ -63,7 +63,7 @@ public final class MaioInfo implements NetworkInfo2 {
 
 	@Override
 	public AdapterBase getConfig() {
-		MaioConfig maioConfig = new MaioConfig(decodeSegment(TextUtils.indexOf("", '0', 0) + 46, (char) (TextUtils.indexOf("", '0', 0, 0) + 1), 4 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern());
+		MaioAdapter maioConfig = new MaioAdapter(decodeSegment(TextUtils.indexOf("", '0', 0) + 46, (char) (TextUtils.indexOf("", '0', 0, 0) + 1), 4 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern());
 		int next = seed + 85;
 		counter = next % 128;
 		int parity = next % 2;

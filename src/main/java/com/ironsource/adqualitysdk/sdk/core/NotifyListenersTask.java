@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class NotifyListenersTask extends Command {
+final class NotifyListenersTask extends Task {
 
     private JSONObject payload;
 

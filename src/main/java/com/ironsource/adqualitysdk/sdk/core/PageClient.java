@@ -61,7 +61,7 @@ final class PageClient extends WebViewClient {
 
     private boolean hasCustomClient() {
         final BridgeHandler handler = owner.webViewHelper.getBridgeHandler();
-        return handler.getWebViewClient() != null && !handler.getWebViewClient()
+        return handler.getSecondaryClient() != null && !handler.getSecondaryClient()
                         .getClass()
                         .equals(WebViewClient.class);
     }

@@ -89,7 +89,7 @@ public final class PresageBridge extends AdapterBase {
     }
 
     @Override
-    final Class findClass(String alert) {
+    final Class resolveClass(String alert) {
         int hashCode = alert.hashCode();
         int i = 0;
         switch (hashCode) {
@@ -278,7 +278,7 @@ public final class PresageBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> buildHandlers() {
+    final Map<String, AdapterBase.Handler2> getHandlers() {
         Map<String, AdapterBase.Handler2> callHandlersMap = new HashMap<>();
         int i = 18 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         PresageBridge self = this;
@@ -318,17 +318,17 @@ public final class PresageBridge extends AdapterBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getAdapterVersion() {
         int i = flowState + 105;
         flowCounter = i % 128;
         String sdkVersionName;
         if ((i % 2 != 0 ? 14 : 31) != 14) {
-            sdkVersionName = fetchSdkVersion();
+            sdkVersionName = getSdkVersion();
             if (sdkVersionName != null) {
                 return sdkVersionName.split(decodeChars("", (android.os.Process.myPid() >> 22) + 1, (byte) (11 - (ViewConfiguration.getTapTimeout() >> 16))).intern())[0];
             }
         } else {
-            sdkVersionName = fetchSdkVersion();
+            sdkVersionName = getSdkVersion();
             int i1;
             try {
                 int i2 = 4 / 0;
@@ -354,7 +354,7 @@ public final class PresageBridge extends AdapterBase {
     }
 
     @Override
-    public final String fetchSdkVersion() {
+    public final String getSdkVersion() {
         int i = flowCounter + 93;
         flowState = i % 128;
         int i1 = i % 2;

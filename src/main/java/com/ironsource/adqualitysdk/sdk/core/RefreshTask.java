@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class RefreshTask extends Command {
+final class RefreshTask extends Task {
 
     private SecureStorage.DoneCallback callback;
 

@@ -51,7 +51,7 @@ public final class RepeatKeyProvider extends ArithmeticOperator {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSymbol() {
         int n = incrementIntCounter + 23;
         typeCallback = n % 128;
         // For repeat timeouts below 65536 ms the shift yields 0, so one char is kept.

@@ -13,11 +13,11 @@ final class ReportTask extends Task {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         callback.onEntryFailed(
                 this.result,
                 decodeString(new int[] {}, 68 - TextUtils.indexOf("", '0', 0)).intern()
-                        + (result == null ? -1 : result.getMetadata().toJson())
+                        + (result == null ? -1 : result.getMetadata().getCode())
         );
     }
 

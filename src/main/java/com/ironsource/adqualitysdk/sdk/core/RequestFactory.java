@@ -305,37 +305,37 @@ public class RequestFactory {
                     }
                 case 5:
                     {
-                        this.holder.builder.setMaxCountEnabled(getArgument(args, 0, Boolean.class).booleanValue());
+                        this.holder.builder.setMaxCount(getArgument(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 6:
                     {
-                        this.holder.builder.setThreshold(getArgument(args, 0, Integer.class).intValue());
+                        this.holder.builder.setStopLevel(getArgument(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 7:
                     {
-                        this.holder.builder.setMinLevelEnabled(getArgument(args, 0, Boolean.class).booleanValue());
+                        this.holder.builder.setMinLevel(getArgument(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 8:
                     {
-                        this.holder.builder.setInterval(getArgument(args, 0, Integer.class).intValue());
+                        this.holder.builder.setStartLevel(getArgument(args, 0, Integer.class).intValue());
                         return this;
                     }
                 case 9:
                     {
-                        this.holder.builder.setThresholdEnabled(getArgument(args, 0, Boolean.class).booleanValue());
+                        this.holder.builder.setStopLevel(getArgument(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 10:
                     {
-                        this.holder.builder.setMaxLevelEnabled(getArgument(args, 0, Boolean.class).booleanValue());
+                        this.holder.builder.setMaxLevel(getArgument(args, 0, Boolean.class).booleanValue());
                         return this;
                     }
                 case 11:
                     {
-                        this.configBuilder.include(getArgument(args, 0, Class.class));
+                        this.configBuilder.assignableFrom(getArgument(args, 0, Class.class));
                         int next = branchSeed + 37;
                         branchState = next % 128;
                         if (next % 2 != 0) {
@@ -350,18 +350,18 @@ public class RequestFactory {
                     }
                 case 12:
                     {
-                        this.configBuilder.exclude(getArgument(args, 0, Class.class));
+                        this.configBuilder.exactType(getArgument(args, 0, Class.class));
                         return this;
                     }
                 case 13:
                     {
-                        this.configBuilder.register(getArgument(args, 0, Class.class));
+                        this.configBuilder.instanceOf(getArgument(args, 0, Class.class));
                         return this;
                     }
                 case 14:
                     {
                         FieldEntry entry = getArgument(args, 0, FieldEntry.class);
-                        this.configBuilder.setField(entry);
+                        this.configBuilder.entry(entry);
                         this.holder.builder.setPayload(entry);
                         return this;
                     }

@@ -24,11 +24,11 @@ final class ResponseCallback implements EntryListener {
     @Override
     public final void onEntryLoaded(CacheEntry cacheEntry) {
         boolean succeeded;
-        int statusCode = cacheEntry.getMetadata().getStatusCode();
-        String statusMessage = cacheEntry.getMetadata().getStatusMessage();
+        int statusCode = cacheEntry.getMetadata().getCode();
+        String statusMessage = cacheEntry.getMetadata().getMessage();
         if (statusCode >= 200 && statusCode <= 299) {
             long uptimeMillis = SystemClock.uptimeMillis();
-            AdQualityLogger.logData(decode("", (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8).intern(), decode("", 37 - TextUtils.indexOf("", "")).intern(), this.parent.array);
+            AdQualityLogger.logDebugWithObject(decode("", (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8).intern(), decode("", 37 - TextUtils.indexOf("", "")).intern(), this.parent.array);
             succeeded = true;
         } else if (statusCode == 403) {
             synchronized (this.parent.manager) {
@@ -42,8 +42,8 @@ final class ResponseCallback implements EntryListener {
             succeeded = false;
         }
         if (succeeded) {
-            for (PendingEvent pending : (List<PendingEvent>) this.parent.list) {
-                EventManager.access$34400(this.parent.manager).dispatch(pending.getKey());
+            for (JsonRecord pending : (List<JsonRecord>) this.parent.list) {
+                EventManager.access$34400(this.parent.manager).store(pending);
             }
             TaskRunner.runOnMainThread(new SuccessTask(this, cacheEntry));
             return;

@@ -35,7 +35,7 @@ final class ResponseConverter implements ResponseProcessor.Converter {
         }
     }
 
-    private Expression convertResult(List<ResponseData> data) {
+    private Expression convertResult(List<ParsedNode> data) {
         int i = flowOffset + 3;
         flowCounter = i % 128;
         int i1 = i % 2 == 0 ? 98 : 57;

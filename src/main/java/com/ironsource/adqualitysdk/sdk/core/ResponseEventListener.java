@@ -22,7 +22,7 @@ class ResponseEventListener implements EventTracker.EventCallback {
     public void onEventGenerated(JSONObject event) {
         EventManager.access$47900(manager).record(event);
         EventManager.access$30800(manager)
-                .sendEvent(EventManager.access$35200(manager).fetchKey(EventManager.access$36400(manager)),
+                .submit(EventManager.access$35200(manager).buildKey(EventManager.access$36400(manager)),
                         event, new ResponseCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class RetryResponseTask extends Command {
+final class RetryResponseTask extends Task {
 
     private CacheEntry entry;
 

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class RetryTask extends Command {
+final class RetryTask extends Task {
 
     private static int branchCounter = 1;
     private static int branchSeed;

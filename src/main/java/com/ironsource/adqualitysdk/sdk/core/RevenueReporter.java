@@ -40,7 +40,7 @@ public final class RevenueReporter {
      */
     public final void reportRevenue(final ISAdQualityCustomMediationRevenue revenue) {
         if (isValidRevenue(revenue)) {
-            TaskRunner.postDelayedToWorkerThread(new Command() {
+            TaskRunner.postDelayedToWorkerThread(new Task() {
                 @Override
                 public void execute() {
                     reporter.

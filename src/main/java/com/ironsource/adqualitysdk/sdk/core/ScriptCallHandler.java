@@ -5,12 +5,12 @@ import android.view.View;
 import java.util.List;
 
 public final class ScriptCallHandler extends AbstractInvoker {
-    public final Command buildTask(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
+    public final Task buildTask(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         List list;
         FieldEntry objectMap;
         try {
-            if (hasArg(args, 0, Command.class)) {
-                return getArg(args, 0, Command.class);
+            if (hasArg(args, 0, Task.class)) {
+                return getArg(args, 0, Task.class);
             }
 
             objectMap = getArg(args, 0, FieldEntry.class);
@@ -27,37 +27,31 @@ public final class ScriptCallHandler extends AbstractInvoker {
         }
     }
 
-    @Override
     public final Object runTask(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         TaskRunner.runOnMainThread(buildTask(requestTag, args, nameSpace));
         return null;
     }
 
-    @Override
     public final Object runSilently(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         TaskRunner.postToMainThread(buildTask(requestTag, args, nameSpace));
         return null;
     }
 
-    @Override
     public final Object runWithDelay(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         TaskRunner.postDelayedOnMainThread(buildTask(requestTag, args, nameSpace), readLongArg(args));
         return null;
     }
 
-    @Override
     public final Object runOnce(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         TaskRunner.runOnWorkerThread(buildTask(requestTag, args, nameSpace));
         return null;
     }
 
-    @Override
     public final Object runQueued(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         TaskRunner.postToWorkerThread(buildTask(requestTag, args, nameSpace));
         return null;
     }
 
-    @Override
     public final Object runWithValue(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         TaskRunner.postDelayedToWorkerThread(buildTask(requestTag, args, nameSpace), readLongArg(args));
         return null;

@@ -68,7 +68,7 @@ public final class SdkDescriptor implements NetworkInfo2 {
 
     @Override
     public final AdapterBase getConfig() {
-        MediaBridge bridge = new MediaBridge(
+        MediationBridge bridge = new MediationBridge(
                 decode(new int[]{}, 10 - View.combineMeasuredStates(0, 0)).intern()
         );
         int next = counter2 + 93;

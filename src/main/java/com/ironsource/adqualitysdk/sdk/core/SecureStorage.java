@@ -122,10 +122,11 @@ public class SecureStorage {
 
     private void notifyDone(DoneCallback callback) {
         if (callback != null) {
-            // Only an empty task is posted to the main thread; the callback itself is not invoked.
+            // Calls the callback on the main thread.
             TaskRunner.runOnMainThread(new Task() {
                 @Override
                 public void execute() {
+                    callback.onDone();
                 }
             });
         }

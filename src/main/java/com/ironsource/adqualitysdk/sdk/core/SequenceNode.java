@@ -33,19 +33,19 @@ public final class SequenceNode extends Node {
             }
             Node node = nodeArr[i2];
             result = node.evaluate(child, context);
-            if (result.isPresent() || result.isDone()) {
+            if (result.isSet() || result.isDone()) {
                 break;
             }
             int i3 = stateB;
             stateA = (i3 + 109) % 128;
             if ((i3 + 109) % 2 == 0) {
-                boolean isTrue = result.isTrue();
+                boolean isTrue = result.isReturn();
                 // throws NullPointerException when the counter is even
                 int trap = ((Object[]) null).length;
                 if (isTrue) {
                     break;
                 }
-            } else if (result.isTrue()) {
+            } else if (result.isReturn()) {
                 break;
             }
             i2++;

@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public final class SessionInfo extends JsonConfig {
+public final class SessionInfo extends ConfigSection {
     private final String sessionId;
     private static int indexA;
     private static int indexB;

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SessionPayload extends BaseModel implements JsFunctionHandler {
+public class SessionPayload extends AbstractInvoker implements EventHandler {
     private static long xorKeyA = 5651558226874805757L;
     private static long xorKeyB = -433540727389042911L;
     private static char xorKeyChar;
@@ -483,7 +483,7 @@ public class SessionPayload extends BaseModel implements JsFunctionHandler {
     }
 
     @Override
-    public final Object dispatch(String methodName, List<Object> arguments, EventListener channel) {
+    public final Object invoke(String methodName, List<Object> arguments, CallArgs channel) {
         int hashCode = methodName.hashCode();
         int seventyThree = 73;
         int twentyFour = 24;

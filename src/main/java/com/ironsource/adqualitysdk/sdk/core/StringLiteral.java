@@ -23,7 +23,7 @@ public final class StringLiteral extends Expression {
     @Override
     public final Result evaluate(Scope scope, BridgeContext bridgeContext) {
         try {
-            return new Result(scope.get2(getText()));
+            return new Result(scope.get(getText()));
         } catch (Exception e) {
             FieldEntry field = bridgeContext.findField(getText());
             if (field != null) {

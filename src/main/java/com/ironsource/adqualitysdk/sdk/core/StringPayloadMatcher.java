@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class StringPayloadMatcher implements Matcher {
+final class StringPayloadMatcher implements Handler2 {
 
     @Override
     public boolean handle(Invocation node) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class SuccessTask extends Command {
+final class SuccessTask extends Task {
 
     private CacheEntry entry;
     private ResponseCallback outer;

@@ -125,7 +125,7 @@ public class TaskRunner {
      * @param command the command
      * @param delay   the delay
      */
-    public static void postDelayedOnMainThread(Command command, long delay) {
+    public static void postDelayedOnMainThread(Task command, long delay) {
         int i2 = flowIndex + 49;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -18,7 +18,7 @@ public final class TextIndexKeyProvider extends EqualityOperator {
      * Returns true for any nonzero argument and false only for zero.
      */
     @Override
-    final boolean isSatisfied(int n) {
+    final boolean isZeroResult(int n) {
         if ((n != 0 ? 0 : 1) != 0) {
             int n2 = counterH + 95;
             counterI = n2 % 128;
@@ -83,7 +83,7 @@ public final class TextIndexKeyProvider extends EqualityOperator {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSymbol() {
         int n = counterI + 23;
         counterH = n % 128;
         // The counter's parity picks which index offset is passed to decode.

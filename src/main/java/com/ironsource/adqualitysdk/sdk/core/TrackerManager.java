@@ -38,7 +38,7 @@ public final class TrackerManager {
 
         while(true){
             for(iterator = remaining == null?trackers.iterator():remaining;!iterator.hasNext();iterator = remaining ){
-                ThreadHelper.runOnMainThread(new Task() {
+                TaskRunner.runOnMainThread(new Task() {
                     @Override
                     public void run() {
                         trackers.clear();
@@ -134,6 +134,34 @@ public final class TrackerManager {
 
     public final String getFifthKey() {
         return this.store.getFifthKey();
+    }
+
+    public final String getSessionId() {
+        return getFirstKey();
+    }
+
+    public final String getSessionToken() {
+        return getSecondKey();
+    }
+
+    public final String getAppId() {
+        return getThirdKey();
+    }
+
+    public final String getPlacement() {
+        return getFourthKey();
+    }
+
+    public final String getUnitId() {
+        return this.store.getKey();
+    }
+
+    public final String getMinVersion() {
+        return this.store.getMinVersion();
+    }
+
+    public final String getMaxVersion() {
+        return this.store.getMaxVersion();
     }
 
     public final void dispatch(String event, List<Object> args) {

@@ -6,10 +6,10 @@ import android.view.View;
 import org.json.JSONObject;
 
 /**
- * Tracking callback: forwards the untyped EventSender calls to the typed hooks below,
+ * Tracking callback: forwards the untyped JsonDataHandler calls to the typed hooks below,
  * which subclasses override.
  */
-public class TrackingHandler implements EventSender {
+public class TrackingHandler implements JsonDataHandler {
     
     @Override
     public void onReady(JSONObject data, Object view, Object activity) {
@@ -47,7 +47,7 @@ public class TrackingHandler implements EventSender {
     }
     
     @Override
-    public void onShown(JSONObject data, Object view, Object param, Object activity) {
+    public void onChanged(JSONObject data, Object view, Object param, Object activity) {
         handleHidden(data, (View) view, param, (Activity) activity);
     }
     

@@ -69,7 +69,7 @@ public final class VerizonAdRegistry extends AdapterBase {
     }
 
     @Override
-    public String getVersionName() {
+    public String getSdkVersion() {
         try {
             return Registry.getInstance().getSecondary().get(BuildConfig.class,
                     decode(ViewConfiguration.getDoubleTapTimeout() >> 16, (char) KeyEvent.normalizeMetaState(0),

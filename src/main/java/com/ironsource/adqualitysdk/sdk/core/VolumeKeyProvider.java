@@ -41,7 +41,7 @@ public final class VolumeKeyProvider extends BaseOperator {
     }
 
     @Override
-    public final String getKey() {
+    public final String getSymbol() {
         int n = counterC + 89;
         counterD = n % 128;
         // For timeouts below 65536 ms the right shift by 16 yields 0, so the platform value only

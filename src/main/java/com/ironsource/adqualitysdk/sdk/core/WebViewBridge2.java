@@ -23,35 +23,35 @@ public class WebViewBridge2 implements JsonDataHandler {
     public void onDestroy(JSONObject data, WebView webView, Activity activity) {
     }
     @Override
-    public void dispatchStart(JSONObject data, Object arg1, Object arg2) {
+    public void onReady(JSONObject data, Object arg1, Object arg2) {
         onDestroy(data, (WebView) arg1, (Activity) arg2);
     }
     @Override
-    public void dispatchStop(JSONObject data, Object arg1, Object arg2) {
+    public void onHidden(JSONObject data, Object arg1, Object arg2) {
         onStart(data, (WebView) arg1, (Activity) arg2);
     }
     @Override
-    public void dispatchResume(JSONObject data, Object arg1, Object arg2) {
+    public void onChanged(JSONObject data, Object arg1, Object arg2) {
         onPause(data, (WebView) arg1, (Activity) arg2);
     }
     @Override
-    public void dispatchUpdate(JSONObject data, Object arg1, Object arg2, Object arg3) {
+    public void onReady(JSONObject data, Object arg1, Object arg2, Object arg3) {
         onAction(data, (WebView) arg1, arg2, (Activity) arg3);
     }
     @Override
-    public void dispatchPause(JSONObject data, Object arg1, Object arg2) {
+    public void onClicked(JSONObject data, Object arg1, Object arg2) {
         onResume(data, (WebView) arg1, (Activity) arg2);
     }
     @Override
-    public void dispatchAction(JSONObject data, Object arg1, Object arg2, Object arg3) {
+    public void onClicked(JSONObject data, Object arg1, Object arg2, Object arg3) {
         onUpdate(data, (WebView) arg1, arg2, (Activity) arg3);
     }
     @Override
-    public void dispatchDestroy(JSONObject data, Object arg1, Object arg2) {
+    public void onShown(JSONObject data, Object arg1, Object arg2) {
         onStop(data, (WebView) arg1, (Activity) arg2);
     }
     @Override
-    public void dispatchCommand(JSONObject data, Object arg1, Object arg2, Object arg3) {
+    public void onChanged(JSONObject data, Object arg1, Object arg2, Object arg3) {
         onCommand(data, (WebView) arg1, arg2, (Activity) arg3);
     }
 }

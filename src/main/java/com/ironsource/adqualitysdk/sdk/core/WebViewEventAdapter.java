@@ -5,44 +5,44 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewEventAdapter implements EventSender {
+public class WebViewEventAdapter implements JsonDataHandler {
     @Override
-    public void notifyStart(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onReady(JSONObject jSONObject, Object obj, Object obj2) {
         onEnd(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override
-    public void notifyUpdate(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onHidden(JSONObject jSONObject, Object obj, Object obj2) {
         onUpdate(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override
-    public void notifyStartAlias(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onChanged(JSONObject jSONObject, Object obj, Object obj2) {
         onStart(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override
-    public void notifyUpdateWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onReady(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onUpdateWithExtra(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
     @Override
-    public void notifyPause(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onClicked(JSONObject jSONObject, Object obj, Object obj2) {
         onPause(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override
-    public void notifyPauseWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onClicked(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onPauseWithExtra(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
     @Override
-    public void notifyResume(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onShown(JSONObject jSONObject, Object obj, Object obj2) {
         onResume(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override
-    public void notifyEndWithExtra(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onChanged(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onEndWithExtra(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 

@@ -31,8 +31,8 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
     }
     
     @Override
-    public final void addSessionData(JSONObject payload, Object webView, Object target) {
-        super.addViewData(payload, (WebView) webView, (T) target);
+    public final void onReady(JSONObject payload, Object webView, Object target) {
+        super.onReady(payload, (WebView) webView, (T) target);
     }
     
     /**
@@ -103,7 +103,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
         
         // without collectAll only the target is reported
         if (!options.collectAll) {
-            super.addSessionData(payload, null, target);
+            super.onReady(payload, null, target);
             return;
         }
         
@@ -121,14 +121,14 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
             }
             
             if (useTargets.isEmpty()) {
-                super.addSessionData(payload, null, target);
+                super.onReady(payload, null, target);
                 return;
             }
         }
         
         if (!options.sendImmediately) {
             attachWebViews(target, useTargets);
-            super.addSessionData(payload, useTargets.get(0), target);
+            super.onReady(payload, useTargets.get(0), target);
         } else {
             TaskRunner.getMainHandler().post(new WebViewTracker$2(this, target, useTargets, payload));
         }
@@ -142,7 +142,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
     void finishSession(T target) {
         BaseWebViewTracker app = options.perTarget ? sessionsByTarget.get(target) : session;
         
-        addNetworkData(new JSONObject(), app.getWebView(), target);
+        onChanged(new JSONObject(), app.getWebView(), target);
     }
     
     /**
@@ -162,10 +162,10 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
     }
     
     @Override
-    protected final String getSessionId(Object object) {
+    protected final String encodeKey(Object object) {
         BaseWebViewTracker app = options.perTarget ? sessionsByTarget.get(object) : session;
         
-        return app.getPageUrl(object);
+        return app.encodeKey(object);
     }
     
     /**
@@ -180,7 +180,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
      *
      * @return the event sender
      */
-    abstract EventSender<WebView, T> createCallback();
+    abstract JsonDataHandler<WebView, T> createCallback();
     
     /**
      * Collect web views.

@@ -312,7 +312,7 @@ extends AdapterBase {
 
 	// Returns the Yahoo Ads class registered under the given key, or null if none matches.
 	@Override
-	final Class findClassByName(String className) {
+	final Class resolveClass(String className) {
 		int hashCode = className.hashCode();
 		int index = 13;
 		int notMatchedFlag = 17;

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * A type that Scope.createDefault registers for scripts; nothing else uses it.
+ */
+public final class ClassRef {
+}

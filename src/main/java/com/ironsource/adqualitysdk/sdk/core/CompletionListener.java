@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * Told by NetworkChangeReceiver when the network is connected again.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * Called by FrameLoop on every frame while it runs.
+ */
+public interface FrameListener {
+    void onFrame();
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/** Descriptor of an ad network that the code hides (see DefaultProbe). */
+public final class InputProbe extends DefaultProbe {
+}

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+/**
+ * Build switch of network detection (CheckRegistry.isLoadable): this build references the networks' marker
+ * classes directly (NetworkInfo2.getTargetClass) rather than looking them up by name (getScheme).
+ */
+public final class Prode {
+
+    private static final boolean DIRECT_REFERENCES = true;
+
+    private Prode() {
+    }
+
+    static boolean isActive() {
+        return DIRECT_REFERENCES;
+    }
+}

@@ -1,0 +1,533 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The parser of the script language: tokens from ScriptParser in, a program (a SequenceNode of
+ * statements) out.
+ */
+public final class ResponseProcessor {
+    private static final Set<String> KEYWORDS = new HashSet<>(Arrays.asList(
+            "if", "else", "for", "while", "try", "catch", "return", "break", "continue", "var", "true", "false", "null"));
+
+    interface Converter {
+        Object convert(List list);
+    }
+
+    private final String tag;
+    private final String source;
+
+    public ResponseProcessor(String tag, String source) {
+        this.tag = tag;
+        this.source = source;
+    }
+
+    /** The program, or null when it has a syntax error (which is logged). */
+    public final Object process(List<ParsedNode> tokens) {
+        try {
+            Parser parser = new Parser(tokens);
+            List<Node> statements = new ArrayList<>();
+            while (!parser.atEnd()) {
+                Node statement = parser.statement();
+                if (statement != null) {
+                    statements.add(statement);
+                }
+            }
+            return new SequenceNode(statements);
+        } catch (Failure failure) {
+            if (!failure.reported) {
+                logError(failure.error.toString());
+            }
+            return null;
+        }
+    }
+
+    /** Exactly one expression made of all the tokens, or an ErrorResult. */
+    final Expression parseResponses(List<ParsedNode> tokens) {
+        try {
+            Parser parser = new Parser(tokens);
+            Expression expression = parser.expression();
+            if (!parser.atEnd()) {
+                throw parser.failure(parser.peek());
+            }
+            return expression;
+        } catch (Failure failure) {
+            return failure.error;
+        }
+    }
+
+    final void logError(String message) {
+        SdkLogger.logError(tag, message, null);
+    }
+
+    private static final class Failure extends RuntimeException {
+        final ErrorResult error;
+        final boolean reported;
+
+        Failure(ErrorResult error, boolean reported) {
+            super(null, null, false, false);
+            this.error = error;
+            this.reported = reported;
+        }
+    }
+
+    private final class Parser {
+        private final List<ParsedNode> tokens;
+        private int pos;
+
+        Parser(List<ParsedNode> tokens) {
+            this.tokens = tokens;
+        }
+
+        boolean atEnd() {
+            return pos >= tokens.size();
+        }
+
+        ParsedNode peek() {
+            return atEnd() ? null : tokens.get(pos);
+        }
+
+        ParsedNode next() {
+            ParsedNode token = peek();
+            if (token == null || token.getType() == ParsedNode.ERROR) {
+                throw failure(token);
+            }
+            pos++;
+            return token;
+        }
+
+        Failure failure(ParsedNode token) {
+            if (token == null) {
+                return new Failure(new ErrorResult("unexpected end of script", Context2.create(source, source.length())), false);
+            }
+            return new Failure(new ErrorResult("unexpected " + token.getText(), token.getContext()), false);
+        }
+
+        boolean check(String symbol) {
+            ParsedNode token = peek();
+            return token != null && token.is(ParsedNode.SYMBOL, symbol);
+        }
+
+        boolean checkWord(String word) {
+            ParsedNode token = peek();
+            return token != null && token.is(ParsedNode.NAME, word);
+        }
+
+        ParsedNode expect(String symbol) {
+            if (!check(symbol)) {
+                throw failure(peek());
+            }
+            return next();
+        }
+
+        void expectWord(String word) {
+            if (!checkWord(word)) {
+                throw failure(peek());
+            }
+            pos++;
+        }
+
+        // A statement ends with ';', which may be left out at a line break, before '}' or 'else' and at
+        // the end.
+        void endOfStatement() {
+            if (check(";")) {
+                pos++;
+            } else if (!atEnd() && !check("}") && !checkWord("else") && !peek().isLineStart()) {
+                throw failure(peek());
+            }
+        }
+
+        // The tokens between an opening bracket at the current position and its match.
+        List<ParsedNode> bracketed(String open, String close) {
+            expect(open);
+            int start = pos;
+            int depth = 1;
+            while (!atEnd()) {
+                ParsedNode token = tokens.get(pos);
+                if (token.getType() == ParsedNode.SYMBOL) {
+                    String text = token.getText();
+                    if (text.equals("(") || text.equals("[") || text.equals("{")) {
+                        depth++;
+                    } else if (text.equals(")") || text.equals("]") || text.equals("}")) {
+                        depth--;
+                        if (depth == 0) {
+                            if (!text.equals(close)) {
+                                throw failure(token);
+                            }
+                            pos++;
+                            return new ArrayList<>(tokens.subList(start, pos - 1));
+                        }
+                    }
+                }
+                pos++;
+            }
+            throw failure(null);
+        }
+
+        // Comma-separated expressions.
+        List<Expression> items(List<ParsedNode> inner) {
+            List<Expression> items = new ArrayList<>();
+            if (inner.isEmpty()) {
+                return items;
+            }
+            int depth = 0;
+            int start = 0;
+            for (int i = 0; i <= inner.size(); i++) {
+                ParsedNode token = i < inner.size() ? inner.get(i) : null;
+                if (token != null && token.getType() == ParsedNode.SYMBOL) {
+                    String text = token.getText();
+                    if (text.equals("(") || text.equals("[") || text.equals("{")) {
+                        depth++;
+                    } else if (text.equals(")") || text.equals("]") || text.equals("}")) {
+                        depth--;
+                    }
+                }
+                if (token == null || (depth == 0 && token.is(ParsedNode.SYMBOL, ","))) {
+                    if (i == start) {
+                        throw failure(token);
+                    }
+                    items.add(valid(parseResponses(inner.subList(start, i))));
+                    start = i + 1;
+                }
+            }
+            return items;
+        }
+
+        Expression valid(Expression expression) {
+            if (expression instanceof ErrorResult) {
+                throw new Failure((ErrorResult) expression, false);
+            }
+            return expression;
+        }
+
+        Node statement() {
+            ParsedNode token = peek();
+            if (check("{")) {
+                return block();
+            }
+            if (check(";")) {
+                pos++;
+                return null;
+            }
+            if (token.getType() == ParsedNode.NAME) {
+                switch (token.getText()) {
+                    case "if": {
+                        pos++;
+                        Expression condition = valid(parseResponses(bracketed("(", ")")));
+                        Node thenNode = body();
+                        Node elseNode = null;
+                        if (checkWord("else")) {
+                            pos++;
+                            elseNode = body();
+                        }
+                        return new BranchNode(condition, thenNode, elseNode);
+                    }
+                    case "for": {
+                        pos++;
+                        expect("(");
+                        Expression initializer = check(";") ? null : checkWord("var") ? declaration() : expression();
+                        ParsedNode semicolon = expect(";");
+                        Expression condition = check(";") ? new BooleanValue(Boolean.TRUE, semicolon.getContext()) : expression();
+                        expect(";");
+                        Expression update = check(")") ? null : expression();
+                        expect(")");
+                        return new LoopStatement(initializer, condition, update, body());
+                    }
+                    case "while": {
+                        pos++;
+                        Expression condition = valid(parseResponses(bracketed("(", ")")));
+                        return new RepeatUntilStatement(condition, body());
+                    }
+                    case "try": {
+                        pos++;
+                        SequenceNode tryBlock = block();
+                        expectWord("catch");
+                        StringLiteral name = null;
+                        if (check("(")) {
+                            Object converted = new ResponseConverter(ResponseProcessor.this).convert(bracketed("(", ")"));
+                            if (converted == null) {
+                                throw new Failure(null, true);
+                            }
+                            name = (StringLiteral) valid((Expression) converted);
+                        }
+                        return new TryCatchStatement(tryBlock, block(), name);
+                    }
+                    case "return": {
+                        pos++;
+                        Expression value = atEnd() || check(";") || check("}") || peek().isLineStart() ? null : expression();
+                        endOfStatement();
+                        return new FlagNode(value);
+                    }
+                    case "break":
+                        pos++;
+                        endOfStatement();
+                        return new ObfuscatedStringDecryptor();
+                    case "continue":
+                        pos++;
+                        endOfStatement();
+                        return new NoOpStatement();
+                    case "var": {
+                        Expression declaration = declaration();
+                        endOfStatement();
+                        return new SingleChildNode(declaration);
+                    }
+                    default:
+                        break;
+                }
+            }
+            Expression expression = expression();
+            endOfStatement();
+            return new SingleChildNode(expression);
+        }
+
+        Node body() {
+            if (atEnd()) {
+                throw failure(null);
+            }
+            Node node = statement();
+            return node != null ? node : new SequenceNode(new ArrayList<Node>());
+        }
+
+        SequenceNode block() {
+            expect("{");
+            List<Node> statements = new ArrayList<>();
+            while (!check("}")) {
+                if (atEnd()) {
+                    throw failure(null);
+                }
+                Node statement = statement();
+                if (statement != null) {
+                    statements.add(statement);
+                }
+            }
+            pos++;
+            return new SequenceNode(statements);
+        }
+
+        Expression declaration() {
+            ParsedNode keyword = next();
+            ParsedNode name = next();
+            if (name.getType() != ParsedNode.NAME || KEYWORDS.contains(name.getText())) {
+                throw failure(name);
+            }
+            Expression value = null;
+            if (check("=")) {
+                pos++;
+                value = expression();
+            }
+            return new VariableDeclaration(name.getText(), value, keyword.getContext());
+        }
+
+        Expression expression() {
+            Expression target = or();
+            if (!check("=")) {
+                return target;
+            }
+            ParsedNode operator = next();
+            Expression value = expression();
+            if (target instanceof StringLiteral) {
+                return new VariableAssignment(((StringLiteral) target).getText(), value, operator.getContext());
+            }
+            if (target instanceof GetValueOperator) {
+                GetValueOperator index = (GetValueOperator) target;
+                return new AssignmentExpression(index.getLeft(), index.getRight(), value, operator.getContext());
+            }
+            throw failure(operator);
+        }
+
+        Expression or() {
+            Expression expression = and();
+            while (check("||")) {
+                Context2 context = next().getContext();
+                expression = new ConditionalExpression(expression, and(), context);
+            }
+            return expression;
+        }
+
+        Expression and() {
+            Expression expression = equality();
+            while (check("&&")) {
+                Context2 context = next().getContext();
+                expression = new LogicalAndOperator(expression, equality(), context);
+            }
+            return expression;
+        }
+
+        Expression equality() {
+            Expression expression = relational();
+            while (check("==") || check("!=")) {
+                ParsedNode operator = next();
+                Expression second = relational();
+                expression = operator.getText().equals("==")
+                        ? new EqualsOperator(expression, second, operator.getContext())
+                        : new TextIndexKeyProvider(expression, second, operator.getContext());
+            }
+            return expression;
+        }
+
+        Expression relational() {
+            Expression expression = additive();
+            while (check("<") || check("<=") || check(">") || check(">=")) {
+                ParsedNode operator = next();
+                Expression second = additive();
+                Context2 context = operator.getContext();
+                switch (operator.getText()) {
+                    case "<":
+                        expression = new LongPressKeyProvider(expression, second, context);
+                        break;
+                    case "<=":
+                        expression = new VolumeKeyProvider(expression, second, context);
+                        break;
+                    case ">":
+                        expression = new ExpandableKeyProvider(expression, second, context);
+                        break;
+                    default:
+                        expression = new GreaterOrEqualOperator(expression, second, context);
+                        break;
+                }
+            }
+            return expression;
+        }
+
+        Expression additive() {
+            Expression expression = multiplicative();
+            while (check("+") || check("-")) {
+                ParsedNode operator = next();
+                Expression second = multiplicative();
+                expression = operator.getText().equals("+")
+                        ? new AddExpression(expression, second, operator.getContext())
+                        : new RepeatKeyProvider(expression, second, operator.getContext());
+            }
+            return expression;
+        }
+
+        Expression multiplicative() {
+            Expression expression = unary();
+            while (check("*") || check("/") || check("%")) {
+                ParsedNode operator = next();
+                Expression second = unary();
+                Context2 context = operator.getContext();
+                switch (operator.getText()) {
+                    case "*":
+                        expression = new DoubleTapKeyProvider(expression, second, context);
+                        break;
+                    case "/":
+                        expression = new DivideOperator(expression, second, context);
+                        break;
+                    default:
+                        expression = new ModuloExpression(expression, second, context);
+                        break;
+                }
+            }
+            return expression;
+        }
+
+        Expression unary() {
+            if (check("!") || check("-")) {
+                ParsedNode operator = next();
+                ParsedNode token = peek();
+                if (operator.getText().equals("-") && token != null && token.getType() == ParsedNode.NUMBER) {
+                    pos++;
+                    return number(negate((Number) token.getValue()), operator.getContext());
+                }
+                return new UnaryExpression(operator.getText().charAt(0), unary(), operator.getContext());
+            }
+            return postfix();
+        }
+
+        Expression postfix() {
+            Expression expression = primary();
+            while (true) {
+                if (check(".")) {
+                    pos++;
+                    ParsedNode name = next();
+                    if (name.getType() != ParsedNode.NAME) {
+                        throw failure(name);
+                    }
+                    if (check("(")) {
+                        expression = new CallExpression(expression, name.getText(), items(bracketed("(", ")")), name.getContext());
+                    } else {
+                        expression = new FieldAccessExpression(expression, name.getText(), name.getContext());
+                    }
+                } else if (check("[")) {
+                    Context2 context = peek().getContext();
+                    expression = new GetValueOperator(expression, valid(parseResponses(bracketed("[", "]"))), context);
+                } else if (check("(")) {
+                    Context2 context = peek().getContext();
+                    expression = new CallExpression(expression, null, items(bracketed("(", ")")), context);
+                } else {
+                    break;
+                }
+            }
+            if (check("++") || check("--")) {
+                ParsedNode operator = next();
+                if (!(expression instanceof StringLiteral)) {
+                    throw failure(operator);
+                }
+                expression = operator.getText().equals("++")
+                        ? new CounterRecorder((StringLiteral) expression, operator.getContext())
+                        : new PostDecrementOperator((StringLiteral) expression, operator.getContext());
+            }
+            return expression;
+        }
+
+        Expression primary() {
+            ParsedNode token = next();
+            Context2 context = token.getContext();
+            switch (token.getType()) {
+                case ParsedNode.NUMBER:
+                    return number((Number) token.getValue(), context);
+                case ParsedNode.STRING:
+                    return new ValueExpression<>((String) token.getValue(), context);
+                case ParsedNode.NAME:
+                    switch (token.getText()) {
+                        case "true":
+                            return new BooleanValue(Boolean.TRUE, context);
+                        case "false":
+                            return new BooleanValue(Boolean.FALSE, context);
+                        case "null":
+                            return NullExpression.getInstance();
+                        default:
+                            if (KEYWORDS.contains(token.getText())) {
+                                throw failure(token);
+                            }
+                            return new StringLiteral(token.getText(), context);
+                    }
+                default:
+                    if (token.is(ParsedNode.SYMBOL, "(")) {
+                        pos--;
+                        return valid(parseResponses(bracketed("(", ")")));
+                    }
+                    if (token.is(ParsedNode.SYMBOL, "[")) {
+                        pos--;
+                        return new ListExpression(items(bracketed("[", "]")), context);
+                    }
+                    throw failure(token);
+            }
+        }
+
+        Number negate(Number number) {
+            if (number instanceof Double) {
+                return -number.doubleValue();
+            }
+            if (number instanceof Long) {
+                return -number.longValue();
+            }
+            return -number.intValue();
+        }
+
+        Expression number(Number number, Context2 context) {
+            if (number instanceof Integer) {
+                return new IntegerValue((Integer) number, context);
+            }
+            if (number instanceof Long) {
+                return new LongValue((Long) number, context);
+            }
+            return new ValueExpression<>(number, context);
+        }
+    }
+}
