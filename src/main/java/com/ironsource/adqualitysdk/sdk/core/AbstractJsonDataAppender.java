@@ -134,41 +134,42 @@ public abstract class AbstractJsonDataAppender<K, T> implements EventSender<K, T
 
     // Restores a string stored as pairs of packed int blocks
     private static String decodeBlocks(int[] data, int length) {
+        if (data.length == 0) return "";
         String result;
-        synchronized (BlockCipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
             int[] keys = blockKey.clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < data.length) {
-                block[0] = (char) (data[BlockCipherState.index] >> 16);
-                block[1] = (char) data[BlockCipherState.index];
-                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
-                block[3] = (char) data[BlockCipherState.index + 1];
-                BlockCipherState.left = (block[0] << 16) + block[1];
-                BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.permuteKeys(keys);
+            BlockCipher.index = 0;
+            while (BlockCipher.index < data.length) {
+                block[0] = (char) (data[BlockCipher.index] >> 16);
+                block[1] = (char) data[BlockCipher.index];
+                block[2] = (char) (data[BlockCipher.index + 1] >> 16);
+                block[3] = (char) data[BlockCipher.index + 1];
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
+                BlockCipher.permuteKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
-                    int swap = BlockCipherState.left;
-                    BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = swap;
+                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
+                    int swap = BlockCipher.left;
+                    BlockCipher.left = BlockCipher.right;
+                    BlockCipher.right = swap;
                 }
-                int swap = BlockCipherState.left;
-                BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ keys[16];
-                BlockCipherState.left ^= keys[17];
-                block[0] = (char) (BlockCipherState.left >>> 16);
-                block[1] = (char) BlockCipherState.left;
-                block[2] = (char) (BlockCipherState.right >>> 16);
-                block[3] = (char) BlockCipherState.right;
-                BlockCipherState.permuteKeys(keys);
-                out[BlockCipherState.index << 1] = block[0];
-                out[(BlockCipherState.index << 1) + 1] = block[1];
-                out[(BlockCipherState.index << 1) + 2] = block[2];
-                out[(BlockCipherState.index << 1) + 3] = block[3];
-                BlockCipherState.index += 2;
+                int swap = BlockCipher.left;
+                BlockCipher.left = BlockCipher.right;
+                BlockCipher.right = swap;
+                BlockCipher.right = swap ^ keys[16];
+                BlockCipher.left ^= keys[17];
+                block[0] = (char) (BlockCipher.left >>> 16);
+                block[1] = (char) BlockCipher.left;
+                block[2] = (char) (BlockCipher.right >>> 16);
+                block[3] = (char) BlockCipher.right;
+                BlockCipher.permuteKeys(keys);
+                out[BlockCipher.index << 1] = block[0];
+                out[(BlockCipher.index << 1) + 1] = block[1];
+                out[(BlockCipher.index << 1) + 2] = block[2];
+                out[(BlockCipher.index << 1) + 3] = block[3];
+                BlockCipher.index += 2;
             }
             result = new String(out, 0, length);
         }
@@ -177,13 +178,14 @@ public abstract class AbstractJsonDataAppender<K, T> implements EventSender<K, T
 
     // Restores a string from the shared character pool using a position-dependent XOR mask
     private static String decodeChars(int offset, char mask, int length) {
+        if (encodedChars.length == 0) return "";
         String result;
-        synchronized (XorCipherState.lock) {
+        synchronized (CharPermuter.lock) {
             char[] out = new char[length];
-            XorCipherState.index = 0;
-            while (XorCipherState.index < length) {
-                out[XorCipherState.index] = (char) (encodedChars[XorCipherState.index + offset] ^ XorCipherState.index * xorKey ^ mask);
-                XorCipherState.index++;
+            CharPermuter.index = 0;
+            while (CharPermuter.index < length) {
+                out[CharPermuter.index] = (char) (encodedChars[CharPermuter.index + offset] ^ CharPermuter.index * xorKey ^ mask);
+                CharPermuter.index++;
             }
             result = new String(out);
         }

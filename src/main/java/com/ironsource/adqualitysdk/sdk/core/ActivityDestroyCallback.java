@@ -43,6 +43,7 @@ final class ActivityDestroyCallback extends LifecycleCallbacks {
      * Decodes an obfuscated string by xoring each char with its position and the seed.
      */
     private static String getString(String encoded, int key) {
+        if (encoded.isEmpty()) return "";
         char[] data = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (SharedState.LOCK) {

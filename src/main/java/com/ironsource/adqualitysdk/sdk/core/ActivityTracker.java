@@ -151,14 +151,15 @@ public abstract class ActivityTracker implements ActivityStateListener {
     }
 
     private static String decodeKeyed(String s, int n) {
+        if (s.isEmpty()) return "";
         char[] array = (char[]) (s != null ? s.toCharArray() : s);
-        synchronized (XorDecoder.lock) {
-            char[] permute = XorDecoder.permute(decodeKey, array, n);
-            XorDecoder.second = 4;
-            while (XorDecoder.second < permute.length) {
-                XorDecoder.first = XorDecoder.second - 4;
-                permute[XorDecoder.second] ^= (char) (permute[XorDecoder.second % 4] ^ decodeKey * (long) XorDecoder.first);
-                ++XorDecoder.second;
+        synchronized (CharPermuter.lock) {
+            char[] permute = CharPermuter.permute(decodeKey, array, n);
+            CharPermuter.second = 4;
+            while (CharPermuter.second < permute.length) {
+                CharPermuter.first = CharPermuter.second - 4;
+                permute[CharPermuter.second] ^= (char) (permute[CharPermuter.second % 4] ^ decodeKey * (long) CharPermuter.first);
+                ++CharPermuter.second;
             }
             return new String(permute, 4, permute.length - 4);
         }
@@ -501,8 +502,9 @@ public abstract class ActivityTracker implements ActivityStateListener {
         }
 
         private static String decodeBlock(int[] params, String str, boolean reverse) {
+            if (params.length == 0) return "";
             try {
-                byte[] bits = str != null ? str.getBytes("") : null;
+                byte[] bits = str != null ? str.getBytes("ISO-8859-1") : null;
                 String result;
                 synchronized (BlockDecoderState.lock) {
                     int offset = params[0];
@@ -559,6 +561,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
         }
 
         private static String decodeCipher(String s, int n, byte b) {
+            if (s.isEmpty()) return "";
             char[] array = (char[]) (s != null ? s.toCharArray() : s);
             synchronized (PairCipherState.lock) {
                 char[] array2 = CallbackActivityTracker.cipherGrid;
@@ -706,14 +709,15 @@ public abstract class ActivityTracker implements ActivityStateListener {
         }
 
         private static String decodeString(String s, int n) {
+            if (s.isEmpty()) return "";
             char[] array = (char[]) (s != null ? s.toCharArray() : s);
-            synchronized (XorDecoder.lock) {
-                char[] permute = XorDecoder.permute(FallbackActivityTracker.decodeSeed, array, n);
-                XorDecoder.second = 4;
-                while (XorDecoder.second < permute.length) {
-                    XorDecoder.first = XorDecoder.second - 4;
-                    permute[XorDecoder.second] ^= (char) (permute[XorDecoder.second % 4] ^ FallbackActivityTracker.decodeSeed * (long) XorDecoder.first);
-                    ++XorDecoder.second;
+            synchronized (CharPermuter.lock) {
+                char[] permute = CharPermuter.permute(FallbackActivityTracker.decodeSeed, array, n);
+                CharPermuter.second = 4;
+                while (CharPermuter.second < permute.length) {
+                    CharPermuter.first = CharPermuter.second - 4;
+                    permute[CharPermuter.second] ^= (char) (permute[CharPermuter.second % 4] ^ FallbackActivityTracker.decodeSeed * (long) CharPermuter.first);
+                    ++CharPermuter.second;
                 }
                 return new String(permute, 4, permute.length - 4);
             }

@@ -63,36 +63,37 @@ public final class AdInfo2 {
 
     // Maps each index (read back to front) through the character table and subtracts the multiplier.
     private static String decodeText(int arg1, String arg2, int[] arg3, String arg4) {
+        if (arg4.isEmpty()) return "";
         try {
-            byte[] xorKey = (byte[]) (arg4 != null ? arg4.getBytes("") : arg4);
+            byte[] xorKey = (byte[]) (arg4 != null ? arg4.getBytes("ISO-8859-1") : arg4);
             char[] data = (char[]) (arg2 != null ? arg2.toCharArray() : arg2);
             String result;
-            synchronized (DecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] byteString = byteArray;
                 int modifier = multiplier;
                 if (isShift) {
-                    char[] output = new char[DecodeState.sharedCount = xorKey.length];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                        output[DecodeState.sharedIndex] = (char) (byteString[xorKey[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] + arg1] - modifier);
-                        ++DecodeState.sharedIndex;
+                    char[] output = new char[CounterState.sharedCount = xorKey.length];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount) {
+                        output[CounterState.sharedIndex] = (char) (byteString[xorKey[CounterState.sharedCount - 1 - CounterState.sharedIndex] + arg1] - modifier);
+                        ++CounterState.sharedIndex;
                     }
                     return new String(output);
                 } else {
                     if (isReverse) {
-                        char[] output = new char[DecodeState.sharedCount = data.length];
-                        DecodeState.sharedIndex = 0;
-                        while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                            output[DecodeState.sharedIndex] = (char) (byteString[data[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] - arg1] - modifier);
-                            ++DecodeState.sharedIndex;
+                        char[] output = new char[CounterState.sharedCount = data.length];
+                        CounterState.sharedIndex = 0;
+                        while (CounterState.sharedIndex < CounterState.sharedCount) {
+                            output[CounterState.sharedIndex] = (char) (byteString[data[CounterState.sharedCount - 1 - CounterState.sharedIndex] - arg1] - modifier);
+                            ++CounterState.sharedIndex;
                         }
                         return new String(output);
                     } else {
-                        char[] output = new char[DecodeState.sharedCount = arg3.length];
-                        DecodeState.sharedIndex = 0;
-                        while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                            output[DecodeState.sharedIndex] = (char) (byteString[arg3[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] - arg1] - modifier);
-                            ++DecodeState.sharedIndex;
+                        char[] output = new char[CounterState.sharedCount = arg3.length];
+                        CounterState.sharedIndex = 0;
+                        while (CounterState.sharedIndex < CounterState.sharedCount) {
+                            output[CounterState.sharedIndex] = (char) (byteString[arg3[CounterState.sharedCount - 1 - CounterState.sharedIndex] - arg1] - modifier);
+                            ++CounterState.sharedIndex;
                         }
                         result = new String(output);
                     }

@@ -45,17 +45,18 @@ class AdNetworkInitializer$11$5
     // Decodes an obfuscated string constant.
     private static String decryptString(String paramString, int paramInt)
     {
+        if (paramString.isEmpty()) return "";
         char[] chars = paramString != null ? paramString.toCharArray() : null;
         String result;
-        synchronized (XorDecoder.lock)
+        synchronized (CharPermuter.lock)
         {
-            char[] decoded = XorDecoder.prepare(xorKey, chars, paramInt);
-            XorDecoder.second = 4;
-            while (XorDecoder.second < decoded.length)
+            char[] decoded = CharPermuter.prepare(xorKey, chars, paramInt);
+            CharPermuter.second = 4;
+            while (CharPermuter.second < decoded.length)
             {
-                XorDecoder.first = XorDecoder.second - 4;
-                decoded[XorDecoder.second] = (char) (decoded[XorDecoder.second] ^ decoded[XorDecoder.second % 4] ^ XorDecoder.first * xorKey);
-                XorDecoder.second++;
+                CharPermuter.first = CharPermuter.second - 4;
+                decoded[CharPermuter.second] = (char) (decoded[CharPermuter.second] ^ decoded[CharPermuter.second % 4] ^ CharPermuter.first * xorKey);
+                CharPermuter.second++;
             }
             result = new String(decoded, 4, decoded.length - 4);
         }

@@ -64,43 +64,44 @@ class AdNetworkInitializer$13$1
     // Decodes an obfuscated string constant from the lookup table.
     private static String decodeString(int paramInt, String paramString, int[] paramArray, String paramString2)
     {
+        if (paramString2.isEmpty()) return "";
         try
         {
-            byte[] bytes = paramString2 != null ? paramString2.getBytes("") : null;
+            byte[] bytes = paramString2 != null ? paramString2.getBytes("ISO-8859-1") : null;
             char[] chars = paramString != null ? paramString.toCharArray() : null;
             String result;
-            synchronized (DecodeState.lock)
+            synchronized (CounterState.lock)
             {
                 char[] table = look;
                 int shift = offset;
                 if (useBytes)
                 {
-                    char[] decoded = new char[DecodeState.sharedCount = bytes.length];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount)
+                    char[] decoded = new char[CounterState.sharedCount = bytes.length];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount)
                     {
-                        decoded[DecodeState.sharedIndex] = (char) (table[bytes[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] + paramInt] - shift);
-                        DecodeState.sharedIndex++;
+                        decoded[CounterState.sharedIndex] = (char) (table[bytes[CounterState.sharedCount - 1 - CounterState.sharedIndex] + paramInt] - shift);
+                        CounterState.sharedIndex++;
                     }
                     return new String(decoded);
                 }
                 if (useChars)
                 {
-                    char[] decoded = new char[DecodeState.sharedCount = chars.length];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount)
+                    char[] decoded = new char[CounterState.sharedCount = chars.length];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount)
                     {
-                        decoded[DecodeState.sharedIndex] = (char) (table[chars[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] - paramInt] - shift);
-                        DecodeState.sharedIndex++;
+                        decoded[CounterState.sharedIndex] = (char) (table[chars[CounterState.sharedCount - 1 - CounterState.sharedIndex] - paramInt] - shift);
+                        CounterState.sharedIndex++;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[DecodeState.sharedCount = paramArray.length];
-                DecodeState.sharedIndex = 0;
-                while (DecodeState.sharedIndex < DecodeState.sharedCount)
+                char[] decoded = new char[CounterState.sharedCount = paramArray.length];
+                CounterState.sharedIndex = 0;
+                while (CounterState.sharedIndex < CounterState.sharedCount)
                 {
-                    decoded[DecodeState.sharedIndex] = (char) (table[paramArray[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] - paramInt] - shift);
-                    DecodeState.sharedIndex++;
+                    decoded[CounterState.sharedIndex] = (char) (table[paramArray[CounterState.sharedCount - 1 - CounterState.sharedIndex] - paramInt] - shift);
+                    CounterState.sharedIndex++;
                 }
                 result = new String(decoded);
             }

@@ -99,6 +99,7 @@ final class AdNetworkInitializer$3
 
     // Decodes an obfuscated string constant with a position-dependent XOR.
     private static String decryptString(String arg, int flag) {
+        if (arg.isEmpty()) return "";
         char[] c;
         if (arg == null) {
             c = null;
@@ -119,12 +120,13 @@ final class AdNetworkInitializer$3
 
     // Decodes an obfuscated string constant from the lookup table.
     private static String decodeBytes(int[] indices, String input, boolean reverse) {
+        if (indices.length == 0) return "";
         byte[] bytes;
         if (input == null) {
             bytes = null;
         } else {
             try {
-                bytes = input.getBytes("");
+                bytes = input.getBytes("ISO-8859-1");
             } catch (UnsupportedEncodingException e) {
                 throw rethrowUnchecked(e);
             }

@@ -56,6 +56,7 @@ final class AdNetworkInitializer$8$3
     private static String decodeText(int[] indices, String input, boolean reverse)
             throws UnsupportedEncodingException
     {
+        if (indices.length == 0) return "";
         byte[] bytes;
         if (input == null)
         {
@@ -63,7 +64,7 @@ final class AdNetworkInitializer$8$3
         }
         else
         {
-            bytes = input.getBytes("");
+            bytes = input.getBytes("ISO-8859-1");
         }
 
         synchronized (ArrayDecodeState.lock)

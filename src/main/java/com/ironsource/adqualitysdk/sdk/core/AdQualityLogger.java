@@ -474,6 +474,7 @@ public final class AdQualityLogger {
 
     // Decodes a slice of encodedChars: iArr holds offset, length, subtracted key and rotation
     private static String transformChars(String str, int[] iArr, boolean z) {
+        if (iArr.length == 0) return "";
         char[] cArr;
         char[] cArr2;
         byte[] bArr;

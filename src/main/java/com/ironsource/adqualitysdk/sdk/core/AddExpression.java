@@ -76,20 +76,21 @@ public final class AddExpression extends BinaryExpression {
 
     // XORs each character with its index times the key and the class key.
     private static String decode(String encoded, int key) {
-        // The shared XorCipherState fields are written only while holding its lock, so concurrent
+        if (encoded.isEmpty()) return "";
+        // The shared CharPermuter fields are written only while holding its lock, so concurrent
         // calls cannot mix up each other's index or key.
         char[] input = encoded != null ? encoded.toCharArray() : null;
         String decoded;
-        synchronized (XorCipherState.lock) {
-            XorCipherState.key = key;
+        synchronized (CharPermuter.lock) {
+            CharPermuter.key = key;
             char[] output = new char[input.length];
-            XorCipherState.index = 0;
-            while (XorCipherState.index < input.length) {
+            CharPermuter.index = 0;
+            while (CharPermuter.index < input.length) {
                 // At index 0 the index-times-key term is zero, so only xorKey changes the first
                 // char. The cast keeps the low 16 bits.
-                output[XorCipherState.index] = (char) (input[XorCipherState.index]
-                        ^ XorCipherState.index * XorCipherState.key ^ xorKey);
-                XorCipherState.index++;
+                output[CharPermuter.index] = (char) (input[CharPermuter.index]
+                        ^ CharPermuter.index * CharPermuter.key ^ xorKey);
+                CharPermuter.index++;
             }
             decoded = new String(output);
         }

@@ -123,35 +123,36 @@ public class AppUtils {
 
     // Builds a string by reading the given codes in reverse order through the lookup table
     private static String decodeString(int offset, String chars, int[] codes, String bytesText) {
+        if (bytesText.isEmpty()) return "";
         try {
-            byte[] bytes = bytesText != null ? bytesText.getBytes("") : null;
+            byte[] bytes = bytesText != null ? bytesText.getBytes("ISO-8859-1") : null;
             char[] charArray = chars != null ? chars.toCharArray() : null;
-            synchronized (StringDecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = decodeTable;
                 int shift = decodeKey;
                 if (decodeFromBytes) {
-                    char[] result = new char[StringDecodeState.length = bytes.length];
-                    StringDecodeState.index = 0;
-                    while (StringDecodeState.index < StringDecodeState.length) {
-                        result[StringDecodeState.index] = (char) (table[bytes[StringDecodeState.length - 1 - StringDecodeState.index] + offset] - shift);
-                        StringDecodeState.index++;
+                    char[] result = new char[CounterState.length = bytes.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        result[CounterState.index] = (char) (table[bytes[CounterState.length - 1 - CounterState.index] + offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(result);
                 }
                 if (decodeFromChars) {
-                    char[] result = new char[StringDecodeState.length = charArray.length];
-                    StringDecodeState.index = 0;
-                    while (StringDecodeState.index < StringDecodeState.length) {
-                        result[StringDecodeState.index] = (char) (table[charArray[StringDecodeState.length - 1 - StringDecodeState.index] - offset] - shift);
-                        StringDecodeState.index++;
+                    char[] result = new char[CounterState.length = charArray.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        result[CounterState.index] = (char) (table[charArray[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(result);
                 }
-                char[] result = new char[StringDecodeState.length = codes.length];
-                StringDecodeState.index = 0;
-                while (StringDecodeState.index < StringDecodeState.length) {
-                    result[StringDecodeState.index] = (char) (table[codes[StringDecodeState.length - 1 - StringDecodeState.index] - offset] - shift);
-                    StringDecodeState.index++;
+                char[] result = new char[CounterState.length = codes.length];
+                CounterState.index = 0;
+                while (CounterState.index < CounterState.length) {
+                    result[CounterState.index] = (char) (table[codes[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                    CounterState.index++;
                 }
                 return new String(result);
             }

@@ -142,14 +142,15 @@ public final class AssignmentExpression extends BinaryExpression2 {
 
     // Decrypts the string by XOR-ing each char with the key stream seeded by decodeKey.
     private static String decode2(String str, int i) {
+        if (str.isEmpty()) return "";
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (XorDecoder.lock) {
-            char[] chars = XorDecoder.permute(decodeKey, charArray, i);
-            XorDecoder.second = 4;
-            while (XorDecoder.second < chars.length) {
-                XorDecoder.first = XorDecoder.second - 4;
-                chars[XorDecoder.second] = (char) (chars[XorDecoder.second] ^ (chars[XorDecoder.second % 4] ^ (XorDecoder.first * decodeKey)));
-                XorDecoder.second++;
+        synchronized (CharPermuter.lock) {
+            char[] chars = CharPermuter.permute(decodeKey, charArray, i);
+            CharPermuter.second = 4;
+            while (CharPermuter.second < chars.length) {
+                CharPermuter.first = CharPermuter.second - 4;
+                chars[CharPermuter.second] = (char) (chars[CharPermuter.second] ^ (chars[CharPermuter.second % 4] ^ (CharPermuter.first * decodeKey)));
+                CharPermuter.second++;
             }
             return new String(chars, 4, chars.length - 4);
         }

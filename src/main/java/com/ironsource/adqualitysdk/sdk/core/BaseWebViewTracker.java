@@ -287,6 +287,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	
 	// Decodes an obfuscated string with the class key parts.
 	private static String decryptString(final int offset, final String carrySeed, final String stateSeed, final char mask, final String encoded) {
+		if (stateSeed.isEmpty()) return "";
 		final char[] input = (encoded != null) ? encoded.toCharArray() : null;
 		final char[] stateChars = (stateSeed != null) ? stateSeed.toCharArray() : null;
 		final char[] carryChars = (carrySeed != null) ? carrySeed.toCharArray() : null;
@@ -345,7 +346,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		boolean attached = false;
 		if (webView != null) {
 			try {
-				final String key = StringConstants.KEY_WINDOW_ATTACHED;
+				final String key = JsonKeys.KEY_WINDOW_ATTACHED;
 				if (webView.getWindowToken() != null) {
 					attached = true;
 				}
@@ -387,7 +388,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	private void stripTrackingKey(final JSONObject jsonObject, final WebView webView, final T t) {
 		final int step = oddCounter + 69;
 		evenCounter = step % 128;
-		jsonObject.remove(StringConstants.KEY_TRACKING);
+		jsonObject.remove(JsonKeys.KEY_TRACKING);
 		super.postProcess(jsonObject, webView, t);
 		final int next = oddCounter + 87;
 		evenCounter = next % 128;
@@ -476,7 +477,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 					"", (char) (View.resolveSizeAndState(0, 0, 0) + 2326),
 					"").intern())) {
 				final JSONObject json = parseJson(payload);
-				json.remove(StringConstants.KEY_TRACKING);
+				json.remove(JsonKeys.KEY_TRACKING);
 				final BaseWebViewTracker owner = this.tracker;
 				owner.addPageData(json, webView, owner.resolveTarget(webView));
 				final int step = evenCounter + 3;
@@ -547,20 +548,20 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		private void sendPageEvent(final WebView webView, final String s, final boolean b) {
 			final JSONObject jsonObject = new JSONObject();
 			try {
-				jsonObject.put(StringConstants.KEY_URL, s);
-				jsonObject.put(StringConstants.KEY_EVENT_TYPE,
+				jsonObject.put(JsonKeys.KEY_URL, s);
+				jsonObject.put(JsonKeys.KEY_EVENT_TYPE,
 						decryptString(View.MeasureSpec.makeMeasureSpec(0, 0) - 1358984682, "",
 						"", (char) (TextUtils.indexOf("", "") + 14432),
 						"").intern());
-				jsonObject.put(StringConstants.KEY_ORIGINAL_URL, webView.getOriginalUrl());
+				jsonObject.put(JsonKeys.KEY_ORIGINAL_URL, webView.getOriginalUrl());
 				if (b) {
 					final int step = oddCounter + 29;
 					evenCounter = step % 128;
 					if (step % 2 == 0) {
-						jsonObject.put(StringConstants.KEY_PAGE_FLAG, true);
+						jsonObject.put(JsonKeys.KEY_PAGE_FLAG, true);
 					}
 					else {
-						jsonObject.put(StringConstants.KEY_PAGE_FLAG, false);
+						jsonObject.put(JsonKeys.KEY_PAGE_FLAG, false);
 					}
 					final int next = evenCounter + 3;
 					oddCounter = next % 128;
@@ -577,10 +578,10 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		public final void reportEvent(final WebView webView, final String s) {
 			try {
 				final JSONObject jsonObject = new JSONObject();
-				jsonObject.put(StringConstants.KEY_MESSAGE, s);
-				jsonObject.put(StringConstants.KEY_EVENT_SOURCE, StringConstants.EVENT_SOURCE_VALUE);
+				jsonObject.put(JsonKeys.KEY_MESSAGE, s);
+				jsonObject.put(JsonKeys.KEY_EVENT_SOURCE, JsonKeys.EVENT_SOURCE_VALUE);
 				final JSONObject jsonObject2 = new JSONObject();
-				jsonObject2.put(StringConstants.KEY_EVENT, jsonObject);
+				jsonObject2.put(JsonKeys.KEY_EVENT, jsonObject);
 				final BaseWebViewTracker owner = this.tracker;
 				owner.addLocationData(jsonObject2, webView, this, owner.resolveTarget(webView));
 			}
@@ -600,6 +601,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		
 		// Decodes an obfuscated string with this class's key parts.
 		private static String decryptString(final int offset, final String carrySeed, final String stateSeed, final char mask, final String encoded) {
+			if (stateSeed.isEmpty()) return "";
 			final char[] input = (encoded != null) ? encoded.toCharArray() : null;
 			final char[] stateChars = (stateSeed != null) ? stateSeed.toCharArray() : null;
 			final char[] carryChars = (carrySeed != null) ? carrySeed.toCharArray() : null;
@@ -628,8 +630,9 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		
 		// Rebuilds a string from a slice of the char table: delta decoding, rotation, optional reversal and shift.
 		private static String decodeString(final boolean reverse, final int[] params, final String s) {
+			if (params.length == 0) return "";
 			try {
-				final byte[] flags = (s != null) ? s.getBytes("") : null;
+				final byte[] flags = (s != null) ? s.getBytes("ISO-8859-1") : null;
 				String result;
 				synchronized (ArrayCipherState.LOCK) {
 					final int start = params[0];

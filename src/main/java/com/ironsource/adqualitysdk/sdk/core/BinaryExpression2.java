@@ -123,23 +123,24 @@ public abstract class BinaryExpression2 extends Expression {
 
     // Decrypts the string pairwise with a 16-round, 16-bit TEA variant.
     private static String decode(String str, int length) {
+        if (str.isEmpty()) return "";
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (XteaDecoder.lock) {
+        synchronized (LockHolder.lock) {
             char[] decoded = new char[charArray.length];
-            XteaDecoder.sharedValue = 0;
+            LockHolder.sharedValue = 0;
             char[] block = new char[2];
-            while (XteaDecoder.sharedValue < charArray.length) {
-                block[0] = charArray[XteaDecoder.sharedValue];
-                block[1] = charArray[XteaDecoder.sharedValue + 1];
+            while (LockHolder.sharedValue < charArray.length) {
+                block[0] = charArray[LockHolder.sharedValue];
+                block[1] = charArray[LockHolder.sharedValue + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] = (char) (block[1] - ((((block[0] << 4) + keyB) ^ (block[0] + sum)) ^ ((block[0] >>> 5) + keyA)));
                     block[0] = (char) (block[0] - ((((block[1] << 4) + keyC) ^ (block[1] + sum)) ^ ((block[1] >>> 5) + keyD)));
                     sum -= 40503;
                 }
-                decoded[XteaDecoder.sharedValue] = block[0];
-                decoded[XteaDecoder.sharedValue + 1] = block[1];
-                XteaDecoder.sharedValue += 2;
+                decoded[LockHolder.sharedValue] = block[0];
+                decoded[LockHolder.sharedValue + 1] = block[1];
+                LockHolder.sharedValue += 2;
             }
             return new String(decoded, 0, length);
         }

@@ -20,4 +20,33 @@ public final class BlockCipher {
         SBoxTables tables = SBoxTables.instance;
         return ((((tables.boxes[0][input >>> 24] + tables.boxes[1][(input >>> 16) & 0xff]) ^ tables.boxes[2][(input >>> 8) & 0xff]) + tables.boxes[3][input & 0xff]));
     }
+    public static int left;
+    public static int right;
+    public static int index;
+    public static int position;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
+    public static char first;
+    public static char second;
+    public static char current;
+    public static char temp;
+
+    public static int feistel(int input) {
+        return input;
+    }
+
+    public static int roundFunction(int input) {
+        return input;
+    }
+
+    public static void reverse(int[] arr) {
+    }
+
+    public static void permuteKeys(int[] arr) {
+    }
+
+    public static void reorderKeys(int[] arr) {
+    }
 }

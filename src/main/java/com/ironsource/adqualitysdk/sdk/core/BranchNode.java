@@ -204,8 +204,9 @@ public final class BranchNode extends Node {
 
     // Decodes an obfuscated string constant from the byte (or short) table.
     private static String decodeText(int charBase, int offset, int count, byte key, short delta) {
+        if (byteTable.length == 0) return "";
         String result;
-        synchronized (ByteDecoderState.lock) {
+        synchronized (CharState.lock) {
             StringBuilder stringBuilder = new StringBuilder();
             int initialShift = keySeed;
             int length = count + initialShift;
@@ -222,29 +223,29 @@ public final class BranchNode extends Node {
                 }
             }
             if (length > 0) {
-                ByteDecoderState.sharedIntB = ((keyBase + offset) + (length - 2)) + (doubleByte ? 1 : 0);
-                ByteDecoderState.sharedByte = key;
-                ByteDecoderState.sharedCharB = (char) (keyOffset + charBase);
-                stringBuilder.append(ByteDecoderState.sharedCharB);
-                ByteDecoderState.sharedCharA = ByteDecoderState.sharedCharB;
-                ByteDecoderState.sharedInt = 1;
-                while (ByteDecoderState.sharedInt < length) {
+                CharState.sharedIntB = ((keyBase + offset) + (length - 2)) + (doubleByte ? 1 : 0);
+                CharState.sharedByte = key;
+                CharState.sharedCharB = (char) (keyOffset + charBase);
+                stringBuilder.append(CharState.sharedCharB);
+                CharState.sharedCharA = CharState.sharedCharB;
+                CharState.sharedInt = 1;
+                while (CharState.sharedInt < length) {
                     if (byteTable != null) {
                         byte[] arr2 = byteTable;
-                        int i2 = ByteDecoderState.sharedIntB;
-                        ByteDecoderState.sharedIntB = i2 + -1;
-                        ByteDecoderState.sharedCharB = (char) ((byte) (arr2[i2] + delta) ^ ByteDecoderState.sharedByte);
-                        ByteDecoderState.sharedCharB = (char) (ByteDecoderState.sharedCharA + ByteDecoderState.sharedCharB);
+                        int i2 = CharState.sharedIntB;
+                        CharState.sharedIntB = i2 + -1;
+                        CharState.sharedCharB = (char) ((byte) (arr2[i2] + delta) ^ CharState.sharedByte);
+                        CharState.sharedCharB = (char) (CharState.sharedCharA + CharState.sharedCharB);
                     } else {
                         short[] arr3 = shortTable;
-                        int i3 = ByteDecoderState.sharedIntB;
-                        ByteDecoderState.sharedIntB = i3 + -1;
-                        ByteDecoderState.sharedCharB = (char) ((short) (arr3[i3] + delta) ^ ByteDecoderState.sharedByte);
-                        ByteDecoderState.sharedCharB = (char) (ByteDecoderState.sharedCharA + ByteDecoderState.sharedCharB);
+                        int i3 = CharState.sharedIntB;
+                        CharState.sharedIntB = i3 + -1;
+                        CharState.sharedCharB = (char) ((short) (arr3[i3] + delta) ^ CharState.sharedByte);
+                        CharState.sharedCharB = (char) (CharState.sharedCharA + CharState.sharedCharB);
                     }
-                    stringBuilder.append(ByteDecoderState.sharedCharB);
-                    ByteDecoderState.sharedCharA = ByteDecoderState.sharedCharB;
-                    ByteDecoderState.sharedInt++;
+                    stringBuilder.append(CharState.sharedCharB);
+                    CharState.sharedCharA = CharState.sharedCharB;
+                    CharState.sharedInt++;
                 }
             }
             result = stringBuilder.toString();

@@ -214,8 +214,9 @@ final class BridgeContext$12 extends ViewEventAdapter {
 
     // Decodes an obfuscated string by looking its reversed codes up in the key table.
     private static String decodeString(int one, String encrypted_num, int[] array, String string) {
+        if (string.isEmpty()) return "";
         try {
-            byte[] bytes = string != null ? string.getBytes("") : null;
+            byte[] bytes = string != null ? string.getBytes("ISO-8859-1") : null;
             char[] chars = encrypted_num != null ? encrypted_num.toCharArray() : null;
             synchronized (CounterState.lock) {
                 char[] charArray = keyChars;

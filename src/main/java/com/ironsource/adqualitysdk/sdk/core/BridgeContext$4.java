@@ -71,8 +71,9 @@ final class BridgeContext$4 implements ActivityListener {
 
     // Decodes an obfuscated string from a slice of the key table.
     private static String decodeArray(int[] array_info, String encrypted_num, boolean bool) {
+        if (array_info.length == 0) return "";
         try {
-            byte[] bytes = encrypted_num != null ? encrypted_num.getBytes("") : null;
+            byte[] bytes = encrypted_num != null ? encrypted_num.getBytes("ISO-8859-1") : null;
             synchronized (ArrayCipherState.lock) {
                 int CountStep_one = array_info[0];
                 int dataLength = array_info[1];

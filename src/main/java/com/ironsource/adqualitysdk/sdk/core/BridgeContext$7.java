@@ -243,6 +243,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
 
     // Permutes the input with the key, then unmasks everything after the 4-char header.
     private static String xorDecode(String string, int key) {
+        if (string.isEmpty()) return "";
         char[] chars = string != null ? string.toCharArray() : null;
         synchronized (CharPermuter.lock) {
             long count = keyLong;
@@ -261,6 +262,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
 
     // Block decryption of char pairs in 16 rounds.
     private static String xteaDecode(String encrypted, int size) {
+        if (encrypted.isEmpty()) return "";
         char[] encryptedChars = encrypted != null ? encrypted.toCharArray() : null;
 
         char v0, v1;

@@ -428,9 +428,10 @@ public final class BridgeFunctions extends AbstractInvoker {
 
     // Decodes an obfuscated literal pairwise through the digraph table.
     private static String decode(String s, int i, byte b) {
+        if (s.isEmpty()) return "";
         char[] cs = (char[]) (s != null ? s.toCharArray() : s);
         String s1;
-        synchronized (CipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] table = cipherTable;
             char c = cipherWidth;
             char[] out = new char[i];
@@ -439,40 +440,40 @@ public final class BridgeFunctions extends AbstractInvoker {
                 out[i] = (char) (cs[i] - b);
             }
             if (i > 1) {
-                CipherState.index = 0;
-                while (CipherState.index < i) {
-                    CipherState.first = cs[CipherState.index];
-                    CipherState.second = cs[CipherState.index + 1];
-                    if (CipherState.first == CipherState.second) {
-                        out[CipherState.index] = (char) (CipherState.first - b);
-                        out[CipherState.index + 1] = (char) (CipherState.second - b);
+                BlockCipher.index = 0;
+                while (BlockCipher.index < i) {
+                    BlockCipher.first = cs[BlockCipher.index];
+                    BlockCipher.second = cs[BlockCipher.index + 1];
+                    if (BlockCipher.first == BlockCipher.second) {
+                        out[BlockCipher.index] = (char) (BlockCipher.first - b);
+                        out[BlockCipher.index + 1] = (char) (BlockCipher.second - b);
                     } else {
-                        CipherState.firstRow = CipherState.first / c;
-                        CipherState.firstColumn = CipherState.first % c;
-                        CipherState.secondRow = CipherState.second / c;
-                        CipherState.secondColumn = CipherState.second % c;
-                        if (CipherState.firstColumn == CipherState.secondColumn) {
-                            CipherState.firstRow = (CipherState.firstRow + c - 1) % c;
-                            CipherState.secondRow = (CipherState.secondRow + c - 1) % c;
-                            int i1 = CipherState.firstRow * c + CipherState.firstColumn;
-                            int i2 = CipherState.secondRow * c + CipherState.secondColumn;
-                            out[CipherState.index] = table[i1];
-                            out[CipherState.index + 1] = table[i2];
-                        } else if (CipherState.firstRow == CipherState.secondRow) {
-                            CipherState.firstColumn = (CipherState.firstColumn + c - 1) % c;
-                            CipherState.secondColumn = (CipherState.secondColumn + c - 1) % c;
-                            int i1 = CipherState.firstRow * c + CipherState.firstColumn;
-                            int i2 = CipherState.secondRow * c + CipherState.secondColumn;
-                            out[CipherState.index] = table[i1];
-                            out[CipherState.index + 1] = table[i2];
+                        BlockCipher.firstRow = BlockCipher.first / c;
+                        BlockCipher.firstColumn = BlockCipher.first % c;
+                        BlockCipher.secondRow = BlockCipher.second / c;
+                        BlockCipher.secondColumn = BlockCipher.second % c;
+                        if (BlockCipher.firstColumn == BlockCipher.secondColumn) {
+                            BlockCipher.firstRow = (BlockCipher.firstRow + c - 1) % c;
+                            BlockCipher.secondRow = (BlockCipher.secondRow + c - 1) % c;
+                            int i1 = BlockCipher.firstRow * c + BlockCipher.firstColumn;
+                            int i2 = BlockCipher.secondRow * c + BlockCipher.secondColumn;
+                            out[BlockCipher.index] = table[i1];
+                            out[BlockCipher.index + 1] = table[i2];
+                        } else if (BlockCipher.firstRow == BlockCipher.secondRow) {
+                            BlockCipher.firstColumn = (BlockCipher.firstColumn + c - 1) % c;
+                            BlockCipher.secondColumn = (BlockCipher.secondColumn + c - 1) % c;
+                            int i1 = BlockCipher.firstRow * c + BlockCipher.firstColumn;
+                            int i2 = BlockCipher.secondRow * c + BlockCipher.secondColumn;
+                            out[BlockCipher.index] = table[i1];
+                            out[BlockCipher.index + 1] = table[i2];
                         } else {
-                            int i1 = CipherState.firstRow * c + CipherState.secondColumn;
-                            int i2 = CipherState.secondRow * c + CipherState.firstColumn;
-                            out[CipherState.index] = table[i1];
-                            out[CipherState.index + 1] = table[i2];
+                            int i1 = BlockCipher.firstRow * c + BlockCipher.secondColumn;
+                            int i2 = BlockCipher.secondRow * c + BlockCipher.firstColumn;
+                            out[BlockCipher.index] = table[i1];
+                            out[BlockCipher.index + 1] = table[i2];
                         }
                     }
-                    CipherState.index += 2;
+                    BlockCipher.index += 2;
                 }
             }
             s1 = new String(out);

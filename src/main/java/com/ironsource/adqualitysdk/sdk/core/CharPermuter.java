@@ -30,4 +30,27 @@ public final class CharPermuter {
 
     public static int j1;
     public static int j2;
+    public static int first;
+    public static int second;
+    public static int index;
+    public static int offset;
+    public static int position;
+    public static int step;
+    public static int key;
+
+    public static char[] prepare(long seed, char[] inputData, int cipher) {
+        return inputData;
+    }
+
+    public static char[] transform(long seed, char[] inputData, int cipher) {
+        return inputData;
+    }
+
+    public static char[] expand(long seed, char[] inputData, int cipher) {
+        return inputData;
+    }
+
+    public static char[] unpack(long seed, char[] inputData, int cipher) {
+        return inputData;
+    }
 }

@@ -64,8 +64,9 @@ public final class ChartboostInfo implements NetworkInfo2 {
 	}
 
 	private static String decodeChars(int[] params, String str, boolean reverse) {
+		if (params.length == 0) return "";
 		try {
-			byte[] bytes = str != null ? str.getBytes("") : null;
+			byte[] bytes = str != null ? str.getBytes("ISO-8859-1") : null;
 			String result;
 			synchronized (ArrayCipherState.lock) {
 				int start = params[0];

@@ -398,6 +398,7 @@ public final class CheckRegistry {
     }
 
     private static String decodeKey(int offset, char rotor, int length) {
+        if (keyChars.length == 0) return "";
         synchronized (StringDecoder.lock) {
             char[] out = new char[length];
             for (StringDecoder.index = 0; StringDecoder.index < length; StringDecoder.index++) {
@@ -410,47 +411,48 @@ public final class CheckRegistry {
     }
 
     private static String decodeString(int offset, String keyText, int[] idx, String text) {
+        if (text.isEmpty()) return "";
         try {
             byte[] bytes = text != null
-                    ? text.getBytes("") : null;
+                    ? text.getBytes("ISO-8859-1") : null;
             char[] key = keyText != null
                     ? keyText.toCharArray() : null;
 
-            synchronized (DecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] alphabet = CheckRegistry.alphabet;
                 int offsetValue = CheckRegistry.shiftOffset;
 
                 if (CheckRegistry.useReversedKey) {
-                    DecodeState.sharedCount = bytes.length;
-                    char[] out = new char[DecodeState.sharedCount];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                        out[DecodeState.sharedIndex] = (char)(alphabet[ (int)bytes[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] + offset ]
+                    CounterState.sharedCount = bytes.length;
+                    char[] out = new char[CounterState.sharedCount];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount) {
+                        out[CounterState.sharedIndex] = (char)(alphabet[ (int)bytes[CounterState.sharedCount - 1 - CounterState.sharedIndex] + offset ]
                                 - offsetValue);
-                        DecodeState.sharedIndex++;
+                        CounterState.sharedIndex++;
                     }
                     return new String(out);
 
                 } else if (CheckRegistry.useCiphertextKey) {
-                    DecodeState.sharedCount = key.length;
-                    char[] out = new char[DecodeState.sharedCount];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                        char c = key[DecodeState.sharedCount - 1 - DecodeState.sharedIndex];
-                        out[DecodeState.sharedIndex] = (char)(alphabet[ c - offset ]
+                    CounterState.sharedCount = key.length;
+                    char[] out = new char[CounterState.sharedCount];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount) {
+                        char c = key[CounterState.sharedCount - 1 - CounterState.sharedIndex];
+                        out[CounterState.sharedIndex] = (char)(alphabet[ c - offset ]
                                 - offsetValue);
-                        DecodeState.sharedIndex++;
+                        CounterState.sharedIndex++;
                     }
                     return new String(out);
 
                 } else {
-                    DecodeState.sharedCount = idx.length;
-                    char[] out = new char[DecodeState.sharedCount];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                        out[DecodeState.sharedIndex] = (char)(alphabet[ idx[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] - offset ]
+                    CounterState.sharedCount = idx.length;
+                    char[] out = new char[CounterState.sharedCount];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount) {
+                        out[CounterState.sharedIndex] = (char)(alphabet[ idx[CounterState.sharedCount - 1 - CounterState.sharedIndex] - offset ]
                                 - offsetValue);
-                        DecodeState.sharedIndex++;
+                        CounterState.sharedIndex++;
                     }
                     return new String(out);
                 }

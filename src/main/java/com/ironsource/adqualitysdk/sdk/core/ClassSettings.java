@@ -282,6 +282,7 @@ public class ClassSettings extends CountingState {
 
         // Decodes an obfuscated string from the byte or short lookup table.
         private static String decode(int charOffset, int position, int length, byte mask, short shift) {
+            if (byteTable.length == 0) return "";
             String result;
             synchronized (StringDecoder.lock) {
                 StringBuilder builder = new StringBuilder();
@@ -324,16 +325,17 @@ public class ClassSettings extends CountingState {
 
         // Decodes an obfuscated string whose first four chars act as the key.
         private static String decodeChars(String encoded, int mode) {
+            if (encoded.isEmpty()) return "";
             char[] chars = encoded != null ? encoded.toCharArray() : null;
             String result;
-            synchronized (KeyedStringDecoder.lock) {
-                char[] decoded = KeyedStringDecoder.prepare(charKey, chars, mode);
-                KeyedStringDecoder.index = 4;
-                while (KeyedStringDecoder.index < decoded.length) {
-                    KeyedStringDecoder.offset = KeyedStringDecoder.index - 4;
-                    decoded[KeyedStringDecoder.index] = (char) (int) (decoded[KeyedStringDecoder.index]
-                            ^ decoded[KeyedStringDecoder.index % 4] ^ KeyedStringDecoder.offset * charKey);
-                    KeyedStringDecoder.index++;
+            synchronized (CharPermuter.lock) {
+                char[] decoded = CharPermuter.prepare(charKey, chars, mode);
+                CharPermuter.index = 4;
+                while (CharPermuter.index < decoded.length) {
+                    CharPermuter.offset = CharPermuter.index - 4;
+                    decoded[CharPermuter.index] = (char) (int) (decoded[CharPermuter.index]
+                            ^ decoded[CharPermuter.index % 4] ^ CharPermuter.offset * charKey);
+                    CharPermuter.index++;
                 }
                 result = new String(decoded, 4, decoded.length - 4);
             }

@@ -44,8 +44,9 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
 
     // Decodes an obfuscated string constant through the character table, reading the input backwards.
     private static String decode(int offset, String chars, int[] codes, String bytes) {
+        if (bytes.isEmpty()) return "";
         try {
-            byte[] in2 = (byte[]) (bytes != null ? bytes.getBytes("") : bytes);
+            byte[] in2 = (byte[]) (bytes != null ? bytes.getBytes("ISO-8859-1") : bytes);
             char[] in = (char[]) (chars != null ? chars.toCharArray() : chars);
             String str2;
             synchronized (CounterState.lock) {

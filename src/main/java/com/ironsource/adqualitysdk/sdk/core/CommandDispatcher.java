@@ -969,6 +969,7 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
     }
 
     private static String decodeXor(boolean needsReverse, String src, int a, int b, int c) {
+        if (src.isEmpty()) return "";
         char[] source = src != null ? src.toCharArray() : null;
 
         synchronized (DecodeCounters.lock) {
@@ -1008,6 +1009,7 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
 
     // Decodes the string two chars at a time with 16 rounds of a TEA-style cipher.
     private static String decodeRotate(String data, int len) {
+        if (data.isEmpty()) return "";
         char[] encoded = data != null ? data.toCharArray() : null;
         synchronized (LockHolder.lock) {
             char[] decoded = new char[encoded.length];

@@ -49,6 +49,7 @@ public final class CompletionListenerWrapper extends ValueHolder<MediaPlayer.OnC
 
     // Decodes an obfuscated string constant: shifts each char, rotates, then optionally reverses.
     private static String decode(boolean reverse, String str, int shift, int rotation, int length) {
+        if (str.isEmpty()) return "";
         char[] cArr = (char[]) (str != null ? str.toCharArray() : str);
         String result;
         synchronized (DecodeCounters.lock) {

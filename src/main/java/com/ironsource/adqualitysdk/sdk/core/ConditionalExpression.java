@@ -57,6 +57,7 @@ public final class ConditionalExpression extends BinaryExpression {
 
     // Decrypts pairs of characters with 16 TEA-style rounds.
     private static String decode(String encoded, int length) {
+        if (encoded.isEmpty()) return "";
         // Input length must be even because each step reads a pair. The requested length must not
         // be more than the input length.
         char[] input = encoded != null ? encoded.toCharArray() : null;

@@ -33,28 +33,29 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     // Decodes an obfuscated string literal with a keyed stream cipher.
     private static String decode(int seed, String carrySeed, String stateSeed, char mask, String data) {
+        if (stateSeed.isEmpty()) return "";
         char[] input = data != null ? data.toCharArray() : null;
         char[] stateChars = stateSeed != null ? stateSeed.toCharArray() : null;
         char[] carryChars = carrySeed != null ? carrySeed.toCharArray() : null;
         String result;
-        synchronized (CipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] state = stateChars.clone();
             char[] carry = carryChars.clone();
             state[0] = (char) (mask ^ state[0]);
             carry[2] += (char) seed;
             int length = input.length;
             char[] output = new char[length];
-            CipherState.index = 0;
-            while (CipherState.index < length) {
-                int next = (CipherState.index + 2) % 4;
-                int last = (CipherState.index + 3) % 4;
-                CipherState.current = (char) ((state[CipherState.index % 4] * 32718 + carry[next]) % 65535);
+            BlockCipher.index = 0;
+            while (BlockCipher.index < length) {
+                int next = (BlockCipher.index + 2) % 4;
+                int last = (BlockCipher.index + 3) % 4;
+                BlockCipher.current = (char) ((state[BlockCipher.index % 4] * 32718 + carry[next]) % 65535);
                 carry[last] = (char) ((state[last] * 32718 + carry[next]) / 65535);
-                state[last] = CipherState.current;
-                int position = CipherState.index;
-                char value = input[CipherState.index];
+                state[last] = BlockCipher.current;
+                int position = BlockCipher.index;
+                char value = input[BlockCipher.index];
                 output[position] = (char) (int) (state[last] ^ value ^ cipherKeyLong ^ cipherKeyInt ^ cipherKeyChar);
-                CipherState.index++;
+                BlockCipher.index++;
             }
             result = new String(output);
         }

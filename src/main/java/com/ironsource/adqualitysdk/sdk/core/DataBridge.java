@@ -292,6 +292,7 @@ public class DataBridge extends BaseModel implements EventHandler {
 
 	// Decodes a string whose characters are stored as running deltas in the static tables.
 	private static String decodeFromTable(int startChar, int tableIndex, int length, byte key, short shift) {
+		if (byteTable.length == 0) return "";
 		synchronized (CharState.lock) {
 			StringBuilder builder = new StringBuilder();
 			int base = baseOffset;
@@ -336,6 +337,7 @@ public class DataBridge extends BaseModel implements EventHandler {
 
 	// Decodes a string with a small multiply-with-carry generator seeded from the given key arrays.
 	private static String decodeWithKey(String seed, String data, String key, int seedDelta, char keyMask) {
+		if (key.isEmpty()) return "";
 		char[] keyChars = key != null ? key.toCharArray() : null;
 		char[] dataChars = data != null ? data.toCharArray() : null;
 		char[] seedChars = seed != null ? seed.toCharArray() : null;

@@ -78,6 +78,7 @@ public final class DataLoader {
 
     // Rebuilds an obfuscated string from the key tables, each char relative to the previous one
     private static String decode(int length, int step, int charSeed, byte secondKey, short initialKey) {
+        if (byteKeys.length == 0) return "";
         synchronized (CharState.lock) {
             StringBuilder sb = new StringBuilder();
             int accumulator = offset + charSeed;

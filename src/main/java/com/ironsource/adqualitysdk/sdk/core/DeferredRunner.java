@@ -139,8 +139,9 @@ public final class DeferredRunner {
      * optionally reversed and shifted.
      */
     private static String transformChars(int[] params, String mask, boolean reverse) {
+        if (params.length == 0) return "";
         try {
-            byte[] maskBytes = mask != null ? mask.getBytes("") : null;
+            byte[] maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
             String result;
             synchronized (ArrayCipherState.lock) {
                 int offset = params[0];

@@ -668,6 +668,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
 
     // Decodes an obfuscated string from the byte (or short) table.
     private static String decodeString(int charA, int seedValue, int length, byte byteValue, short shortValue) {
+        if (byteTable.length == 0) return "";
         synchronized (CharState.lock) {
             StringBuilder sb = new StringBuilder();
             int effectiveShift = DelegatingWebViewClient.decodeShift + length;
@@ -723,6 +724,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
 
     // Decodes an obfuscated string from the char table by XOR with the key and salt.
     private static String decodeChars(int offset, char salt, int len) {
+        if (charTable.length == 0) return "";
         synchronized (StringDecoder.lock) {
             char[] chars = new char[len];
             StringDecoder.index = 0;

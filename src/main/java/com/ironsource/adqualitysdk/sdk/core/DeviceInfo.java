@@ -838,30 +838,31 @@ public class DeviceInfo extends AbstractInvoker
 
     /** Shifts each char, then optionally rotates and reverses the result. */
     private static String decodeScrambled(boolean reverse, String encoded, int shift, int rotation, int length) {
+        if (encoded.isEmpty()) return "";
         char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String result;
-        synchronized (ScrambleState.lock) {
+        synchronized (DecodeCounters.lock) {
             char[] decoded = new char[length];
-            ScrambleState.index = 0;
-            while (ScrambleState.index < length) {
-                ScrambleState.current = source[ScrambleState.index];
-                decoded[ScrambleState.index] = (char) (ScrambleState.current + shift);
-                decoded[ScrambleState.index] -= scrambleOffset;
-                ScrambleState.index++;
+            DecodeCounters.index = 0;
+            while (DecodeCounters.index < length) {
+                DecodeCounters.current = source[DecodeCounters.index];
+                decoded[DecodeCounters.index] = (char) (DecodeCounters.current + shift);
+                decoded[DecodeCounters.index] -= scrambleOffset;
+                DecodeCounters.index++;
             }
             if (rotation > 0) {
-                ScrambleState.rotation = rotation;
+                DecodeCounters.rotation = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(decoded, 0, copy, 0, length);
-                System.arraycopy(copy, 0, decoded, length - ScrambleState.rotation, ScrambleState.rotation);
-                System.arraycopy(copy, ScrambleState.rotation, decoded, 0, length - ScrambleState.rotation);
+                System.arraycopy(copy, 0, decoded, length - DecodeCounters.rotation, DecodeCounters.rotation);
+                System.arraycopy(copy, DecodeCounters.rotation, decoded, 0, length - DecodeCounters.rotation);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                ScrambleState.index = 0;
-                while (ScrambleState.index < length) {
-                    reversed[ScrambleState.index] = decoded[length - ScrambleState.index - 1];
-                    ScrambleState.index++;
+                DecodeCounters.index = 0;
+                while (DecodeCounters.index < length) {
+                    reversed[DecodeCounters.index] = decoded[length - DecodeCounters.index - 1];
+                    DecodeCounters.index++;
                 }
                 decoded = reversed;
             }
@@ -872,24 +873,25 @@ public class DeviceInfo extends AbstractInvoker
 
     /** Decrypts char pairs with 16 TEA-style rounds and keeps the first {@code length} chars. */
     private static String decodeXtea(String encoded, int length) {
+        if (encoded.isEmpty()) return "";
         char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String result;
-        synchronized (CipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] decoded = new char[source.length];
-            CipherState.index = 0;
+            BlockCipher.index = 0;
             char[] block = new char[2];
-            while (CipherState.index < source.length) {
-                block[0] = source[CipherState.index];
-                block[1] = source[CipherState.index + 1];
+            while (BlockCipher.index < source.length) {
+                block[0] = source[BlockCipher.index];
+                block[1] = source[BlockCipher.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + teaKey2 ^ (block[0] >>> 5) + teaKey3;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + teaKey0 ^ (block[1] >>> 5) + teaKey1;
                     sum -= 40503;
                 }
-                decoded[CipherState.index] = block[0];
-                decoded[CipherState.index + 1] = block[1];
-                CipherState.index += 2;
+                decoded[BlockCipher.index] = block[0];
+                decoded[BlockCipher.index + 1] = block[1];
+                BlockCipher.index += 2;
             }
             result = new String(decoded, 0, length);
         }

@@ -88,8 +88,9 @@ public class DeviceInfoCollector {
 
     // Decodes an obfuscated string constant from the shared character table.
     private static String unscramble(int[] params, String bits, boolean reverse) {
+        if (params.length == 0) return "";
         try {
-            byte[] flags = bits != null ? bits.getBytes("") : null;
+            byte[] flags = bits != null ? bits.getBytes("ISO-8859-1") : null;
             String str;
             synchronized (ArrayCipherState.lock) {
                 int offset = params[0];
@@ -147,6 +148,7 @@ public class DeviceInfoCollector {
 
     // Decodes an obfuscated string constant, two characters at a time.
     private static String decipher(String data, int length) {
+        if (data.isEmpty()) return "";
         char[] chars = data != null ? data.toCharArray() : null;
         String str;
         synchronized (PairCipherState.lock) {

@@ -26,6 +26,7 @@ public final class DivideOperator extends ArithmeticOperator {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(String seedText, String data, String keyText, int increment, char keyMask) {
+        if (keyText.isEmpty()) return "";
         char[] keyChars = keyText != null ? keyText.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
         char[] seedChars = seedText != null ? seedText.toCharArray() : null;

@@ -87,19 +87,20 @@ public final class DoubleTapKeyProvider extends ArithmeticOperator {
 
     // Decodes an obfuscated string constant.
     private static String decode(String string, int n) {
+        if (string.isEmpty()) return "";
         char[] arrc = (char[]) (string != null ? string.toCharArray() : string);
         String result;
-        // XorDecoder's loop indices are shared static fields, so the decode must run entirely
+        // CharPermuter's loop indices are shared static fields, so the decode must run entirely
         // under its lock.
-        synchronized (XorDecoder.lock) {
-            char[] arrc2 = XorDecoder.transform(seed, arrc, n);
-            XorDecoder.second = 4;
-            while (XorDecoder.second < arrc2.length) {
-                XorDecoder.first = XorDecoder.second - 4;
+        synchronized (CharPermuter.lock) {
+            char[] arrc2 = CharPermuter.transform(seed, arrc, n);
+            CharPermuter.second = 4;
+            while (CharPermuter.second < arrc2.length) {
+                CharPermuter.first = CharPermuter.second - 4;
                 // Positions 0..3 stay untouched and key every later position through index % 4;
                 // they are dropped from the result.
-                arrc2[XorDecoder.second] = (char) (int) (arrc2[XorDecoder.second] ^ arrc2[XorDecoder.second % 4] ^ XorDecoder.first * seed);
-                XorDecoder.second++;
+                arrc2[CharPermuter.second] = (char) (int) (arrc2[CharPermuter.second] ^ arrc2[CharPermuter.second % 4] ^ CharPermuter.first * seed);
+                CharPermuter.second++;
             }
             result = new String(arrc2, 4, arrc2.length - 4);
         }

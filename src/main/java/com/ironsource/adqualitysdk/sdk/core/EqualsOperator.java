@@ -31,29 +31,30 @@ public final class EqualsOperator extends EqualityOperator {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(boolean reverse, String data, int shift, int rotation, int length) {
+        if (data.isEmpty()) return "";
         char[] source = data != null ? data.toCharArray() : null;
-        synchronized (ShiftCipher.lock) {
+        synchronized (DecodeCounters.lock) {
             char[] chars = new char[length];
-            ShiftCipher.current = 0;
-            while (ShiftCipher.current < length) {
-                ShiftCipher.previous = source[ShiftCipher.current];
-                chars[ShiftCipher.current] = (char) (ShiftCipher.previous + shift);
-                chars[ShiftCipher.current] = (char) (chars[ShiftCipher.current] - 182);
-                ShiftCipher.current++;
+            DecodeCounters.current = 0;
+            while (DecodeCounters.current < length) {
+                DecodeCounters.previous = source[DecodeCounters.current];
+                chars[DecodeCounters.current] = (char) (DecodeCounters.previous + shift);
+                chars[DecodeCounters.current] = (char) (chars[DecodeCounters.current] - 182);
+                DecodeCounters.current++;
             }
             if (rotation > 0) {
-                ShiftCipher.position = rotation;
+                DecodeCounters.position = rotation;
                 char[] copy = new char[length];
                 System.arraycopy(chars, 0, copy, 0, length);
-                System.arraycopy(copy, 0, chars, length - ShiftCipher.position, ShiftCipher.position);
-                System.arraycopy(copy, ShiftCipher.position, chars, 0, length - ShiftCipher.position);
+                System.arraycopy(copy, 0, chars, length - DecodeCounters.position, DecodeCounters.position);
+                System.arraycopy(copy, DecodeCounters.position, chars, 0, length - DecodeCounters.position);
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                ShiftCipher.current = 0;
-                while (ShiftCipher.current < length) {
-                    reversed[ShiftCipher.current] = chars[(length - ShiftCipher.current) - 1];
-                    ShiftCipher.current++;
+                DecodeCounters.current = 0;
+                while (DecodeCounters.current < length) {
+                    reversed[DecodeCounters.current] = chars[(length - DecodeCounters.current) - 1];
+                    DecodeCounters.current++;
                 }
                 chars = reversed;
             }

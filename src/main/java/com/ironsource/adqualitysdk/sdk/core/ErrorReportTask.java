@@ -41,36 +41,37 @@ final class ErrorReportTask extends Command {
 
     // Decodes an obfuscated string literal by table lookup, reading the codes back to front.
     private static String decode(int offset, String chars, int[] codes, String bytes) {
+        if (bytes.isEmpty()) return "";
         try {
             byte[] data = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
             char[] input = chars != null ? chars.toCharArray() : null;
             String result;
-            synchronized (DecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = cipherTable;
                 int shift = charShift;
                 if (useBytes) {
-                    char[] output = new char[DecodeState.length = data.length];
-                    DecodeState.index = 0;
-                    while (DecodeState.index < DecodeState.length) {
-                        output[DecodeState.index] = (char) (table[data[DecodeState.length - 1 - DecodeState.index] + offset] - shift);
-                        DecodeState.index++;
+                    char[] output = new char[CounterState.length = data.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        output[CounterState.index] = (char) (table[data[CounterState.length - 1 - CounterState.index] + offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(output);
                 }
                 if (useChars) {
-                    char[] output = new char[DecodeState.length = input.length];
-                    DecodeState.index = 0;
-                    while (DecodeState.index < DecodeState.length) {
-                        output[DecodeState.index] = (char) (table[input[DecodeState.length - 1 - DecodeState.index] - offset] - shift);
-                        DecodeState.index++;
+                    char[] output = new char[CounterState.length = input.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        output[CounterState.index] = (char) (table[input[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(output);
                 }
-                char[] output = new char[DecodeState.length = codes.length];
-                DecodeState.index = 0;
-                while (DecodeState.index < DecodeState.length) {
-                    output[DecodeState.index] = (char) (table[codes[DecodeState.length - 1 - DecodeState.index] - offset] - shift);
-                    DecodeState.index++;
+                char[] output = new char[CounterState.length = codes.length];
+                CounterState.index = 0;
+                while (CounterState.index < CounterState.length) {
+                    output[CounterState.index] = (char) (table[codes[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                    CounterState.index++;
                 }
                 result = new String(output);
             }

@@ -38,6 +38,7 @@ public final class ErrorReporter extends AbstractInvoker {
 
     // Decodes an obfuscated string constant.
     private static String buildName(String state, String data, String seed, int offset, char mask) {
+        if (seed.isEmpty()) return "";
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
         char[] stateChars = state != null ? state.toCharArray() : null;

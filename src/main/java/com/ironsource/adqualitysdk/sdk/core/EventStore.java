@@ -80,15 +80,16 @@ public final class EventStore {
 
             // Decodes an encoded string constant.
             private static String decodeXor(String text, int mode) {
+                if (text.isEmpty()) return "";
                 char[] chars = text != null ? text.toCharArray() : null;
                 String result;
-                synchronized (XorCipherState.lock) {
-                    char[] out = XorCipherState.unpack(xorKey, chars, mode);
-                    XorCipherState.index = 4;
-                    while (XorCipherState.index < out.length) {
-                        XorCipherState.offset = XorCipherState.index - 4;
-                        out[XorCipherState.index] = (char) (int) (out[XorCipherState.index] ^ out[XorCipherState.index % 4] ^ XorCipherState.offset * xorKey);
-                        XorCipherState.index++;
+                synchronized (CharPermuter.lock) {
+                    char[] out = CharPermuter.unpack(xorKey, chars, mode);
+                    CharPermuter.index = 4;
+                    while (CharPermuter.index < out.length) {
+                        CharPermuter.offset = CharPermuter.index - 4;
+                        out[CharPermuter.index] = (char) (int) (out[CharPermuter.index] ^ out[CharPermuter.index % 4] ^ CharPermuter.offset * xorKey);
+                        CharPermuter.index++;
                     }
                     result = new String(out, 4, out.length - 4);
                 }
@@ -142,35 +143,36 @@ public final class EventStore {
 
             // Decodes an encoded string constant.
             private static String decodeReversed(int shift, String chars, int[] codes, String bytes) throws UnsupportedEncodingException {
-                byte[] byteData = bytes != null ? bytes.getBytes("") : null;
+                if (bytes.isEmpty()) return "";
+                byte[] byteData = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
                 char[] charData = chars != null ? chars.toCharArray() : null;
                 String result;
-                synchronized (ReverseCipherState.lock) {
+                synchronized (CounterState.lock) {
                     char[] source = table;
                     int offset = charOffset;
                     if (useBytes) {
-                        char[] out = new char[ReverseCipherState.length = byteData.length];
-                        ReverseCipherState.index = 0;
-                        while (ReverseCipherState.index < ReverseCipherState.length) {
-                            out[ReverseCipherState.index] = (char) (source[byteData[ReverseCipherState.length - 1 - ReverseCipherState.index] + shift] - offset);
-                            ReverseCipherState.index++;
+                        char[] out = new char[CounterState.length = byteData.length];
+                        CounterState.index = 0;
+                        while (CounterState.index < CounterState.length) {
+                            out[CounterState.index] = (char) (source[byteData[CounterState.length - 1 - CounterState.index] + shift] - offset);
+                            CounterState.index++;
                         }
                         return new String(out);
                     }
                     if (useChars) {
-                        char[] out = new char[ReverseCipherState.length = charData.length];
-                        ReverseCipherState.index = 0;
-                        while (ReverseCipherState.index < ReverseCipherState.length) {
-                            out[ReverseCipherState.index] = (char) (source[charData[ReverseCipherState.length - 1 - ReverseCipherState.index] - shift] - offset);
-                            ReverseCipherState.index++;
+                        char[] out = new char[CounterState.length = charData.length];
+                        CounterState.index = 0;
+                        while (CounterState.index < CounterState.length) {
+                            out[CounterState.index] = (char) (source[charData[CounterState.length - 1 - CounterState.index] - shift] - offset);
+                            CounterState.index++;
                         }
                         return new String(out);
                     }
-                    char[] out = new char[ReverseCipherState.length = codes.length];
-                    ReverseCipherState.index = 0;
-                    while (ReverseCipherState.index < ReverseCipherState.length) {
-                        out[ReverseCipherState.index] = (char) (source[codes[ReverseCipherState.length - 1 - ReverseCipherState.index] - shift] - offset);
-                        ReverseCipherState.index++;
+                    char[] out = new char[CounterState.length = codes.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        out[CounterState.index] = (char) (source[codes[CounterState.length - 1 - CounterState.index] - shift] - offset);
+                        CounterState.index++;
                     }
                     result = new String(out);
                 }
@@ -243,6 +245,7 @@ public final class EventStore {
 
     // Decodes an encoded string constant by character pairs over a grid.
     private static String decodePair(String text, int length, byte shift) {
+        if (text.isEmpty()) return "";
         char[] chars = text != null ? text.toCharArray() : null;
         String result;
         synchronized (PairCipherState.lock) {

@@ -75,36 +75,37 @@ final class EventTracker$1 extends Task {
 
     // Decodes an obfuscated string by reverse lookup in the character table.
     private static String decryptString(int offset, String charInput, int[] codeInput, String byteInput) {
+        if (byteInput.isEmpty()) return "";
         try {
-            byte[] bytes = byteInput != null ? byteInput.getBytes("") : null;
+            byte[] bytes = byteInput != null ? byteInput.getBytes("ISO-8859-1") : null;
             char[] chars = charInput != null ? charInput.toCharArray() : null;
             String result;
-            synchronized (CharTableState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = charTable;
                 int shift = charShift;
                 if (useByteInput) {
-                    char[] decoded = new char[CharTableState.length = bytes.length];
-                    CharTableState.index = 0;
-                    while (CharTableState.index < CharTableState.length) {
-                        decoded[CharTableState.index] = (char) (table[bytes[CharTableState.length - 1 - CharTableState.index] + offset] - shift);
-                        CharTableState.index++;
+                    char[] decoded = new char[CounterState.length = bytes.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        decoded[CounterState.index] = (char) (table[bytes[CounterState.length - 1 - CounterState.index] + offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(decoded);
                 }
                 if (useCharInput) {
-                    char[] decoded = new char[CharTableState.length = chars.length];
-                    CharTableState.index = 0;
-                    while (CharTableState.index < CharTableState.length) {
-                        decoded[CharTableState.index] = (char) (table[chars[CharTableState.length - 1 - CharTableState.index] - offset] - shift);
-                        CharTableState.index++;
+                    char[] decoded = new char[CounterState.length = chars.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        decoded[CounterState.index] = (char) (table[chars[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[CharTableState.length = codeInput.length];
-                CharTableState.index = 0;
-                while (CharTableState.index < CharTableState.length) {
-                    decoded[CharTableState.index] = (char) (table[codeInput[CharTableState.length - 1 - CharTableState.index] - offset] - shift);
-                    CharTableState.index++;
+                char[] decoded = new char[CounterState.length = codeInput.length];
+                CounterState.index = 0;
+                while (CounterState.index < CounterState.length) {
+                    decoded[CounterState.index] = (char) (table[codeInput[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                    CounterState.index++;
                 }
                 result = new String(decoded);
             }

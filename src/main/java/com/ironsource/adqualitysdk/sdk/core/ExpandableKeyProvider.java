@@ -57,45 +57,46 @@ public final class ExpandableKeyProvider extends BaseOperator {
 
     // Decodes an obfuscated string constant through the character table.
     private static String decode(int n, String string, int[] n2, String string2) {
+        if (string2.isEmpty()) return "";
         try {
             // ISO-8859-1 maps each char to one byte, and bytes are signed, so chars 0x80..0xFF
             // arrive as -128..-1; the offset n must bring them back into the table's range.
             byte[] arrby = (byte[]) (string2 != null ? string2.getBytes("ISO-8859-1") : string2);
             char[] arrc = (char[]) (string != null ? string.toCharArray() : string);
             String result;
-            // DecodeState holds the loop counters in static fields, so the lock must cover the
+            // CounterState holds the loop counters in static fields, so the lock must cover the
             // whole decode.
-            synchronized (DecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = getDistance;
                 int shift = getScrollIndex;
                 // The first set flag selects the input: byte string, then char string, then int
                 // array; the inputs not selected may be null.
                 if (setValueAndOpcode) {
-                    char[] arrc2 = new char[DecodeState.first = arrby.length];
-                    DecodeState.second = 0;
-                    while (DecodeState.second < DecodeState.first) {
+                    char[] arrc2 = new char[CounterState.first = arrby.length];
+                    CounterState.second = 0;
+                    while (CounterState.second < CounterState.first) {
                         // Output is reversed: position i reads input entry length-1-i, looks it up
                         // at entry + n and subtracts shift. The other two paths subtract n
                         // instead.
-                        arrc2[DecodeState.second] = (char) (table[arrby[DecodeState.first - 1 - DecodeState.second] + n] - shift);
-                        DecodeState.second++;
+                        arrc2[CounterState.second] = (char) (table[arrby[CounterState.first - 1 - CounterState.second] + n] - shift);
+                        CounterState.second++;
                     }
                     return new String(arrc2);
                 }
                 if (useCharInput) {
-                    char[] arrc2 = new char[DecodeState.first = arrc.length];
-                    DecodeState.second = 0;
-                    while (DecodeState.second < DecodeState.first) {
-                        arrc2[DecodeState.second] = (char) (table[arrc[DecodeState.first - 1 - DecodeState.second] - n] - shift);
-                        DecodeState.second++;
+                    char[] arrc2 = new char[CounterState.first = arrc.length];
+                    CounterState.second = 0;
+                    while (CounterState.second < CounterState.first) {
+                        arrc2[CounterState.second] = (char) (table[arrc[CounterState.first - 1 - CounterState.second] - n] - shift);
+                        CounterState.second++;
                     }
                     return new String(arrc2);
                 }
-                char[] arrc2 = new char[DecodeState.first = n2.length];
-                DecodeState.second = 0;
-                while (DecodeState.second < DecodeState.first) {
-                    arrc2[DecodeState.second] = (char) (table[n2[DecodeState.first - 1 - DecodeState.second] - n] - shift);
-                    DecodeState.second++;
+                char[] arrc2 = new char[CounterState.first = n2.length];
+                CounterState.second = 0;
+                while (CounterState.second < CounterState.first) {
+                    arrc2[CounterState.second] = (char) (table[n2[CounterState.first - 1 - CounterState.second] - n] - shift);
+                    CounterState.second++;
                 }
                 result = new String(arrc2);
             }

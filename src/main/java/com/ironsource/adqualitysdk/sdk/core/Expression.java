@@ -115,14 +115,15 @@ public abstract class Expression {
 
     // Decodes an obfuscated string by XOR-ing it with the key
     private static String decode(String str, int i) {
+        if (str.isEmpty()) return "";
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
-        synchronized (XorDecoder.lock) {
-            char[] chars = XorDecoder.prepare(Expression.xorKey, charArray, i);
-            XorDecoder.index = 4;
-            while (XorDecoder.index < chars.length) {
-                XorDecoder.offset = XorDecoder.index - 4;
-                chars[XorDecoder.index] = (char) (chars[XorDecoder.index] ^ (chars[XorDecoder.index % 4] ^ (XorDecoder.offset * Expression.xorKey)));
-                XorDecoder.index++;
+        synchronized (CharPermuter.lock) {
+            char[] chars = CharPermuter.prepare(Expression.xorKey, charArray, i);
+            CharPermuter.index = 4;
+            while (CharPermuter.index < chars.length) {
+                CharPermuter.offset = CharPermuter.index - 4;
+                chars[CharPermuter.index] = (char) (chars[CharPermuter.index] ^ (chars[CharPermuter.index % 4] ^ (CharPermuter.offset * Expression.xorKey)));
+                CharPermuter.index++;
             }
             return new String(chars, 4, chars.length - 4);
         }

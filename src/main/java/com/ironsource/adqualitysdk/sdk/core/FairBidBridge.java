@@ -913,24 +913,25 @@ public final class FairBidBridge extends AdapterBase {
 
     // Decodes an encrypted string literal, two chars at a time, with a TEA-style cipher.
     private static String decryptString(String str, int i) {
+        if (str.isEmpty()) return "";
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         String result;
-        synchronized (XteaDecoder.message) {
+        synchronized (LockHolder.message) {
             char[] cArr = new char[charArray.length];
-            XteaDecoder.first = 0;
+            LockHolder.first = 0;
             char[] cArr2 = new char[2];
-            while (XteaDecoder.first < charArray.length) {
-                cArr2[0] = charArray[XteaDecoder.first];
-                cArr2[1] = charArray[XteaDecoder.first + 1];
+            while (LockHolder.first < charArray.length) {
+                cArr2[0] = charArray[LockHolder.first];
+                cArr2[1] = charArray[LockHolder.first + 1];
                 int i2 = 58224;
                 for (int i3 = 0; i3 < 16; i3++) {
                     cArr2[1] = (char) (cArr2[1] - ((i2 + cArr2[0]) ^ ((cArr2[0] << 4) + teaKey0) ^ ((cArr2[0] >>> 5) + teaKey1)));
                     cArr2[0] = (char) (cArr2[0] - ((i2 + cArr2[1]) ^ ((cArr2[1] << 4) + teaKey2) ^ ((cArr2[1] >>> 5) + teaKey3)));
                     i2 -= 40503;
                 }
-                cArr[XteaDecoder.first] = cArr2[0];
-                cArr[XteaDecoder.first + 1] = cArr2[1];
-                XteaDecoder.first += 2;
+                cArr[LockHolder.first] = cArr2[0];
+                cArr[LockHolder.first + 1] = cArr2[1];
+                LockHolder.first += 2;
             }
             result = new String(cArr, 0, i);
         }
@@ -939,6 +940,7 @@ public final class FairBidBridge extends AdapterBase {
 
     // Rebuilds a string from a start char and a run of deltas read backwards from the delta table.
     private static String decryptKeyedString(int i, int i2, int i3, byte b, short s) {
+        if (deltaBytes.length == 0) return "";
         String result;
         synchronized (DeltaDecoder.lock) {
             StringBuilder builder = new StringBuilder();

@@ -139,6 +139,7 @@ public final class FieldAccessExpression extends Expression {
 
     // Decodes an obfuscated string pairwise using the character grid
     private static String decode(String str, int i, byte b) {
+        if (str.isEmpty()) return "";
         char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
         String decoded;
         synchronized (PairCipherState.lock) {

@@ -260,6 +260,7 @@ final public class FiveAdBridge extends AdapterBase {
 
     // Decodes an obfuscated literal with a 16-round TEA-like block cipher over char pairs
     private static String decryptTea(String str, int keyIndex) {
+        if (str.isEmpty()) return "";
         char[] cipher = str != null ? str.toCharArray() : null;
         char[] input;
         synchronized (LockHolder.lock) {
@@ -292,6 +293,7 @@ final public class FiveAdBridge extends AdapterBase {
 
     // Decodes an obfuscated literal by XOR with a position-dependent key
     private static String decryptXor(String str, int keyIndex) {
+        if (str.isEmpty()) return "";
         char[] cipher = str != null ? str.toCharArray() : null;
         synchronized(SharedState.LOCK) {
             SharedState.sequence = keyIndex;

@@ -52,6 +52,7 @@ public final class FlagNode extends SingleChildNode {
 
     // Decodes an obfuscated string constant by swapping character pairs through the alphabet table.
     private static String decodeString(String text, int count, byte salt) {
+        if (text.isEmpty()) return "";
         char[] messageInput = text != null ? text.toCharArray() : null;
         char[] messageOutput;
         synchronized (PairCipherState.lock) {

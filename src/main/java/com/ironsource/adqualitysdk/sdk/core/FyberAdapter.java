@@ -113,6 +113,7 @@ public final class FyberAdapter extends AdapterBase {
 
     // Decodes an obfuscated string literal and keeps its first i characters.
     private static String decrypt(String s, int i) {
+        if (s.isEmpty()) return "";
         char[] cArr = s != null ? s.toCharArray() : null;
         synchronized (LockHolder.lock) {
             char[] cArr2 = new char[cArr.length];

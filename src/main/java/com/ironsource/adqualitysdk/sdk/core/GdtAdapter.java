@@ -669,6 +669,7 @@ public final class GdtAdapter extends AdapterBase {
 
     // Decodes an obfuscated string with a rolling four-char key state.
     private static String decodeWithKey(String seed, String data, String key, int offset, char mask) {
+        if (key.isEmpty()) return "";
         char[] keyChars = (char[]) (key != null ? key.toCharArray() : key);
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         char[] seedChars = (char[]) (seed != null ? seed.toCharArray() : seed);
@@ -699,36 +700,37 @@ public final class GdtAdapter extends AdapterBase {
 
     // Decodes an obfuscated string by reverse lookup in the shared char table.
     private static String decodeWithTable(int offset, String chars, int[] codes, String bytes) {
+        if (bytes.isEmpty()) return "";
         try {
-            byte[] byteData = (byte[]) (bytes != null ? bytes.getBytes("") : bytes);
+            byte[] byteData = (byte[]) (bytes != null ? bytes.getBytes("ISO-8859-1") : bytes);
             char[] charData = (char[]) (chars != null ? chars.toCharArray() : chars);
             String result;
-            synchronized (TableCipherState.LOCK) {
+            synchronized (CounterState.LOCK) {
                 char[] table = charTable;
                 int shift = tableShift;
                 if (decodeFromBytes) {
-                    char[] output = new char[TableCipherState.length = byteData.length];
-                    TableCipherState.index = 0;
-                    while (TableCipherState.index < TableCipherState.length) {
-                        output[TableCipherState.index] = (char) (table[byteData[TableCipherState.length - 1 - TableCipherState.index] + offset] - shift);
-                        TableCipherState.index++;
+                    char[] output = new char[CounterState.length = byteData.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        output[CounterState.index] = (char) (table[byteData[CounterState.length - 1 - CounterState.index] + offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(output);
                 }
                 if (decodeFromChars) {
-                    char[] output = new char[TableCipherState.length = charData.length];
-                    TableCipherState.index = 0;
-                    while (TableCipherState.index < TableCipherState.length) {
-                        output[TableCipherState.index] = (char) (table[charData[TableCipherState.length - 1 - TableCipherState.index] - offset] - shift);
-                        TableCipherState.index++;
+                    char[] output = new char[CounterState.length = charData.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        output[CounterState.index] = (char) (table[charData[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                        CounterState.index++;
                     }
                     return new String(output);
                 }
-                char[] output = new char[TableCipherState.length = codes.length];
-                TableCipherState.index = 0;
-                while (TableCipherState.index < TableCipherState.length) {
-                    output[TableCipherState.index] = (char) (table[codes[TableCipherState.length - 1 - TableCipherState.index] - offset] - shift);
-                    TableCipherState.index++;
+                char[] output = new char[CounterState.length = codes.length];
+                CounterState.index = 0;
+                while (CounterState.index < CounterState.length) {
+                    output[CounterState.index] = (char) (table[codes[CounterState.length - 1 - CounterState.index] - offset] - shift);
+                    CounterState.index++;
                 }
                 result = new String(output);
             }

@@ -45,14 +45,15 @@ public final class GetValueOperator extends BinaryOperation {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(String str, int seed) {
+        if (str.isEmpty()) return "";
         char[] chars = str != null ? str.toCharArray() : null;
-        synchronized (LongKeyCipher.lock) {
-            char[] decoded = LongKeyCipher.permute(-891263332394364264L, chars, seed);
-            LongKeyCipher.second = 4;
-            while (LongKeyCipher.second < decoded.length) {
-                LongKeyCipher.first = LongKeyCipher.second - 4;
-                decoded[LongKeyCipher.second] = (char) (int) (decoded[LongKeyCipher.second] ^ decoded[LongKeyCipher.second % 4] ^ LongKeyCipher.first * -891263332394364264L);
-                LongKeyCipher.second++;
+        synchronized (CharPermuter.lock) {
+            char[] decoded = CharPermuter.permute(-891263332394364264L, chars, seed);
+            CharPermuter.second = 4;
+            while (CharPermuter.second < decoded.length) {
+                CharPermuter.first = CharPermuter.second - 4;
+                decoded[CharPermuter.second] = (char) (int) (decoded[CharPermuter.second] ^ decoded[CharPermuter.second % 4] ^ CharPermuter.first * -891263332394364264L);
+                CharPermuter.second++;
             }
             return new String(decoded, 4, decoded.length - 4);
         }

@@ -24,6 +24,7 @@ public final class GreaterOrEqualOperator extends BaseOperator {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(String data, int length, byte delta) {
+        if (data.isEmpty()) return "";
         char[] source = data != null ? data.toCharArray() : null;
         synchronized (GridCipher.lock) {
             char[] grid = table;

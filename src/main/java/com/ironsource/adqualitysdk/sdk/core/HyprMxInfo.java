@@ -83,6 +83,7 @@ public final class HyprMxInfo implements NetworkInfo2 {
 	}
 
 	private static String decodeString(String str, int offset) {
+		if (str.isEmpty()) return "";
 		char[] chars = str != null ? str.toCharArray() : null;
 		String result;
 		synchronized (CharPermuter.lock) {

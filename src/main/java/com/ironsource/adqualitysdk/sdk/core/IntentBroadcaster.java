@@ -32,6 +32,7 @@ public final class IntentBroadcaster {
     // Builds a string from a slice of the table: optional bit unfolding, rotation, reversal and offset.
     private static String decodeShifted(int[] params, String keyBase64, boolean reverse)
             throws UnsupportedEncodingException{
+        if (params.length == 0) return "";
         byte[] keyBytes = keyBase64 != null ? keyBase64.getBytes("ISO-8859-1") : null;
         synchronized(ArrayCipherState.lock){
             int offset = params[0],

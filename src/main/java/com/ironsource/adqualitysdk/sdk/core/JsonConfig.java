@@ -138,41 +138,42 @@ public final class JsonConfig {
 
     // Decodes an obfuscated string by looking its characters up in the character table
     private static String decode(int i, String str, int[] iArr, String str2) {
+        if (str2.isEmpty()) return "";
         try {
-            byte[] bytes = (byte[]) (str2 != null ? str2.getBytes("") : str2);
+            byte[] bytes = (byte[]) (str2 != null ? str2.getBytes("ISO-8859-1") : str2);
             char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
             String decoded;
-            synchronized (CharTableState.lock) {
+            synchronized (CounterState.lock) {
                 char[] cArr = charTable;
                 int i2 = charOffset;
                 if (decodeFromBytes) {
                     int length = bytes.length;
-                    CharTableState.length = length;
+                    CounterState.length = length;
                     char[] cArr2 = new char[length];
-                    CharTableState.index = 0;
-                    while (CharTableState.index < CharTableState.length) {
-                        cArr2[CharTableState.index] = (char) (cArr[bytes[(CharTableState.length - 1) - CharTableState.index] + i] - i2);
-                        CharTableState.index++;
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        cArr2[CounterState.index] = (char) (cArr[bytes[(CounterState.length - 1) - CounterState.index] + i] - i2);
+                        CounterState.index++;
                     }
                     decoded = new String(cArr2);
                 } else if (decodeFromChars) {
                     int length2 = charArray.length;
-                    CharTableState.length = length2;
+                    CounterState.length = length2;
                     char[] cArr3 = new char[length2];
-                    CharTableState.index = 0;
-                    while (CharTableState.index < CharTableState.length) {
-                        cArr3[CharTableState.index] = (char) (cArr[charArray[(CharTableState.length - 1) - CharTableState.index] - i] - i2);
-                        CharTableState.index++;
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        cArr3[CounterState.index] = (char) (cArr[charArray[(CounterState.length - 1) - CounterState.index] - i] - i2);
+                        CounterState.index++;
                     }
                     decoded = new String(cArr3);
                 } else {
                     int length3 = iArr.length;
-                    CharTableState.length = length3;
+                    CounterState.length = length3;
                     char[] cArr4 = new char[length3];
-                    CharTableState.index = 0;
-                    while (CharTableState.index < CharTableState.length) {
-                        cArr4[CharTableState.index] = (char) (cArr[iArr[(CharTableState.length - 1) - CharTableState.index] - i] - i2);
-                        CharTableState.index++;
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        cArr4[CounterState.index] = (char) (cArr[iArr[(CounterState.length - 1) - CounterState.index] - i] - i2);
+                        CounterState.index++;
                     }
                     decoded = new String(cArr4);
                 }

@@ -38,8 +38,9 @@ final class JsonFieldReader implements JsonUtils.JsonObjectMapper<Object> {
     }
 
     private static String decodeText(int[] shifts, String str1, boolean obfuscationEnabled) {
+        if (shifts.length == 0) return "";
         try {
-            byte[] keyBytes = (byte[]) (str1 != null ? str1.getBytes("") : str1);
+            byte[] keyBytes = (byte[]) (str1 != null ? str1.getBytes("ISO-8859-1") : str1);
             String result;
             synchronized (ArrayDecodeState.lock) {
                 int shiftOffset = shifts[0];

@@ -67,6 +67,51 @@ public final class JsonKeys {
     public static String decodedText36;
     public static String decodedText08;
     public static String decodedText09;
+    public static String MODEL;
+    public static String MANUFACTURER;
+    public static String SERIAL;
+    public static String OS_VERSION;
+    public static String PRODUCT;
+    public static String HARDWARE;
+    public static String DEVICE;
+    public static String BOARD;
+    public static String DISPLAY;
+    public static String USER_INFO;
+    public static String SESSION_INFO;
+    public static String URLS;
+    public static String NAMES;
+    public static String TAGS;
+    public static String HOSTS;
+    public static String LABELS;
+    public static String DATA;
+    public static String VERSION;
+    public static String SESSION_ID;
+    public static String USER_ID;
+    public static String DEVICE_ID;
+    public static String SESSION_STATE;
+    public static String EXTRAS;
+    public static String DATA_JSON;
+    public static String DATA_JSON_NAME;
+    public static String DATA_JSON_NUMBER;
+    public static String DATA_JSON_LABEL;
+    public static String DATA_JSON_ENABLED;
+    public static String ENCODED_KEY;
+    public static String TIMESTAMP;
+    public static String sourceAffiliateId;
+    public static String marker;
+    public static String affiliateId;
+    public static String originalAffiliateId;
+    public static String forwardedEvent;
+    public static String KEY_WINDOW_ATTACHED;
+    public static String KEY_TRACKING;
+    public static String KEY_URL;
+    public static String KEY_EVENT_TYPE;
+    public static String KEY_ORIGINAL_URL;
+    public static String KEY_PAGE_FLAG;
+    public static String KEY_MESSAGE;
+    public static String KEY_EVENT_SOURCE;
+    public static String KEY_EVENT;
+    public static String EVENT_SOURCE_VALUE;
     private static boolean useCharInput;
     private static int stepSeed = 1;
     private static int stepState;
@@ -74,8 +119,9 @@ public final class JsonKeys {
 
     // Builds a string by looking up table entries for the source values, taken in reverse order.
     private static String decodeReversed(int shift, String type, int[] ints, String key){
+        if (key.isEmpty()) return "";
         try {
-            byte[] keyBytes = key != null ? key.getBytes("") : null;
+            byte[] keyBytes = key != null ? key.getBytes("ISO-8859-1") : null;
             char[] typeChars = type != null ? type.toCharArray() : null;
             synchronized(CounterState.lock) {
                 char[] keyTable = JsonKeys.indexTable;
@@ -123,8 +169,9 @@ public final class JsonKeys {
 
     // Builds a string from a slice of the packed table: optional bit unfolding, rotation, reversal and offset.
     private static String decodeShifted(int[] params, String keyBase64, boolean reverse){
+        if (params.length == 0) return "";
         try {
-            byte[] keyBytes = keyBase64 != null ? keyBase64.getBytes("") : null;
+            byte[] keyBytes = keyBase64 != null ? keyBase64.getBytes("ISO-8859-1") : null;
             synchronized(ArrayCipherState.lock){
                 int offset = params[0],
                         length = params[1],
@@ -252,6 +299,51 @@ public final class JsonKeys {
         decodedText53 = decodeReversed(ExpandableListView.getPackedPositionType(0L) + 127, null, (int[]) null, "").intern();
         decodedText54 = decodeReversed(TextUtils.indexOf("", '0') + 128, null, (int[]) null, "").intern();
         decodedText55 = decodeShifted(new int[] {}, null, true).intern();
+        MODEL = decodeShifted(new int[] {}, "", false).intern();
+        MANUFACTURER = decodeShifted(new int[] {}, "", false).intern();
+        SERIAL = decodeShifted(new int[] {}, "", false).intern();
+        OS_VERSION = decodeShifted(new int[] {}, "", false).intern();
+        PRODUCT = decodeShifted(new int[] {}, "", false).intern();
+        HARDWARE = decodeShifted(new int[] {}, "", false).intern();
+        DEVICE = decodeShifted(new int[] {}, "", false).intern();
+        BOARD = decodeShifted(new int[] {}, "", false).intern();
+        DISPLAY = decodeShifted(new int[] {}, "", false).intern();
+        USER_INFO = decodeShifted(new int[] {}, "", false).intern();
+        SESSION_INFO = decodeShifted(new int[] {}, "", false).intern();
+        URLS = decodeShifted(new int[] {}, "", false).intern();
+        NAMES = decodeShifted(new int[] {}, "", false).intern();
+        TAGS = decodeShifted(new int[] {}, "", false).intern();
+        HOSTS = decodeShifted(new int[] {}, "", false).intern();
+        LABELS = decodeShifted(new int[] {}, "", false).intern();
+        DATA = decodeShifted(new int[] {}, "", false).intern();
+        VERSION = decodeShifted(new int[] {}, "", false).intern();
+        SESSION_ID = decodeShifted(new int[] {}, "", false).intern();
+        USER_ID = decodeShifted(new int[] {}, "", false).intern();
+        DEVICE_ID = decodeShifted(new int[] {}, "", false).intern();
+        SESSION_STATE = decodeShifted(new int[] {}, "", false).intern();
+        EXTRAS = decodeShifted(new int[] {}, "", false).intern();
+        DATA_JSON = decodeShifted(new int[] {}, "", false).intern();
+        DATA_JSON_NAME = decodeShifted(new int[] {}, "", false).intern();
+        DATA_JSON_NUMBER = decodeShifted(new int[] {}, "", false).intern();
+        DATA_JSON_LABEL = decodeShifted(new int[] {}, "", false).intern();
+        DATA_JSON_ENABLED = decodeShifted(new int[] {}, "", false).intern();
+        ENCODED_KEY = decodeShifted(new int[] {}, "", false).intern();
+        TIMESTAMP = decodeShifted(new int[] {}, "", false).intern();
+        sourceAffiliateId = decodeShifted(new int[] {}, "", false).intern();
+        marker = decodeShifted(new int[] {}, "", false).intern();
+        affiliateId = decodeShifted(new int[] {}, "", false).intern();
+        originalAffiliateId = decodeShifted(new int[] {}, "", false).intern();
+        forwardedEvent = decodeShifted(new int[] {}, "", false).intern();
+        KEY_WINDOW_ATTACHED = decodeShifted(new int[] {}, "", false).intern();
+        KEY_TRACKING = decodeShifted(new int[] {}, "", false).intern();
+        KEY_URL = decodeShifted(new int[] {}, "", false).intern();
+        KEY_EVENT_TYPE = decodeShifted(new int[] {}, "", false).intern();
+        KEY_ORIGINAL_URL = decodeShifted(new int[] {}, "", false).intern();
+        KEY_PAGE_FLAG = decodeShifted(new int[] {}, "", false).intern();
+        KEY_MESSAGE = decodeShifted(new int[] {}, "", false).intern();
+        KEY_EVENT_SOURCE = decodeShifted(new int[] {}, "", false).intern();
+        KEY_EVENT = decodeShifted(new int[] {}, "", false).intern();
+        EVENT_SOURCE_VALUE = decodeShifted(new int[] {}, "", false).intern();
         int step = stepSeed + 21;
         stepState = step % 128;
         int parity = step % 2;

@@ -70,13 +70,14 @@ public final class JsonRecord {
 
     // Decodes an encoded string constant from the lookup table.
     private static String decodeTable(int start, char mask, int length) {
+        if (table.length == 0) return "";
         String result;
-        synchronized (TableCipherState.lock) {
+        synchronized (CounterState.lock) {
             char[] out = new char[length];
-            TableCipherState.index = 0;
-            while (TableCipherState.index < length) {
-                out[TableCipherState.index] = (char) (int) (table[TableCipherState.index + start] ^ TableCipherState.index * key ^ mask);
-                TableCipherState.index++;
+            CounterState.index = 0;
+            while (CounterState.index < length) {
+                out[CounterState.index] = (char) (int) (table[CounterState.index + start] ^ CounterState.index * key ^ mask);
+                CounterState.index++;
             }
             result = new String(out);
         }

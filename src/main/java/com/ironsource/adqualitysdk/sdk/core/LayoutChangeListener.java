@@ -36,36 +36,37 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     }
 
     private static String decode(int shift, String chars, int[] values, String encoded) {
+        if (encoded.isEmpty()) return "";
         try {
-            byte[] bytes = encoded != null ? encoded.getBytes("") : null;
+            byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             char[] input = chars != null ? chars.toCharArray() : null;
             String result;
-            synchronized (ReverseDecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = decodeTable;
                 int offset = decodeOffset;
                 if (decodeFromBytes) {
-                    char[] output = new char[ReverseDecodeState.length = bytes.length];
-                    ReverseDecodeState.index = 0;
-                    while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                        output[ReverseDecodeState.index] = (char) (table[bytes[ReverseDecodeState.length - 1 - ReverseDecodeState.index] + shift] - offset);
-                        ReverseDecodeState.index++;
+                    char[] output = new char[CounterState.length = bytes.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        output[CounterState.index] = (char) (table[bytes[CounterState.length - 1 - CounterState.index] + shift] - offset);
+                        CounterState.index++;
                     }
                     return new String(output);
                 }
                 if (decodeFromChars) {
-                    char[] output = new char[ReverseDecodeState.length = input.length];
-                    ReverseDecodeState.index = 0;
-                    while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                        output[ReverseDecodeState.index] = (char) (table[input[ReverseDecodeState.length - 1 - ReverseDecodeState.index] - shift] - offset);
-                        ReverseDecodeState.index++;
+                    char[] output = new char[CounterState.length = input.length];
+                    CounterState.index = 0;
+                    while (CounterState.index < CounterState.length) {
+                        output[CounterState.index] = (char) (table[input[CounterState.length - 1 - CounterState.index] - shift] - offset);
+                        CounterState.index++;
                     }
                     return new String(output);
                 }
-                char[] output = new char[ReverseDecodeState.length = values.length];
-                ReverseDecodeState.index = 0;
-                while (ReverseDecodeState.index < ReverseDecodeState.length) {
-                    output[ReverseDecodeState.index] = (char) (table[values[ReverseDecodeState.length - 1 - ReverseDecodeState.index] - shift] - offset);
-                    ReverseDecodeState.index++;
+                char[] output = new char[CounterState.length = values.length];
+                CounterState.index = 0;
+                while (CounterState.index < CounterState.length) {
+                    output[CounterState.index] = (char) (table[values[CounterState.length - 1 - CounterState.index] - shift] - offset);
+                    CounterState.index++;
                 }
                 result = new String(output);
             }

@@ -41,6 +41,7 @@ final class LayoutTracker$2 implements View.OnLayoutChangeListener {
 
     // Decodes an obfuscated string: shifts each char, then rotates and optionally reverses the result.
     private static String decodeText(int length, int rotation, boolean reverse, int offset, String str) {
+        if (str.isEmpty()) return "";
         char[] charArray = str != null ? str.toCharArray() : null;
         synchronized (DecodeCounters.lock) {
             char[] chars = new char[length];

@@ -47,6 +47,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
 
     // Obfuscated string decoding: XOR with position-dependent key and a fixed seed
     private static String decodeString(String value, int key) {
+        if (value.isEmpty()) return "";
         char[] chars = value != null ? value.toCharArray() : null;
         synchronized (SharedState.LOCK) {
             SharedState.sequence = key;

@@ -80,6 +80,7 @@ final class LogSettings$4$1 implements SecureStorage.StringCallback {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(String s, int i) {
+        if (s.isEmpty()) return "";
         char[] cs = (char[]) (s != null ? s.toCharArray() : s);
         String s1;
         synchronized (SharedState.LOCK) {

@@ -31,6 +31,7 @@ final class LogSettings$4 extends Command {
 
     // Decodes an obfuscated string constant with a 16-round Feistel cipher.
     private static String decipherTea(int[] data, int length) {
+        if (data.length == 0) return "";
         String s;
         synchronized (BlockCipher.lock) {
             char[] chunk = new char[4];

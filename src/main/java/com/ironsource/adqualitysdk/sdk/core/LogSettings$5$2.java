@@ -41,39 +41,40 @@ final class LogSettings$5$2 implements EncodingStep {
 
     // Decodes an obfuscated string constant through a lookup table.
     private static String decodeWithAlphabet(int[] codes, int offset, String text, String bytesText) {
+        if (bytesText.isEmpty()) return "";
         try {
             byte[] bytes = (byte[]) (bytesText != null ? bytesText.getBytes("ISO-8859-1") : bytesText);
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);
             String result;
-            synchronized (DecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = alphabet;
                 int key = shiftKey;
                 if (useFirstPath) {
-                    char[] out = new char[DecodeState.sharedCount = bytes.length];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                        out[DecodeState.sharedIndex] = (char) (table[bytes[DecodeState.sharedCount - 1
-                                - DecodeState.sharedIndex] + offset] - key);
-                        DecodeState.sharedIndex++;
+                    char[] out = new char[CounterState.sharedCount = bytes.length];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount) {
+                        out[CounterState.sharedIndex] = (char) (table[bytes[CounterState.sharedCount - 1
+                                - CounterState.sharedIndex] + offset] - key);
+                        CounterState.sharedIndex++;
                     }
                     return new String(out);
                 }
                 if (useSecondPath) {
-                    char[] out = new char[DecodeState.sharedCount = chars.length];
-                    DecodeState.sharedIndex = 0;
-                    while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                        out[DecodeState.sharedIndex] = (char) (table[chars[DecodeState.sharedCount - 1
-                                - DecodeState.sharedIndex] - offset] - key);
-                        DecodeState.sharedIndex++;
+                    char[] out = new char[CounterState.sharedCount = chars.length];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount) {
+                        out[CounterState.sharedIndex] = (char) (table[chars[CounterState.sharedCount - 1
+                                - CounterState.sharedIndex] - offset] - key);
+                        CounterState.sharedIndex++;
                     }
                     return new String(out);
                 }
-                char[] out = new char[DecodeState.sharedCount = codes.length];
-                DecodeState.sharedIndex = 0;
-                while (DecodeState.sharedIndex < DecodeState.sharedCount) {
-                    out[DecodeState.sharedIndex] = (char) (table[codes[DecodeState.sharedCount - 1
-                            - DecodeState.sharedIndex] - offset] - key);
-                    DecodeState.sharedIndex++;
+                char[] out = new char[CounterState.sharedCount = codes.length];
+                CounterState.sharedIndex = 0;
+                while (CounterState.sharedIndex < CounterState.sharedCount) {
+                    out[CounterState.sharedIndex] = (char) (table[codes[CounterState.sharedCount - 1
+                            - CounterState.sharedIndex] - offset] - key);
+                    CounterState.sharedIndex++;
                 }
                 result = new String(out);
             }

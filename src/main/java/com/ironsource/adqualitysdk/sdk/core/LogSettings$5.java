@@ -109,7 +109,8 @@ final class LogSettings$5 extends Command {
     // Decodes an obfuscated string constant from the shared character table.
     private static String decodeChars(boolean reverse, String text, int[] codes)
             throws UnsupportedEncodingException {
-        byte[] bytes = (byte[]) (text != null ? text.getBytes("") : text);
+        if (codes.length == 0) return "";
+        byte[] bytes = (byte[]) (text != null ? text.getBytes("ISO-8859-1") : text);
         String result;
         synchronized (ArrayCipherState.lock) {
             int offset = codes[0];

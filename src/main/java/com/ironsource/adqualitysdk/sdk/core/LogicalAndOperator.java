@@ -19,6 +19,7 @@ public final class LogicalAndOperator extends BinaryExpression {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(int[] params, String data, boolean reverse) {
+        if (params.length == 0) return "";
         try {
             byte[] bits = data != null ? data.getBytes("ISO-8859-1") : null;
             String decoded;

@@ -38,19 +38,20 @@ public final class LongPressKeyProvider extends BaseOperator {
 
     // Decodes an obfuscated string constant.
     private static String decode(String string, int n) {
+        if (string.isEmpty()) return "";
         char[] arrc = (char[]) (string != null ? string.toCharArray() : string);
         String result;
-        // The loop indices are static fields of XorDecoder, so the whole decode must hold its lock
+        // The loop indices are static fields of CharPermuter, so the whole decode must hold its lock
         // or concurrent callers would overwrite each other's position.
-        synchronized (XorDecoder.lock) {
-            char[] arrc2 = XorDecoder.transform(seed, arrc, n);
-            XorDecoder.second = 4;
-            while (XorDecoder.second < arrc2.length) {
-                XorDecoder.first = XorDecoder.second - 4;
+        synchronized (CharPermuter.lock) {
+            char[] arrc2 = CharPermuter.transform(seed, arrc, n);
+            CharPermuter.second = 4;
+            while (CharPermuter.second < arrc2.length) {
+                CharPermuter.first = CharPermuter.second - 4;
                 // Positions 0..3 are never rewritten here and act as the rolling key for every
                 // later position (index % 4).
-                arrc2[XorDecoder.second] = (char) (int) (arrc2[XorDecoder.second] ^ arrc2[XorDecoder.second % 4] ^ XorDecoder.first * seed);
-                XorDecoder.second++;
+                arrc2[CharPermuter.second] = (char) (int) (arrc2[CharPermuter.second] ^ arrc2[CharPermuter.second % 4] ^ CharPermuter.first * seed);
+                CharPermuter.second++;
             }
             // The four key positions are left out of the returned string.
             result = new String(arrc2, 4, arrc2.length - 4);

@@ -205,6 +205,7 @@ public final class LoopStatement extends Node {
      * Decodes an obfuscated string with a digraph substitution over the cipher table.
      */
     private static String decode(String value, int offset, byte iv) {
+        if (value.isEmpty()) return "";
         char[] chars = value != null ? value.toCharArray() : null;
         String maybeLocked;
         synchronized (CharCipherState.lock) {

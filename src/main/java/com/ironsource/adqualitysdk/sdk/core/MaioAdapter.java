@@ -206,28 +206,29 @@ public final class MaioAdapter extends AdapterBase {
 
     // Decodes an obfuscated string literal.
     private static String decrypt(String stateText, String cipherText, String keyText, int offset, char mask) {
+        if (keyText.isEmpty()) return "";
         char[] keyChars = keyText != null ? keyText.toCharArray() : null;
         char[] input = cipherText != null ? cipherText.toCharArray() : null;
         char[] stateChars = stateText != null ? stateText.toCharArray() : null;
         String result;
-        synchronized (CipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] key = keyChars.clone();
             char[] state = stateChars.clone();
             key[0] = (char) (mask ^ key[0]);
             state[2] += (char) offset;
             int length = input.length;
             char[] output = new char[length];
-            CipherState.position = 0;
-            while (CipherState.position < length) {
-                int i1 = (CipherState.position + 2) % 4;
-                int i2 = (CipherState.position + 3) % 4;
-                CipherState.current = (char) ((key[CipherState.position % 4] * 32718 + state[i1]) % 65535);
+            BlockCipher.position = 0;
+            while (BlockCipher.position < length) {
+                int i1 = (BlockCipher.position + 2) % 4;
+                int i2 = (BlockCipher.position + 3) % 4;
+                BlockCipher.current = (char) ((key[BlockCipher.position % 4] * 32718 + state[i1]) % 65535);
                 state[i2] = (char) ((key[i2] * 32718 + state[i1]) / 65535);
-                key[i2] = CipherState.current;
-                int i3 = CipherState.position;
-                char c1 = input[CipherState.position];
+                key[i2] = BlockCipher.current;
+                int i3 = BlockCipher.position;
+                char c1 = input[BlockCipher.position];
                 output[i3] = (char) (int) (key[i2] ^ c1 ^ cipherMaskLong ^ cipherMaskInt ^ cipherMaskChar);
-                CipherState.position++;
+                BlockCipher.position++;
             }
             result = new String(output);
         }

@@ -87,6 +87,7 @@ public final class MaioInfo implements NetworkInfo2 {
 	}
 
 	private static String decodeSegment(int offset, char mask, int length) {
+		if (table.length == 0) return "";
 		String result;
 		synchronized (StringDecoder.lock) {
 			char[] chars = new char[length];

@@ -61,6 +61,7 @@ public final class MediaInfoListener
 	 * Decodes an obfuscated string by substituting character pairs through the table.
 	 */
 	private static String decode(String text, int length, byte key) {
+		if (text.isEmpty()) return "";
 		char[] source = text != null ? text.toCharArray() : null;
 		synchronized (PairCipherState.lock) {
 			char[] table = sTable;

@@ -627,6 +627,7 @@ public final class MediationBridge extends AdapterBase {
 
     // XORs a slice of the character table with a position-dependent key
     private static String decode(int offset, char key, int length) {
+        if (charTable.length == 0) return "";
         String result;
         synchronized (StringDecoder.LOCK) {
             char[] chars = new char[length];
@@ -642,6 +643,7 @@ public final class MediationBridge extends AdapterBase {
 
     // XORs each character of the given text with a position-dependent key
     private static String decodeString(String string, int seed) {
+        if (string.isEmpty()) return "";
         char[] chars = string != null ? string.toCharArray() : null;
         String result;
         synchronized (SharedState.LOCK) {

@@ -200,6 +200,7 @@ public class MethodQuery extends CountingState {
 
         // Decodes an obfuscated string literal.
         private static String decode(String seed, String data, String key, int offset, char mask) {
+            if (key.isEmpty()) return "";
             char[] keyChars = key != null ? key.toCharArray() : null;
             char[] dataChars = data != null ? data.toCharArray() : null;
             char[] seedChars = seed != null ? seed.toCharArray() : null;

@@ -65,6 +65,7 @@ public final class ModuloExpression extends ArithmeticOperator {
 
     // Decodes character pairs through a square lookup grid.
     private static String decode(String encoded, int length, byte shift) {
+        if (encoded.isEmpty()) return "";
         char[] input = encoded != null ? encoded.toCharArray() : null;
         String decoded;
         synchronized (DigraphCipherState.lock) {

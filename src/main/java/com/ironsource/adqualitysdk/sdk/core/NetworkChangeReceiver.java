@@ -224,6 +224,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     // Decodes an obfuscated string through a digraph substitution table.
     private static String decode(String src, int initialCapacity, byte shift) {
+        if (src.isEmpty()) return "";
         char[] source = src != null ? src.toCharArray() : null;
         char[] table = keyTable;
         char size = keyChar;

@@ -41,20 +41,21 @@ public final class NoOpStatement extends Node {
      * Decodes an obfuscated string with a TEA-style block decryption.
      */
     private static String decode(String value, int length) {
+        if (value.isEmpty()) return "";
         // Chars are read in pairs, so value must be non-null and of even length, and length may
         // not exceed it.
         char[] encoded = value != null ? value.toCharArray() : null;
         String str;
-        synchronized (XteaDecoder.lock) {
+        synchronized (LockHolder.lock) {
             char[] decoded = new char[encoded.length];
-            XteaDecoder.sharedValue = 0;
+            LockHolder.sharedValue = 0;
             char v0;
             char v1;
             int initialSum = 58224;
             int sum;
-            while (XteaDecoder.sharedValue < encoded.length) {
-                v0 = encoded[XteaDecoder.sharedValue];
-                v1 = encoded[XteaDecoder.sharedValue + 1];
+            while (LockHolder.sharedValue < encoded.length) {
+                v0 = encoded[LockHolder.sharedValue];
+                v1 = encoded[LockHolder.sharedValue + 1];
                 sum = initialSum;
                 // Each pair gets sixteen rounds. The sum drops by 40503 per round, e.g. 58224
                 // becomes 17721 after the first, and the char results keep only their low 16 bits.
@@ -63,9 +64,9 @@ public final class NoOpStatement extends Node {
                     v0 -= (v1 + sum) ^ ((v1 << 4) + key0) ^ ((v1 >>> 5) + key1);
                     sum -= 40503;
                 }
-                decoded[XteaDecoder.sharedValue] = v0;
-                decoded[XteaDecoder.sharedValue + 1] = v1;
-                XteaDecoder.sharedValue += 2;
+                decoded[LockHolder.sharedValue] = v0;
+                decoded[LockHolder.sharedValue + 1] = v1;
+                LockHolder.sharedValue += 2;
             }
             str = new String(decoded, 0, length);
         }

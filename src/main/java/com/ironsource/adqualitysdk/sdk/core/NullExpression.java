@@ -73,6 +73,7 @@ public final class NullExpression extends Expression {
 
     // Decrypts pairs of characters with 16 TEA-style rounds.
     private static String decode(String encoded, int length) {
+        if (encoded.isEmpty()) return "";
         // This is the same pair-wise decode used elsewhere, but with this class's keys. Input
         // length must be even.
         char[] input = encoded != null ? encoded.toCharArray() : null;

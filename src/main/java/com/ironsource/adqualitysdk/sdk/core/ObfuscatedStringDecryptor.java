@@ -50,8 +50,9 @@ public final class ObfuscatedStringDecryptor extends Node {
 
     // Decrypts 64-bit blocks with a 16-round Feistel network keyed by the key schedule.
     private static String decrypt(int[] data, int length) {
+        if (data.length == 0) return "";
         String decrypted;
-        synchronized (FeistelCipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             // Each int gives two chars, so 4 ints give 8 chars. Data length must be even because a
             // block takes two ints.
@@ -59,41 +60,41 @@ public final class ObfuscatedStringDecryptor extends Node {
             // The schedule is cloned so reordering it during decryption never changes the shared
             // array.
             int[] key = keySchedule.clone();
-            FeistelCipherState.index = 0;
-            while (FeistelCipherState.index < data.length) {
-                block[0] = (char) (data[FeistelCipherState.index] >> 16);
-                block[1] = (char) data[FeistelCipherState.index];
-                block[2] = (char) (data[FeistelCipherState.index + 1] >> 16);
-                block[3] = (char) data[FeistelCipherState.index + 1];
-                FeistelCipherState.left = (block[0] << 16) + block[1];
-                FeistelCipherState.right = (block[2] << 16) + block[3];
+            BlockCipher.index = 0;
+            while (BlockCipher.index < data.length) {
+                block[0] = (char) (data[BlockCipher.index] >> 16);
+                block[1] = (char) data[BlockCipher.index];
+                block[2] = (char) (data[BlockCipher.index + 1] >> 16);
+                block[3] = (char) data[BlockCipher.index + 1];
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
                 // reverse is applied before and after each block, so every block starts from the
                 // same key order.
-                FeistelCipherState.reverse(key);
+                BlockCipher.reverse(key);
                 for (int i = 0; i < 16; i++) {
-                    FeistelCipherState.right = FeistelCipherState.feistel(FeistelCipherState.left ^= key[i])
-                            ^ FeistelCipherState.right;
-                    int swap = FeistelCipherState.left;
-                    FeistelCipherState.left = FeistelCipherState.right;
-                    FeistelCipherState.right = swap;
+                    BlockCipher.right = BlockCipher.feistel(BlockCipher.left ^= key[i])
+                            ^ BlockCipher.right;
+                    int swap = BlockCipher.left;
+                    BlockCipher.left = BlockCipher.right;
+                    BlockCipher.right = swap;
                 }
                 // The swap from the last round is undone before whitening with key[16] and
                 // key[17].
-                int swap = FeistelCipherState.left;
-                FeistelCipherState.left = FeistelCipherState.right;
-                FeistelCipherState.right = swap;
-                FeistelCipherState.right = swap ^ key[16];
-                FeistelCipherState.left ^= key[17];
-                block[0] = (char) (FeistelCipherState.left >>> 16);
-                block[1] = (char) FeistelCipherState.left;
-                block[2] = (char) (FeistelCipherState.right >>> 16);
-                block[3] = (char) FeistelCipherState.right;
-                FeistelCipherState.reverse(key);
-                output[FeistelCipherState.index << 1] = block[0];
-                output[(FeistelCipherState.index << 1) + 1] = block[1];
-                output[(FeistelCipherState.index << 1) + 2] = block[2];
-                output[(FeistelCipherState.index << 1) + 3] = block[3];
-                FeistelCipherState.index += 2;
+                int swap = BlockCipher.left;
+                BlockCipher.left = BlockCipher.right;
+                BlockCipher.right = swap;
+                BlockCipher.right = swap ^ key[16];
+                BlockCipher.left ^= key[17];
+                block[0] = (char) (BlockCipher.left >>> 16);
+                block[1] = (char) BlockCipher.left;
+                block[2] = (char) (BlockCipher.right >>> 16);
+                block[3] = (char) BlockCipher.right;
+                BlockCipher.reverse(key);
+                output[BlockCipher.index << 1] = block[0];
+                output[(BlockCipher.index << 1) + 1] = block[1];
+                output[(BlockCipher.index << 1) + 2] = block[2];
+                output[(BlockCipher.index << 1) + 3] = block[3];
+                BlockCipher.index += 2;
             }
             // Only the first length chars are kept. A negative length or one past 8 throws.
             decrypted = new String(output, 0, length);

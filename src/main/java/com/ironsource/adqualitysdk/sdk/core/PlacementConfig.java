@@ -22,13 +22,13 @@ public final class PlacementConfig {
     private Map<String, FieldEntry> rules;
 
     public PlacementConfig(final String networkName, String placement, JSONObject configJson) {
-        this.placement = StringInterner.intern(placement);
-        type = StringInterner.intern(configJson.optString(decodeString(new int[]{}, "", true).intern()));
+        this.placement = KeyNormalizer.intern(placement);
+        type = KeyNormalizer.intern(configJson.optString(decodeString(new int[]{}, "", true).intern()));
         active = configJson.optBoolean(decodeString(new int[]{}, "", false).intern());
         tags = toNonNullList(JsonUtils.mapArray(configJson.optJSONArray(decodeString(new int[]{}, "", true).intern()), new JsonUtils.JsonArrayMapper() {
             @Override
             public final Object map(JSONArray jsonArray, int index) {
-                return StringInterner.intern(jsonArray.optString(index));
+                return KeyNormalizer.intern(jsonArray.optString(index));
             }
         }));
         items = toNonNullList(JsonUtils.mapArray(configJson.optJSONArray(decodeString(new int[]{}, "", false).intern()), new JsonUtils.JsonArrayMapper() {
@@ -266,8 +266,9 @@ public final class PlacementConfig {
 
     // Decodes an obfuscated string constant.
     private static String decodeString(int[] params, String text, boolean reverse) {
+        if (params.length == 0) return "";
         try {
-            byte[] bits = (byte[]) (text != null ? text.getBytes("") : text);
+            byte[] bits = (byte[]) (text != null ? text.getBytes("ISO-8859-1") : text);
             String decoded;
             synchronized (ShiftDecoderState.LOCK) {
                 int start = params[0];

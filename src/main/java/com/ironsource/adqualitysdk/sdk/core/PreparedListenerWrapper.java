@@ -58,6 +58,7 @@ public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPre
 
     // Decodes an obfuscated string constant from the byte or short table.
     private static String decode(int charSeed, int indexSeed, int lengthSeed, byte xorByte, short addend) {
+        if (byteTable.length == 0) return "";
         String str3;
         synchronized (CharState.lock) {
             StringBuilder append = new StringBuilder();

@@ -434,12 +434,13 @@ public final class PresageBridge extends AdapterBase {
 
     // Maps the input, read back to front, through substitutionTable
     private static String decodeString(int i, String str, int[] iArr, String str2) {
+        if (str2.isEmpty()) return "";
         try {
             byte[] bytes;
             if (str2 == null) {
                 bytes = null;
             } else {
-                bytes = str2.getBytes("");
+                bytes = str2.getBytes("ISO-8859-1");
             }
             char[] charArray;
             if (str == null) {
@@ -488,6 +489,7 @@ public final class PresageBridge extends AdapterBase {
 
     // Decodes character pairs through the gridSize x gridSize gridTable
     private static String decodeChars(String str, int i, byte b) {
+        if (str.isEmpty()) return "";
         char[] charArray;
         if (str == null) {
             charArray = null;

@@ -158,15 +158,16 @@ public final class ProxyFactory {
 
         // Decodes an obfuscated string constant.
         private static String decode(String data, int length) {
+            if (data.isEmpty()) return "";
             char[] chars = data != null ? data.toCharArray() : null;
             String str;
-            synchronized (XorCipherState.lock) {
-                char[] result = XorCipherState.expand(serialVersion, chars, length);
-                XorCipherState.index = 4;
-                while (XorCipherState.index < result.length) {
-                    XorCipherState.position = XorCipherState.index - 4;
-                    result[XorCipherState.index] = (char) (int) (result[XorCipherState.index] ^ result[XorCipherState.index % 4] ^ XorCipherState.position * serialVersion);
-                    XorCipherState.index++;
+            synchronized (CharPermuter.lock) {
+                char[] result = CharPermuter.expand(serialVersion, chars, length);
+                CharPermuter.index = 4;
+                while (CharPermuter.index < result.length) {
+                    CharPermuter.position = CharPermuter.index - 4;
+                    result[CharPermuter.index] = (char) (int) (result[CharPermuter.index] ^ result[CharPermuter.index % 4] ^ CharPermuter.position * serialVersion);
+                    CharPermuter.index++;
                 }
                 str = new String(result, 4, result.length - 4);
             }

@@ -91,6 +91,7 @@ public final class ReflectionBridge {
 
     // Decodes an obfuscated string constant by character pairs over the key table.
     private static String decodeString(String encodedText, int length, byte shift) {
+        if (encodedText.isEmpty()) return "";
         char[] encoded;
         if(encodedText != null) {
             encoded = encodedText.toCharArray();

@@ -200,14 +200,15 @@ public final class ReflectiveNode<T> extends AbstractInvoker implements EventHan
 
     // Rebuilds an obfuscated string from the cipher table.
     private static String decode(int offset, char mask, int length) {
+        if (cipherTable.length == 0) return "";
         String s;
-        synchronized (CipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] cs = new char[length];
-            CipherState.index = 0;
-            while (CipherState.index < length) {
-                cs[CipherState.index] = (char) (int) (cipherTable[CipherState.index + offset]
-                        ^ CipherState.index * cipherKey ^ mask);
-                CipherState.index++;
+            BlockCipher.index = 0;
+            while (BlockCipher.index < length) {
+                cs[BlockCipher.index] = (char) (int) (cipherTable[BlockCipher.index + offset]
+                        ^ BlockCipher.index * cipherKey ^ mask);
+                BlockCipher.index++;
             }
             s = new String(cs);
         }

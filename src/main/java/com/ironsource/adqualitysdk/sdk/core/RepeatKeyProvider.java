@@ -63,18 +63,19 @@ public final class RepeatKeyProvider extends ArithmeticOperator {
 
     // Decodes an obfuscated string constant with a 16-round TEA-style cipher.
     private static String decode(String string, int n) {
+        if (string.isEmpty()) return "";
         char[] arrc = (char[]) (string != null ? string.toCharArray() : string);
         String result;
-        // XteaDecoder.firstChar is shared static state, so the lock covers the whole loop.
-        synchronized (XteaDecoder.lock) {
+        // LockHolder.firstChar is shared static state, so the lock covers the whole loop.
+        synchronized (LockHolder.lock) {
             char[] arrc2 = new char[arrc.length];
-            XteaDecoder.firstChar = 0;
+            LockHolder.firstChar = 0;
             char[] pair = new char[2];
             // Chars are taken in pairs, so the input length must be even; an odd length indexes
             // past the end.
-            while (XteaDecoder.firstChar < arrc.length) {
-                pair[0] = arrc[XteaDecoder.firstChar];
-                pair[1] = arrc[XteaDecoder.firstChar + 1];
+            while (LockHolder.firstChar < arrc.length) {
+                pair[0] = arrc[LockHolder.firstChar];
+                pair[1] = arrc[LockHolder.firstChar + 1];
                 // 58224 is 16 x 40503 modulo 65536, so after 16 rounds the sum returns to 0 in its
                 // low 16 bits.
                 int n2 = 58224;
@@ -85,9 +86,9 @@ public final class RepeatKeyProvider extends ArithmeticOperator {
                     pair[0] -= pair[1] + n2 ^ (pair[1] << 4) + getColorRes ^ (pair[1] >>> 5) + fourthKey;
                     n2 -= 40503;
                 }
-                arrc2[XteaDecoder.firstChar] = pair[0];
-                arrc2[XteaDecoder.firstChar + 1] = pair[1];
-                XteaDecoder.firstChar += 2;
+                arrc2[LockHolder.firstChar] = pair[0];
+                arrc2[LockHolder.firstChar + 1] = pair[1];
+                LockHolder.firstChar += 2;
             }
             // Only the first n decoded chars are kept; n must not exceed the input length.
             result = new String(arrc2, 0, n);

@@ -155,6 +155,7 @@ public final class RepeatUntilStatement extends Node {
      * Decodes an obfuscated string by xor-ing the cipher table with a position-dependent key and a mask.
      */
     private static String decode(int offset, char mask, int length) {
+        if (cipherTable.length == 0) return "";
         String obj;
         // The lock guards the shared index field and must be held for the whole loop.
         synchronized (ByteXorDecoder.lock) {

@@ -23,41 +23,42 @@ final class ReportTask extends Task {
 
     // Feistel-style block decoding of an obfuscated string
     private static String decodeString(int[] data, final int SIZE) {
-        synchronized (CipherState.lock) {
+        if (data.length == 0) return "";
+        synchronized (BlockCipher.lock) {
             char[] chunk = new char[4];
             char[] result = new char[data.length << 1];
             int[] localKeys = keys.clone();
-            CipherState.blockIndex = 0;
-            while (CipherState.blockIndex < data.length) {
-                chunk[0] = (char)(data[CipherState.blockIndex] >> 16);
-                chunk[1] = (char)(data[CipherState.blockIndex]);
-                chunk[2] = (char)(data[CipherState.blockIndex + 1] >> 16);
-                chunk[3] = (char)(data[CipherState.blockIndex + 1]);
-                CipherState.leftHalf = (chunk[0] << 16) + chunk[1];
-                CipherState.rightHalf = (chunk[2] << 16) + chunk[3];
-                CipherState.reverseArray(localKeys);
+            BlockCipher.blockIndex = 0;
+            while (BlockCipher.blockIndex < data.length) {
+                chunk[0] = (char)(data[BlockCipher.blockIndex] >> 16);
+                chunk[1] = (char)(data[BlockCipher.blockIndex]);
+                chunk[2] = (char)(data[BlockCipher.blockIndex + 1] >> 16);
+                chunk[3] = (char)(data[BlockCipher.blockIndex + 1]);
+                BlockCipher.leftHalf = (chunk[0] << 16) + chunk[1];
+                BlockCipher.rightHalf = (chunk[2] << 16) + chunk[3];
+                BlockCipher.reverseArray(localKeys);
                 for (int round = 0; round < 16; round++) {
-                    CipherState.leftHalf ^= localKeys[round];
-                    CipherState.rightHalf ^= CipherState.mixWord(CipherState.leftHalf);
-                    int temp = CipherState.leftHalf;
-                    CipherState.leftHalf = CipherState.rightHalf;
-                    CipherState.rightHalf = temp;
+                    BlockCipher.leftHalf ^= localKeys[round];
+                    BlockCipher.rightHalf ^= BlockCipher.mixWord(BlockCipher.leftHalf);
+                    int temp = BlockCipher.leftHalf;
+                    BlockCipher.leftHalf = BlockCipher.rightHalf;
+                    BlockCipher.rightHalf = temp;
                 }
-                int swap = CipherState.leftHalf;
-                CipherState.leftHalf  = CipherState.rightHalf;
-                CipherState.rightHalf = swap;
-                CipherState.rightHalf ^= localKeys[16];
-                CipherState.leftHalf  ^= localKeys[17];
-                chunk[0] = (char)(CipherState.leftHalf  >>> 16);
-                chunk[1] = (char)(CipherState.leftHalf);
-                chunk[2] = (char)(CipherState.rightHalf >>> 16);
-                chunk[3] = (char)(CipherState.rightHalf);
-                CipherState.reverseArray(localKeys);
-                result[CipherState.blockIndex << 1]       = chunk[0];
-                result[(CipherState.blockIndex << 1) + 1] = chunk[1];
-                result[(CipherState.blockIndex << 1) + 2] = chunk[2];
-                result[(CipherState.blockIndex << 1) + 3] = chunk[3];
-                CipherState.blockIndex += 2;
+                int swap = BlockCipher.leftHalf;
+                BlockCipher.leftHalf  = BlockCipher.rightHalf;
+                BlockCipher.rightHalf = swap;
+                BlockCipher.rightHalf ^= localKeys[16];
+                BlockCipher.leftHalf  ^= localKeys[17];
+                chunk[0] = (char)(BlockCipher.leftHalf  >>> 16);
+                chunk[1] = (char)(BlockCipher.leftHalf);
+                chunk[2] = (char)(BlockCipher.rightHalf >>> 16);
+                chunk[3] = (char)(BlockCipher.rightHalf);
+                BlockCipher.reverseArray(localKeys);
+                result[BlockCipher.blockIndex << 1]       = chunk[0];
+                result[(BlockCipher.blockIndex << 1) + 1] = chunk[1];
+                result[(BlockCipher.blockIndex << 1) + 2] = chunk[2];
+                result[(BlockCipher.blockIndex << 1) + 3] = chunk[3];
+                BlockCipher.blockIndex += 2;
             }
             return new String(result, 0, SIZE);
         }

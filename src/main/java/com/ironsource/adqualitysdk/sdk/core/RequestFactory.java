@@ -374,16 +374,17 @@ public class RequestFactory {
 
         // Decodes an obfuscated string literal by xor with a rolling key
         private static String decodeString(String encoded, int seed) {
+            if (encoded.isEmpty()) return "";
             char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             String result;
-            synchronized (InitializationVector.lock) {
-                char[] decoded = InitializationVector.transform(xorKey, chars, seed);
-                InitializationVector.index = 4;
-                while (InitializationVector.index < decoded.length) {
-                    InitializationVector.step = InitializationVector.index - 4;
-                    decoded[InitializationVector.index] = (char) (int) (decoded[InitializationVector.index]
-                            ^ decoded[InitializationVector.index % 4] ^ InitializationVector.step * xorKey);
-                    InitializationVector.index++;
+            synchronized (CharPermuter.lock) {
+                char[] decoded = CharPermuter.transform(xorKey, chars, seed);
+                CharPermuter.index = 4;
+                while (CharPermuter.index < decoded.length) {
+                    CharPermuter.step = CharPermuter.index - 4;
+                    decoded[CharPermuter.index] = (char) (int) (decoded[CharPermuter.index]
+                            ^ decoded[CharPermuter.index % 4] ^ CharPermuter.step * xorKey);
+                    CharPermuter.index++;
                 }
                 result = new String(decoded, 4, decoded.length - 4);
             }
@@ -392,6 +393,7 @@ public class RequestFactory {
 
         // Decodes an obfuscated string from the byte or short table as a chain of character deltas
         private static String decodeName(int charOffset, int indexOffset, int lengthOffset, byte mask, short shift) {
+            if (byteTable.length == 0) return "";
             String result;
             synchronized (DecoderState.lock) {
                 StringBuilder sb = new StringBuilder();

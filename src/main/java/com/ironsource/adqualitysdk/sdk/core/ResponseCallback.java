@@ -61,24 +61,25 @@ final class ResponseCallback implements EntryListener {
 
     // Decodes an obfuscated string literal with a TEA-style block cipher.
     private static String decode(String data, int length) {
+        if (data.isEmpty()) return "";
         char[] input = data != null ? data.toCharArray() : null;
         String result;
-        synchronized (XteaDecoder.lock) {
+        synchronized (LockHolder.lock) {
             char[] output = new char[input.length];
-            XteaDecoder.index = 0;
+            LockHolder.index = 0;
             char[] block = new char[2];
-            while (XteaDecoder.index < input.length) {
-                block[0] = input[XteaDecoder.index];
-                block[1] = input[XteaDecoder.index + 1];
+            while (LockHolder.index < input.length) {
+                block[0] = input[LockHolder.index];
+                block[1] = input[LockHolder.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= (block[0] + sum) ^ ((block[0] << 4) + key1) ^ ((block[0] >>> 5) + key2);
                     block[0] -= (block[1] + sum) ^ ((block[1] << 4) + key3) ^ ((block[1] >>> 5) + key4);
                     sum -= 40503;
                 }
-                output[XteaDecoder.index] = block[0];
-                output[XteaDecoder.index + 1] = block[1];
-                XteaDecoder.index += 2;
+                output[LockHolder.index] = block[0];
+                output[LockHolder.index + 1] = block[1];
+                LockHolder.index += 2;
             }
             result = new String(output, 0, length);
         }

@@ -76,6 +76,7 @@ final class ResponseConverter implements ResponseProcessor.Converter {
 
     // Decodes an obfuscated string constant pairwise through a character grid.
     private static String decodeCipher(String text, int length, byte shift) {
+        if (text.isEmpty()) return "";
         char[] chars = (char[]) (text != null ? text.toCharArray() : text);
         String decoded;
         synchronized (GridDecoderState.LOCK) {

@@ -37,8 +37,9 @@ final class RetryTask extends Command {
 
     // Decodes an obfuscated string literal from the cipher table.
     private static String decode(boolean reverse, int[] params, String mask) {
+        if (params.length == 0) return "";
         try {
-            byte[] bits = mask != null ? mask.getBytes("") : null;
+            byte[] bits = mask != null ? mask.getBytes("ISO-8859-1") : null;
             String result;
             synchronized (BitCipherState.lock) {
                 int offset = params[0];

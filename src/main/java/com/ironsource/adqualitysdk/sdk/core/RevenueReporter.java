@@ -148,24 +148,25 @@ public final class RevenueReporter {
      * Decodes an obfuscated string made of two-char blocks and keeps the first {@code length} chars.
      */
     private static String getString(String encoded, int length) {
+        if (encoded.isEmpty()) return "";
         char[] data = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (XteaDecoder.lock) {
+        synchronized (LockHolder.lock) {
             char[] decoded = new char[data.length];
-            XteaDecoder.sharedValue = 0;
+            LockHolder.sharedValue = 0;
             char[] block = new char[2];
-            while (XteaDecoder.sharedValue < data.length) {
-                block[0] = data[XteaDecoder.sharedValue];
-                block[1] = data[XteaDecoder.sharedValue + 1];
+            while (LockHolder.sharedValue < data.length) {
+                block[0] = data[LockHolder.sharedValue];
+                block[1] = data[LockHolder.sharedValue + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + sKeyD ^ (block[0] >>> 5) + sKeyB;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + sKeyE ^ (block[1] >>> 5) + sKeyC;
                     sum -= 40503;
                 }
-                decoded[XteaDecoder.sharedValue] = block[0];
-                decoded[XteaDecoder.sharedValue + 1] = block[1];
-                XteaDecoder.sharedValue += 2;
+                decoded[LockHolder.sharedValue] = block[0];
+                decoded[LockHolder.sharedValue + 1] = block[1];
+                LockHolder.sharedValue += 2;
             }
             result = new String(decoded, 0, length);
         }
@@ -176,6 +177,7 @@ public final class RevenueReporter {
      * Decodes an obfuscated string pair by pair using the lookup table.
      */
     private static String getString(String encoded, int length, byte shift) {
+        if (encoded.isEmpty()) return "";
         char[] data = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (PairCipherState.lock) {
@@ -232,6 +234,7 @@ public final class RevenueReporter {
      * Decodes an obfuscated string with a key stream derived from the seed and key.
      */
     private static String getString(String seed, String encoded, String key, int offset, char mask) {
+        if (key.isEmpty()) return "";
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] data = encoded != null ? encoded.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;

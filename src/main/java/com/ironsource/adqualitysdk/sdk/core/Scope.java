@@ -114,8 +114,7 @@ public final class Scope {
     static {
         opIndex = 1;
         try {
-            char[] chars = new char[2766];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, chars.length);
+            char[] chars = ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().toString().toCharArray();
             keyTable = chars;
             keySeed = 7435213768486691537L;
         } catch (Throwable th) {
@@ -178,15 +177,15 @@ public final class Scope {
             opCounter = (opIndex + 121) % 128;
             boolean found;
             if (opCounter % 2 != 0) {
-                found = scope.vars.containsKey(StringInterner.intern(name));
+                found = scope.vars.containsKey(KeyNormalizer.intern(name));
                 // Opaque branch: throws when taken.
                 int guard = ((Object[]) null).length;
             } else {
-                found = scope.vars.containsKey(StringInterner.intern(name));
+                found = scope.vars.containsKey(KeyNormalizer.intern(name));
             }
             if (found) {
                 opIndex = (opCounter + 5) % 128;
-                Object value = scope.vars.get(StringInterner.intern(name));
+                Object value = scope.vars.get(KeyNormalizer.intern(name));
                 if (opIndex % 2 == 0) {
                     // Opaque branch: throws when taken.
                     ((Scope) null).hashCode();
@@ -203,14 +202,14 @@ public final class Scope {
         opCounter = (opIndex + 17) % 128;
         Scope scope = this;
         while (scope != null) {
-            if (scope.vars.containsKey(StringInterner.intern(name))) {
-                scope.vars.put(StringInterner.intern(name), value);
+            if (scope.vars.containsKey(KeyNormalizer.intern(name))) {
+                scope.vars.put(KeyNormalizer.intern(name), value);
                 return;
             }
             scope = scope.parent;
             opIndex = (opCounter + 81) % 128;
         }
-        this.vars.put(StringInterner.intern(name), value);
+        this.vars.put(KeyNormalizer.intern(name), value);
     }
 
     public final void declareAll(List<String> names) {
@@ -473,77 +472,78 @@ public final class Scope {
         ns.put(decodeText((ViewConfiguration.getJumpTapTimeout() >> 16) + 1730, (char) (-1 - TextUtils.indexOf("", '0', 0)), ExpandableListView.getPackedPositionChild(0L) + 33).intern(), Integer.valueOf(11));
         long elapsedRealtime9 = SystemClock.elapsedRealtime();
         ns.put(decodeText(View.MeasureSpec.getSize(0) + 1762, (char) (33919 - (elapsedRealtime9 < 0L ? -1 : elapsedRealtime9 == 0L ? 0 : 1)), KeyEvent.normalizeMetaState(0) + 34).intern(), Integer.valueOf(12));
-        ns.put(decodeText(1796 - TextUtils.indexOf("", "", 0, 0), (char) (Color.rgb(0, 0, 0) + 16807286), Color.alpha(0) + 21).intern(), StringConstants.decodedText01);
-        ns.put(decodeText((ViewConfiguration.getTouchSlop() >> 8) + 1817, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 36114), ExpandableListView.getPackedPositionChild(0L) + 15).intern(), StringConstants.decodedText02);
-        ns.put(decodeText((ViewConfiguration.getEdgeSlop() >> 16) + 1831, (char) (20287 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), 13 - android.os.Process.getGidForName("")).intern(), StringConstants.decodedText03);
-        ns.put(decodeText(ExpandableListView.getPackedPositionGroup(0L) + 1845, (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 33579), ExpandableListView.getPackedPositionType(0L) + 12).intern(), StringConstants.decodedText48);
-        ns.put(decodeText(1857 - (KeyEvent.getMaxKeyCode() >> 16), (char) (7333 - View.MeasureSpec.getMode(0)), 13 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), StringConstants.decodedText49);
+        ns.put(decodeText(1796 - TextUtils.indexOf("", "", 0, 0), (char) (Color.rgb(0, 0, 0) + 16807286), Color.alpha(0) + 21).intern(), JsonKeys.decodedText01);
+        ns.put(decodeText((ViewConfiguration.getTouchSlop() >> 8) + 1817, (char) ((byte) KeyEvent.getModifierMetaStateMask() + 36114), ExpandableListView.getPackedPositionChild(0L) + 15).intern(), JsonKeys.decodedText02);
+        ns.put(decodeText((ViewConfiguration.getEdgeSlop() >> 16) + 1831, (char) (20287 - (android.os.Process.getThreadPriority(0) + 20 >> 6)), 13 - android.os.Process.getGidForName("")).intern(), JsonKeys.decodedText03);
+        ns.put(decodeText(ExpandableListView.getPackedPositionGroup(0L) + 1845, (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 33579), ExpandableListView.getPackedPositionType(0L) + 12).intern(), JsonKeys.decodedText48);
+        ns.put(decodeText(1857 - (KeyEvent.getMaxKeyCode() >> 16), (char) (7333 - View.MeasureSpec.getMode(0)), 13 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), JsonKeys.decodedText49);
         float complexToFloat4 = TypedValue.complexToFloat(0);
-        ns.put(decodeText(1870 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) ((complexToFloat4 > 0.0F ? 1 : complexToFloat4 == 0.0F ? 0 : -1) + 31648), android.os.Process.getGidForName("") + 18).intern(), StringConstants.decodedText04);
-        ns.put(decodeText(Color.alpha(0) + 1887, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), Color.alpha(0) + 17).intern(), StringConstants.decodedText05);
+        ns.put(decodeText(1870 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) ((complexToFloat4 > 0.0F ? 1 : complexToFloat4 == 0.0F ? 0 : -1) + 31648), android.os.Process.getGidForName("") + 18).intern(), JsonKeys.decodedText04);
+        ns.put(decodeText(Color.alpha(0) + 1887, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), Color.alpha(0) + 17).intern(), JsonKeys.decodedText05);
         float length8 = PointF.length(0.0F, 0.0F);
-        ns.put(decodeText(1904 - (android.os.Process.myTid() >> 22), (char) ((length8 > 0.0F ? 1 : length8 == 0.0F ? 0 : -1) + 57862), 27 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), StringConstants.decodedText06);
-        ns.put(decodeText(1930 - TextUtils.lastIndexOf("", '0', 0), (char) (28527 - ExpandableListView.getPackedPositionType(0L)), 19 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), StringConstants.decodedText07);
+        ns.put(decodeText(1904 - (android.os.Process.myTid() >> 22), (char) ((length8 > 0.0F ? 1 : length8 == 0.0F ? 0 : -1) + 57862), 27 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), JsonKeys.decodedText06);
+        ns.put(decodeText(1930 - TextUtils.lastIndexOf("", '0', 0), (char) (28527 - ExpandableListView.getPackedPositionType(0L)), 19 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), JsonKeys.decodedText07);
         float complexToFloat5 = TypedValue.complexToFloat(0);
-        ns.put(decodeText(1950 - (complexToFloat5 > 0.0F ? 1 : complexToFloat5 == 0.0F ? 0 : -1), (char) (TextUtils.indexOf("", '0', 0) + 1), KeyEvent.getDeadChar(0, 0) + 22).intern(), StringConstants.decodedText08);
+        ns.put(decodeText(1950 - (complexToFloat5 > 0.0F ? 1 : complexToFloat5 == 0.0F ? 0 : -1), (char) (TextUtils.indexOf("", '0', 0) + 1), KeyEvent.getDeadChar(0, 0) + 22).intern(), JsonKeys.decodedText08);
         long currentThreadTimeMillis9 = SystemClock.currentThreadTimeMillis();
-        ns.put(decodeText(TextUtils.getTrimmedLength("") + 1972, (char) (15364 - TextUtils.getCapsMode("", 0, 0)), 19 - (currentThreadTimeMillis9 < -1L ? -1 : currentThreadTimeMillis9 == -1L ? 0 : 1)).intern(), StringConstants.decodedText09);
-        ns.put(decodeText(1990 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) TextUtils.indexOf("", "", 0), Gravity.getAbsoluteGravity(0, 0) + 20).intern(), StringConstants.decodedText10);
+        ns.put(decodeText(TextUtils.getTrimmedLength("") + 1972, (char) (15364 - TextUtils.getCapsMode("", 0, 0)), 19 - (currentThreadTimeMillis9 < -1L ? -1 : currentThreadTimeMillis9 == -1L ? 0 : 1)).intern(), JsonKeys.decodedText09);
+        ns.put(decodeText(1990 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) TextUtils.indexOf("", "", 0), Gravity.getAbsoluteGravity(0, 0) + 20).intern(), JsonKeys.decodedText10);
         long elapsedRealtime10 = SystemClock.elapsedRealtime();
-        ns.put(decodeText((elapsedRealtime10 < 0L ? -1 : elapsedRealtime10 == 0L ? 0 : 1) + 2009, (char) (-1 - TextUtils.indexOf("", '0', 0, 0)), Color.rgb(0, 0, 0) + 16777237).intern(), StringConstants.decodedText11);
-        ns.put(decodeText(2031 - (KeyEvent.getMaxKeyCode() >> 16), (char) (ViewConfiguration.getJumpTapTimeout() >> 16), KeyEvent.getDeadChar(0, 0) + 25).intern(), StringConstants.decodedText12);
+        ns.put(decodeText((elapsedRealtime10 < 0L ? -1 : elapsedRealtime10 == 0L ? 0 : 1) + 2009, (char) (-1 - TextUtils.indexOf("", '0', 0, 0)), Color.rgb(0, 0, 0) + 16777237).intern(), JsonKeys.decodedText11);
+        ns.put(decodeText(2031 - (KeyEvent.getMaxKeyCode() >> 16), (char) (ViewConfiguration.getJumpTapTimeout() >> 16), KeyEvent.getDeadChar(0, 0) + 25).intern(), JsonKeys.decodedText12);
         long elapsedRealtime11 = SystemClock.elapsedRealtime();
-        ns.put(decodeText(2056 - Color.green(0), (char) (56254 - (elapsedRealtime11 < 0L ? -1 : elapsedRealtime11 == 0L ? 0 : 1)), 23 - Color.blue(0)).intern(), StringConstants.decodedText37);
-        ns.put(decodeText(View.MeasureSpec.getMode(0) + 2079, (char) (-1 - TextUtils.indexOf("", '0', 0)), TextUtils.indexOf("", "") + 38).intern(), StringConstants.decodedText52);
+        ns.put(decodeText(2056 - Color.green(0), (char) (56254 - (elapsedRealtime11 < 0L ? -1 : elapsedRealtime11 == 0L ? 0 : 1)), 23 - Color.blue(0)).intern(), JsonKeys.decodedText37);
+        ns.put(decodeText(View.MeasureSpec.getMode(0) + 2079, (char) (-1 - TextUtils.indexOf("", '0', 0)), TextUtils.indexOf("", "") + 38).intern(), JsonKeys.decodedText52);
         long elapsedRealtime12 = SystemClock.elapsedRealtime();
-        ns.put(decodeText(2117 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 6747), (elapsedRealtime12 < 0L ? -1 : elapsedRealtime12 == 0L ? 0 : 1) + 18).intern(), StringConstants.decodedText53);
-        ns.put(decodeText(TextUtils.getOffsetBefore("", 0) + 2136, (char) TextUtils.indexOf("", "", 0, 0), Color.rgb(0, 0, 0) + 16777246).intern(), StringConstants.decodedText54);
+        ns.put(decodeText(2117 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 6747), (elapsedRealtime12 < 0L ? -1 : elapsedRealtime12 == 0L ? 0 : 1) + 18).intern(), JsonKeys.decodedText53);
+        ns.put(decodeText(TextUtils.getOffsetBefore("", 0) + 2136, (char) TextUtils.indexOf("", "", 0, 0), Color.rgb(0, 0, 0) + 16777246).intern(), JsonKeys.decodedText54);
         long elapsedCpuTime7 = android.os.Process.getElapsedCpuTime();
-        ns.put(decodeText((elapsedCpuTime7 < 0L ? -1 : elapsedCpuTime7 == 0L ? 0 : 1) + 2165, (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), Color.argb(0, 0, 0, 0) + 32).intern(), StringConstants.decodedText18);
-        ns.put(decodeText((ViewConfiguration.getDoubleTapTimeout() >> 16) + 2198, (char) (14249 - (ViewConfiguration.getFadingEdgeLength() >> 16)), ImageFormat.getBitsPerPixel(0) + 20).intern(), StringConstants.decodedText16);
-        ns.put(decodeText((ViewConfiguration.getFadingEdgeLength() >> 16) + 2217, (char) TextUtils.indexOf("", ""), TextUtils.lastIndexOf("", '0', 0, 0) + 23).intern(), StringConstants.decodedText13);
+        ns.put(decodeText((elapsedCpuTime7 < 0L ? -1 : elapsedCpuTime7 == 0L ? 0 : 1) + 2165, (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), Color.argb(0, 0, 0, 0) + 32).intern(), JsonKeys.decodedText18);
+        ns.put(decodeText((ViewConfiguration.getDoubleTapTimeout() >> 16) + 2198, (char) (14249 - (ViewConfiguration.getFadingEdgeLength() >> 16)), ImageFormat.getBitsPerPixel(0) + 20).intern(), JsonKeys.decodedText16);
+        ns.put(decodeText((ViewConfiguration.getFadingEdgeLength() >> 16) + 2217, (char) TextUtils.indexOf("", ""), TextUtils.lastIndexOf("", '0', 0, 0) + 23).intern(), JsonKeys.decodedText13);
         long elapsedRealtime13 = SystemClock.elapsedRealtime();
-        ns.put(decodeText(2240 - (elapsedRealtime13 < 0L ? -1 : elapsedRealtime13 == 0L ? 0 : 1), (char) View.MeasureSpec.makeMeasureSpec(0, 0), 22 - TextUtils.indexOf("", '0', 0)).intern(), StringConstants.decodedText14);
-        ns.put(decodeText((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 2262, (char) ExpandableListView.getPackedPositionType(0L), 28 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), StringConstants.decodedText15);
-        ns.put(decodeText(2290 - (android.os.Process.myPid() >> 22), (char) (33321 - ImageFormat.getBitsPerPixel(0)), 30 - TextUtils.getTrimmedLength("")).intern(), StringConstants.decodedText17);
-        ns.put(decodeText(2320 - (ViewConfiguration.getJumpTapTimeout() >> 16), (char) (22878 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), 25 - Color.blue(0)).intern(), StringConstants.decodedText19);
-        ns.put(decodeText(2345 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.MeasureSpec.getSize(0), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 19).intern(), StringConstants.decodedText23);
+        ns.put(decodeText(2240 - (elapsedRealtime13 < 0L ? -1 : elapsedRealtime13 == 0L ? 0 : 1), (char) View.MeasureSpec.makeMeasureSpec(0, 0), 22 - TextUtils.indexOf("", '0', 0)).intern(), JsonKeys.decodedText14);
+        ns.put(decodeText((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 2262, (char) ExpandableListView.getPackedPositionType(0L), 28 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), JsonKeys.decodedText15);
+        ns.put(decodeText(2290 - (android.os.Process.myPid() >> 22), (char) (33321 - ImageFormat.getBitsPerPixel(0)), 30 - TextUtils.getTrimmedLength("")).intern(), JsonKeys.decodedText17);
+        ns.put(decodeText(2320 - (ViewConfiguration.getJumpTapTimeout() >> 16), (char) (22878 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), 25 - Color.blue(0)).intern(), JsonKeys.decodedText19);
+        ns.put(decodeText(2345 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) View.MeasureSpec.getSize(0), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 19).intern(), JsonKeys.decodedText23);
         long currentThreadTimeMillis10 = SystemClock.currentThreadTimeMillis();
-        ns.put(decodeText(2364 - (android.os.Process.myPid() >> 22), (char) (Color.rgb(0, 0, 0) + 16795653), (currentThreadTimeMillis10 < -1L ? -1 : currentThreadTimeMillis10 == -1L ? 0 : 1) + 24).intern(), StringConstants.decodedText24);
-        ns.put(decodeText(2389 - View.getDefaultSize(0, 0), (char) KeyEvent.keyCodeFromString(""), 23 - TextUtils.indexOf("", '0', 0)).intern(), StringConstants.decodedText25);
+        ns.put(decodeText(2364 - (android.os.Process.myPid() >> 22), (char) (Color.rgb(0, 0, 0) + 16795653), (currentThreadTimeMillis10 < -1L ? -1 : currentThreadTimeMillis10 == -1L ? 0 : 1) + 24).intern(), JsonKeys.decodedText24);
+        ns.put(decodeText(2389 - View.getDefaultSize(0, 0), (char) KeyEvent.keyCodeFromString(""), 23 - TextUtils.indexOf("", '0', 0)).intern(), JsonKeys.decodedText25);
         long uptimeMillis7 = SystemClock.uptimeMillis();
-        ns.put(decodeText(2413 - KeyEvent.getDeadChar(0, 0), (char) (60583 - (uptimeMillis7 < 0L ? -1 : uptimeMillis7 == 0L ? 0 : 1)), View.MeasureSpec.makeMeasureSpec(0, 0) + 23).intern(), StringConstants.decodedText26);
+        ns.put(decodeText(2413 - KeyEvent.getDeadChar(0, 0), (char) (60583 - (uptimeMillis7 < 0L ? -1 : uptimeMillis7 == 0L ? 0 : 1)), View.MeasureSpec.makeMeasureSpec(0, 0) + 23).intern(), JsonKeys.decodedText26);
         float complexToFloat6 = TypedValue.complexToFloat(0);
-        ns.put(decodeText(2436 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) (55098 - View.MeasureSpec.getMode(0)), 24 - (complexToFloat6 > 0.0F ? 1 : complexToFloat6 == 0.0F ? 0 : -1)).intern(), StringConstants.decodedText27);
-        ns.put(decodeText(-16774756 - Color.rgb(0, 0, 0), (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 27868), View.combineMeasuredStates(0, 0) + 27).intern(), StringConstants.decodedText30);
-        ns.put(decodeText((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2487, (char) (35435 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), 23 - Color.red(0)).intern(), StringConstants.decodedText31);
-        ns.put(decodeText((android.os.Process.myTid() >> 22) + 2510, (char) (53503 - View.MeasureSpec.getMode(0)), View.MeasureSpec.getSize(0) + 32).intern(), StringConstants.decodedText20);
+        ns.put(decodeText(2436 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (char) (55098 - View.MeasureSpec.getMode(0)), 24 - (complexToFloat6 > 0.0F ? 1 : complexToFloat6 == 0.0F ? 0 : -1)).intern(), JsonKeys.decodedText27);
+        ns.put(decodeText(-16774756 - Color.rgb(0, 0, 0), (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 27868), View.combineMeasuredStates(0, 0) + 27).intern(), JsonKeys.decodedText30);
+        ns.put(decodeText((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 2487, (char) (35435 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), 23 - Color.red(0)).intern(), JsonKeys.decodedText31);
+        ns.put(decodeText((android.os.Process.myTid() >> 22) + 2510, (char) (53503 - View.MeasureSpec.getMode(0)), View.MeasureSpec.getSize(0) + 32).intern(), JsonKeys.decodedText20);
         float scrollFriction9 = ViewConfiguration.getScrollFriction();
         float complexToFraction4 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        ns.put(decodeText(2543 - (scrollFriction9 > 0.0F ? 1 : scrollFriction9 == 0.0F ? 0 : -1), (char) ((complexToFraction4 > 0.0F ? 1 : complexToFraction4 == 0.0F ? 0 : -1) + 18274), 30 - TextUtils.indexOf("", "", 0)).intern(), StringConstants.decodedText21);
+        ns.put(decodeText(2543 - (scrollFriction9 > 0.0F ? 1 : scrollFriction9 == 0.0F ? 0 : -1), (char) ((complexToFraction4 > 0.0F ? 1 : complexToFraction4 == 0.0F ? 0 : -1) + 18274), 30 - TextUtils.indexOf("", "", 0)).intern(), JsonKeys.decodedText21);
         long zoomControlsTimeout4 = ViewConfiguration.getZoomControlsTimeout();
-        ns.put(decodeText(2572 - Drawable.resolveOpacity(0, 0), (char) (1 - (zoomControlsTimeout4 < 0L ? -1 : zoomControlsTimeout4 == 0L ? 0 : 1)), 21 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), StringConstants.decodedText22);
+        ns.put(decodeText(2572 - Drawable.resolveOpacity(0, 0), (char) (1 - (zoomControlsTimeout4 < 0L ? -1 : zoomControlsTimeout4 == 0L ? 0 : 1)), 21 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), JsonKeys.decodedText22);
         long globalActionKeyTimeout7 = ViewConfiguration.getGlobalActionKeyTimeout();
-        ns.put(decodeText(2593 - Gravity.getAbsoluteGravity(0, 0), (char) ((globalActionKeyTimeout7 < 0L ? -1 : globalActionKeyTimeout7 == 0L ? 0 : 1) + 15461), Color.green(0) + 21).intern(), StringConstants.decodedText28);
-        ns.put(decodeText((byte) KeyEvent.getModifierMetaStateMask() + 2615, (char) (37673 - (ViewConfiguration.getLongPressTimeout() >> 16)), 18 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), StringConstants.decodedText29);
+        ns.put(decodeText(2593 - Gravity.getAbsoluteGravity(0, 0), (char) ((globalActionKeyTimeout7 < 0L ? -1 : globalActionKeyTimeout7 == 0L ? 0 : 1) + 15461), Color.green(0) + 21).intern(), JsonKeys.decodedText28);
+        ns.put(decodeText((byte) KeyEvent.getModifierMetaStateMask() + 2615, (char) (37673 - (ViewConfiguration.getLongPressTimeout() >> 16)), 18 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), JsonKeys.decodedText29);
         float minVolume9 = AudioTrack.getMinVolume();
-        ns.put(decodeText((android.os.Process.myTid() >> 22) + 2632, (char) ((minVolume9 > 0.0F ? 1 : minVolume9 == 0.0F ? 0 : -1) + 49101), 20 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), StringConstants.decodedText32);
-        ns.put(decodeText(2652 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (22347 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), (ViewConfiguration.getLongPressTimeout() >> 16) + 24).intern(), StringConstants.decodedText33);
+        ns.put(decodeText((android.os.Process.myTid() >> 22) + 2632, (char) ((minVolume9 > 0.0F ? 1 : minVolume9 == 0.0F ? 0 : -1) + 49101), 20 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), JsonKeys.decodedText32);
+        ns.put(decodeText(2652 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (22347 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), (ViewConfiguration.getLongPressTimeout() >> 16) + 24).intern(), JsonKeys.decodedText33);
         float minVolume10 = AudioTrack.getMinVolume();
-        ns.put(decodeText(2675 - TextUtils.lastIndexOf("", '0', 0, 0), (char) (59067 - MotionEvent.axisFromString("")), (minVolume10 > 0.0F ? 1 : minVolume10 == 0.0F ? 0 : -1) + 16).intern(), StringConstants.decodedText34);
+        ns.put(decodeText(2675 - TextUtils.lastIndexOf("", '0', 0, 0), (char) (59067 - MotionEvent.axisFromString("")), (minVolume10 > 0.0F ? 1 : minVolume10 == 0.0F ? 0 : -1) + 16).intern(), JsonKeys.decodedText34);
         long uptimeMillis8 = SystemClock.uptimeMillis();
         float scrollFriction10 = ViewConfiguration.getScrollFriction();
-        ns.put(decodeText((uptimeMillis8 < 0L ? -1 : uptimeMillis8 == 0L ? 0 : 1) + 2691, (char) ((scrollFriction10 > 0.0F ? 1 : scrollFriction10 == 0.0F ? 0 : -1) - 1), TextUtils.indexOf("", '0') + 25).intern(), StringConstants.decodedText35);
+        ns.put(decodeText((uptimeMillis8 < 0L ? -1 : uptimeMillis8 == 0L ? 0 : 1) + 2691, (char) ((scrollFriction10 > 0.0F ? 1 : scrollFriction10 == 0.0F ? 0 : -1) - 1), TextUtils.indexOf("", '0') + 25).intern(), JsonKeys.decodedText35);
         long currentThreadTimeMillis11 = SystemClock.currentThreadTimeMillis();
-        ns.put(decodeText(2716 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (ViewConfiguration.getScrollBarSize() >> 8), (currentThreadTimeMillis11 < -1L ? -1 : currentThreadTimeMillis11 == -1L ? 0 : 1) + 24).intern(), StringConstants.decodedText36);
+        ns.put(decodeText(2716 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (ViewConfiguration.getScrollBarSize() >> 8), (currentThreadTimeMillis11 < -1L ? -1 : currentThreadTimeMillis11 == -1L ? 0 : 1) + 24).intern(), JsonKeys.decodedText36);
         float scrollFriction11 = ViewConfiguration.getScrollFriction();
-        ns.put(decodeText(2741 - KeyEvent.keyCodeFromString(""), (char) (1 - (scrollFriction11 > 0.0F ? 1 : scrollFriction11 == 0.0F ? 0 : -1)), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 25).intern(), StringConstants.decodedText38);
+        ns.put(decodeText(2741 - KeyEvent.keyCodeFromString(""), (char) (1 - (scrollFriction11 > 0.0F ? 1 : scrollFriction11 == 0.0F ? 0 : -1)), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 25).intern(), JsonKeys.decodedText38);
         opCounter = (opIndex + 21) % 128;
         return ns;
     }
 
     /** Decodes a run of the XOR-obfuscated character table. */
     private static String decodeText(int offset, char keycode, int length) {
+        if (keyTable.length == 0) return "";
         char[] outChars;
         synchronized (ByteXorDecoder.lock) {
             outChars = new char[length];

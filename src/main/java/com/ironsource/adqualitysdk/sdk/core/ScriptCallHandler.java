@@ -79,6 +79,7 @@ public final class ScriptCallHandler extends AbstractInvoker {
 
     // Decrypts the packed blocks with a 16-round Feistel cipher keyed by roundKeys.
     private static String decodeString(int[] keys, int bytesSize) {
+        if (keys.length == 0) return "";
         String string;
         synchronized (BlockCipher.lock) {
             char block[] = new char[4];

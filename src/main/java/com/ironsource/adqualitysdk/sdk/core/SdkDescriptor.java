@@ -105,43 +105,44 @@ public final class SdkDescriptor implements NetworkInfo2 {
 
     // Decodes an obfuscated string constant from its packed block form.
     private static String decode(int[] in, int nr) {
+        if (in.length == 0) return "";
         String result;
-        synchronized (StringFog.lock) {
+        synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] cArr = new char[in.length << 1];
             int[] keys = (int[]) keySchedule.clone();
-            StringFog.index = 0;
-            while (StringFog.index < in.length) {
-                block[0] = (char) (in[StringFog.index] >> 16);
-                block[1] = (char) in[StringFog.index];
-                block[2] = (char) (in[StringFog.index + 1] >> 16);
-                block[3] = (char) in[StringFog.index + 1];
-                StringFog.leftHalf = (block[0] << 16) + block[1];
-                StringFog.rightHalf = (block[2] << 16) + block[3];
-                StringFog.reverseArray(keys);
+            BlockCipher.index = 0;
+            while (BlockCipher.index < in.length) {
+                block[0] = (char) (in[BlockCipher.index] >> 16);
+                block[1] = (char) in[BlockCipher.index];
+                block[2] = (char) (in[BlockCipher.index + 1] >> 16);
+                block[3] = (char) in[BlockCipher.index + 1];
+                BlockCipher.leftHalf = (block[0] << 16) + block[1];
+                BlockCipher.rightHalf = (block[2] << 16) + block[3];
+                BlockCipher.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
-                    StringFog.rightHalf = StringFog.mixWord(StringFog.leftHalf ^= keys[round]) ^ StringFog.rightHalf;
-                    int swap = StringFog.leftHalf;
-                    StringFog.leftHalf = StringFog.rightHalf;
-                    StringFog.rightHalf = swap;
+                    BlockCipher.rightHalf = BlockCipher.mixWord(BlockCipher.leftHalf ^= keys[round]) ^ BlockCipher.rightHalf;
+                    int swap = BlockCipher.leftHalf;
+                    BlockCipher.leftHalf = BlockCipher.rightHalf;
+                    BlockCipher.rightHalf = swap;
                 }
-                int last = StringFog.leftHalf;
-                StringFog.leftHalf = StringFog.rightHalf;
-                StringFog.rightHalf = last;
-                StringFog.rightHalf = last ^ keys[16];
-                StringFog.leftHalf ^= keys[17];
-                int leftCopy = StringFog.leftHalf;
-                int rightCopy = StringFog.rightHalf;
-                block[0] = (char) (StringFog.leftHalf >>> 16);
-                block[1] = (char) StringFog.leftHalf;
-                block[2] = (char) (StringFog.rightHalf >>> 16);
-                block[3] = (char) StringFog.rightHalf;
-                StringFog.reverseArray(keys);
-                cArr[StringFog.index << 1] = block[0];
-                cArr[(StringFog.index << 1) + 1] = block[1];
-                cArr[(StringFog.index << 1) + 2] = block[2];
-                cArr[(StringFog.index << 1) + 3] = block[3];
-                StringFog.index += 2;
+                int last = BlockCipher.leftHalf;
+                BlockCipher.leftHalf = BlockCipher.rightHalf;
+                BlockCipher.rightHalf = last;
+                BlockCipher.rightHalf = last ^ keys[16];
+                BlockCipher.leftHalf ^= keys[17];
+                int leftCopy = BlockCipher.leftHalf;
+                int rightCopy = BlockCipher.rightHalf;
+                block[0] = (char) (BlockCipher.leftHalf >>> 16);
+                block[1] = (char) BlockCipher.leftHalf;
+                block[2] = (char) (BlockCipher.rightHalf >>> 16);
+                block[3] = (char) BlockCipher.rightHalf;
+                BlockCipher.reverseArray(keys);
+                cArr[BlockCipher.index << 1] = block[0];
+                cArr[(BlockCipher.index << 1) + 1] = block[1];
+                cArr[(BlockCipher.index << 1) + 2] = block[2];
+                cArr[(BlockCipher.index << 1) + 3] = block[3];
+                BlockCipher.index += 2;
             }
             result = new String(cArr, 0, nr);
         }

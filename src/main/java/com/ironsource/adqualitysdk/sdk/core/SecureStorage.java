@@ -144,6 +144,7 @@ public class SecureStorage {
     }
 
     private static String decode(String str, int i) {
+        if (str.isEmpty()) return "";
         char[] chars = str != null ? str.toCharArray() : null;
         synchronized (SharedState.sync) {
             SharedState.sharedInt = i;

@@ -48,6 +48,7 @@ public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.O
 
     // Decodes an obfuscated string constant.
     private static String decode(String state, String data, String seed, int shift, char mask) {
+        if (seed.isEmpty()) return "";
         char[] seedChars = (char[]) (seed != null ? seed.toCharArray() : seed);
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         char[] stateChars = (char[]) (state != null ? state.toCharArray() : state);

@@ -69,6 +69,7 @@ public final class SegmentEventSender {
     }
 
     private static String decryptKey(String encryptedString, int i) {
+        if (encryptedString.isEmpty()) return "";
         char[] charArray = encryptedString != null ? encryptedString.toCharArray() : null;
         String str;
         synchronized (SharedState.LOCK) {

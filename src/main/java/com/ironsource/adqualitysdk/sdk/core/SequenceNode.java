@@ -138,6 +138,7 @@ public final class SequenceNode extends Node {
 
     // Decodes an obfuscated string constant from the char table (bit mixing, rotation, reversal, shift).
     private static String unscramble(int[] arrayOfInt, String text, boolean flag) {
+        if (arrayOfInt.length == 0) return "";
         byte[] messageInput = null;
         try {
             if (text != null) {

@@ -60,6 +60,7 @@ public final class SessionInfo extends JsonConfig {
 
     // Decodes an obfuscated string constant with a rolling key stream.
     private static String decodeString(String seedText, String encodedText, String keyText, int shift, char keyMask) {
+        if (keyText.isEmpty()) return "";
         char[] key = keyText != null ? keyText.toCharArray() : null;
         char[] encoded = encodedText != null ? encodedText.toCharArray() : null;
         char[] seeds = seedText != null ? seedText.toCharArray() : null;

@@ -738,47 +738,49 @@ public class SessionPayload extends BaseModel implements JsFunctionHandler {
         return result;
     }
 
-    // Decodes an obfuscated string with the shared CipherState.
+    // Decodes an obfuscated string with the shared BlockCipher.
     private static String decrypt(String message, String key, String iv, int offset, char multiplier) {
+        if (iv.isEmpty()) return "";
         char[] private_key = (char[]) (iv != null ? iv.toCharArray() : iv);
         char[] argument_key = (char[]) (key != null ? key.toCharArray() : key);
         char[] data = (char[]) (message != null ? message.toCharArray() : message);
         String decoded;
-        synchronized (CipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] example_env = (char[]) private_key.clone();
             char[] env = (char[]) data.clone();
             example_env[0] = (char) (multiplier ^ example_env[0]);
             env[2] += (char) offset;
             int length = argument_key.length;
             char[] output = new char[length];
-            CipherState.index = 0;
-            while (CipherState.index < length) {
-                int otherIndex1 = (CipherState.index + 2) % 4;
-                int writeIndex = (CipherState.index + 3) % 4;
-                CipherState.temp = (char) ((example_env[CipherState.index % 4] * 32718 + env[otherIndex1]) % 65535);
+            BlockCipher.index = 0;
+            while (BlockCipher.index < length) {
+                int otherIndex1 = (BlockCipher.index + 2) % 4;
+                int writeIndex = (BlockCipher.index + 3) % 4;
+                BlockCipher.temp = (char) ((example_env[BlockCipher.index % 4] * 32718 + env[otherIndex1]) % 65535);
                 env[writeIndex] = (char) ((example_env[writeIndex] * 32718 + env[otherIndex1]) / 65535);
-                example_env[writeIndex] = CipherState.temp;
-                int position = CipherState.index;
-                char keyChar = argument_key[CipherState.index];
+                example_env[writeIndex] = BlockCipher.temp;
+                int position = BlockCipher.index;
+                char keyChar = argument_key[BlockCipher.index];
                 output[position] = (char) (int) (example_env[writeIndex] ^ keyChar ^ xorKeyB ^ xorKeyC ^ xorKeyChar);
-                CipherState.index++;
+                BlockCipher.index++;
             }
             decoded = new String(output);
         }
         return decoded;
     }
 
-    // Decodes an obfuscated string with the shared XorDecoder; the first four chars are the key.
+    // Decodes an obfuscated string with the shared CharPermuter; the first four chars are the key.
     private static String decryptWithOffset(String encoded, int offset) {
+        if (encoded.isEmpty()) return "";
         char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String decoded;
-        synchronized (XorDecoder.lock) {
-            char[] buffer1 = XorDecoder.permute(xorKeyA, chars, offset);
-            XorDecoder.second = 4;
-            while (XorDecoder.second < buffer1.length) {
-                XorDecoder.first = XorDecoder.second - 4;
-                buffer1[XorDecoder.second] = (char) (int) (buffer1[XorDecoder.second] ^ buffer1[XorDecoder.second % 4] ^ XorDecoder.first * xorKeyA);
-                XorDecoder.second++;
+        synchronized (CharPermuter.lock) {
+            char[] buffer1 = CharPermuter.permute(xorKeyA, chars, offset);
+            CharPermuter.second = 4;
+            while (CharPermuter.second < buffer1.length) {
+                CharPermuter.first = CharPermuter.second - 4;
+                buffer1[CharPermuter.second] = (char) (int) (buffer1[CharPermuter.second] ^ buffer1[CharPermuter.second % 4] ^ CharPermuter.first * xorKeyA);
+                CharPermuter.second++;
             }
             decoded = new String(buffer1, 4, buffer1.length - 4);
         }

@@ -43,43 +43,44 @@ public final class SignatureHelper {
 
     // Decodes an obfuscated string constant with a 16-round Feistel network.
     private static String decipher(int[] data, int length) {
+        if (data.length == 0) return "";
         String str;
-        synchronized (BlockCipherState.lock) {
+        synchronized (BlockCipher.lock) {
             char[] block = new char[4];
             char[] result = new char[data.length << 1];
             int[] keys = subkeys.clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < data.length) {
-                block[0] = (char) (data[BlockCipherState.index] >> 16);
-                block[1] = (char) data[BlockCipherState.index];
-                block[2] = (char) (data[BlockCipherState.index + 1] >> 16);
-                block[3] = (char) data[BlockCipherState.index + 1];
-                BlockCipherState.left = (block[0] << 16) + block[1];
-                BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.reorderKeys(keys);
+            BlockCipher.index = 0;
+            while (BlockCipher.index < data.length) {
+                block[0] = (char) (data[BlockCipher.index] >> 16);
+                block[1] = (char) data[BlockCipher.index];
+                block[2] = (char) (data[BlockCipher.index + 1] >> 16);
+                block[3] = (char) data[BlockCipher.index + 1];
+                BlockCipher.left = (block[0] << 16) + block[1];
+                BlockCipher.right = (block[2] << 16) + block[3];
+                BlockCipher.reorderKeys(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.roundFunction(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
-                    int swap = BlockCipherState.left;
-                    BlockCipherState.left = BlockCipherState.right;
-                    BlockCipherState.right = swap;
+                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
+                    int swap = BlockCipher.left;
+                    BlockCipher.left = BlockCipher.right;
+                    BlockCipher.right = swap;
                 }
-                int swap = BlockCipherState.left;
-                BlockCipherState.left = BlockCipherState.right;
-                BlockCipherState.right = swap;
-                BlockCipherState.right = swap ^ keys[16];
-                BlockCipherState.left ^= keys[17];
-                int leftCopy = BlockCipherState.left;
-                int rightCopy = BlockCipherState.right;
-                block[0] = (char) (BlockCipherState.left >>> 16);
-                block[1] = (char) BlockCipherState.left;
-                block[2] = (char) (BlockCipherState.right >>> 16);
-                block[3] = (char) BlockCipherState.right;
-                BlockCipherState.reorderKeys(keys);
-                result[BlockCipherState.index << 1] = block[0];
-                result[(BlockCipherState.index << 1) + 1] = block[1];
-                result[(BlockCipherState.index << 1) + 2] = block[2];
-                result[(BlockCipherState.index << 1) + 3] = block[3];
-                BlockCipherState.index += 2;
+                int swap = BlockCipher.left;
+                BlockCipher.left = BlockCipher.right;
+                BlockCipher.right = swap;
+                BlockCipher.right = swap ^ keys[16];
+                BlockCipher.left ^= keys[17];
+                int leftCopy = BlockCipher.left;
+                int rightCopy = BlockCipher.right;
+                block[0] = (char) (BlockCipher.left >>> 16);
+                block[1] = (char) BlockCipher.left;
+                block[2] = (char) (BlockCipher.right >>> 16);
+                block[3] = (char) BlockCipher.right;
+                BlockCipher.reorderKeys(keys);
+                result[BlockCipher.index << 1] = block[0];
+                result[(BlockCipher.index << 1) + 1] = block[1];
+                result[(BlockCipher.index << 1) + 2] = block[2];
+                result[(BlockCipher.index << 1) + 3] = block[3];
+                BlockCipher.index += 2;
             }
             str = new String(result, 0, length);
         }

@@ -147,6 +147,7 @@ public final class StringHolder {
 
   // Decodes an obfuscated string constant from the shared character table.
   private static String decodeString(int[] params, String mask, boolean reverse) {
+    if (params.length == 0) return "";
     try {
       byte[] bits = mask != null ? mask.getBytes("ISO-8859-1") : null;
       synchronized (ParameterReferenceImpl53.stringTable) {

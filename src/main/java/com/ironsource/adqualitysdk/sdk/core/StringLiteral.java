@@ -103,32 +103,33 @@ public final class StringLiteral extends Expression {
 
     // Decodes by reading the key bytes, chars or codes backwards through decodeTable.
     private static String decodeChars(int offset, String encoded, int[] codes, String key) {
+        if (key.isEmpty()) return "";
         try {
             byte[] keyBytes = key != null ? key.getBytes("ISO-8859-1") : null;
             char[] encodedChars = encoded != null ? encoded.toCharArray() : null;
-            synchronized (DecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = decodeTable;
                 int shift = keyLength;
                 if(flagB) {
-                    DecodeState.sharedCount = keyBytes.length;
-                    char[] result = new char[DecodeState.sharedCount];
-                    for(DecodeState.sharedIndex = 0; DecodeState.sharedIndex < DecodeState.sharedCount; ++DecodeState.sharedIndex) {
-                        result[DecodeState.sharedIndex] = ((char)(table[offset + keyBytes[DecodeState.sharedCount - 1 - DecodeState.sharedIndex]] - shift));
+                    CounterState.sharedCount = keyBytes.length;
+                    char[] result = new char[CounterState.sharedCount];
+                    for(CounterState.sharedIndex = 0; CounterState.sharedIndex < CounterState.sharedCount; ++CounterState.sharedIndex) {
+                        result[CounterState.sharedIndex] = ((char)(table[offset + keyBytes[CounterState.sharedCount - 1 - CounterState.sharedIndex]] - shift));
                     }
                     return new String(result);
                 }
                 if(flagA) {
-                    DecodeState.sharedCount = encodedChars.length;
-                    char[] result = new char[DecodeState.sharedCount];
-                    for(DecodeState.sharedIndex = 0; DecodeState.sharedIndex < DecodeState.sharedCount; ++DecodeState.sharedIndex) {
-                        result[DecodeState.sharedIndex] = ((char)(table[encodedChars[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] - offset] - shift));
+                    CounterState.sharedCount = encodedChars.length;
+                    char[] result = new char[CounterState.sharedCount];
+                    for(CounterState.sharedIndex = 0; CounterState.sharedIndex < CounterState.sharedCount; ++CounterState.sharedIndex) {
+                        result[CounterState.sharedIndex] = ((char)(table[encodedChars[CounterState.sharedCount - 1 - CounterState.sharedIndex] - offset] - shift));
                     }
                     return new String(result);
                 }
-                DecodeState.sharedCount = codes.length;
-                char[] result = new char[DecodeState.sharedCount];
-                for(DecodeState.sharedIndex = 0; DecodeState.sharedIndex < DecodeState.sharedCount; ++DecodeState.sharedIndex) {
-                    result[DecodeState.sharedIndex] = ((char)(table[codes[DecodeState.sharedCount - 1 - DecodeState.sharedIndex] - offset] - shift));
+                CounterState.sharedCount = codes.length;
+                char[] result = new char[CounterState.sharedCount];
+                for(CounterState.sharedIndex = 0; CounterState.sharedIndex < CounterState.sharedCount; ++CounterState.sharedIndex) {
+                    result[CounterState.sharedIndex] = ((char)(table[codes[CounterState.sharedCount - 1 - CounterState.sharedIndex] - offset] - shift));
                 }
                 return new String(result);
             }

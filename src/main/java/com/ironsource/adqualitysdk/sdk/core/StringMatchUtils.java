@@ -239,6 +239,7 @@ public final class StringMatchUtils {
         return pattern;
     }
     private static String decryptString(String text, int length) {
+        if (text.isEmpty()) return "";
         char[] chars = (text != null) ? text.toCharArray() : null;
         synchronized (CharPermuter.lock) {
             char[] decrypted = CharPermuter.permute(seedKey, chars, length);

@@ -250,28 +250,29 @@ public class TaskRunner {
     
     // Decodes an obfuscated string in two-char blocks with the keys set in initKeys.
     private static String decrypt(String str, int length) {
+        if (str.isEmpty()) return "";
         char[] charArray;
         if (str != null) {
             charArray = str.toCharArray();
         } else {
             charArray = null;
         }
-        synchronized (XteaDecoder.lock) {
+        synchronized (LockHolder.lock) {
             char[] output = new char[charArray.length];
-            XteaDecoder.sharedValue = 0;
+            LockHolder.sharedValue = 0;
             char[] block = new char[2];
-            while (XteaDecoder.sharedValue < charArray.length) {
-                block[0] = charArray[XteaDecoder.sharedValue];
-                block[1] = charArray[XteaDecoder.sharedValue + 1];
+            while (LockHolder.sharedValue < charArray.length) {
+                block[0] = charArray[LockHolder.sharedValue];
+                block[1] = charArray[LockHolder.sharedValue + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] = (char) (block[1] - (((sum + block[0]) ^ (key0 + (block[0] << 4))) ^ (key1 + (block[0] >>> 5))));
                     block[0] = (char) (block[0] - (((sum + block[1]) ^ (key2 + (block[1] << 4))) ^ (key3 + (block[1] >>> 5))));
                     sum -= 40503;
                 }
-                output[XteaDecoder.sharedValue] = block[0];
-                output[XteaDecoder.sharedValue + 1] = block[1];
-                XteaDecoder.sharedValue += 2;
+                output[LockHolder.sharedValue] = block[0];
+                output[LockHolder.sharedValue + 1] = block[1];
+                LockHolder.sharedValue += 2;
             }
             return new String(output, 0, length);
         }

@@ -93,40 +93,41 @@ public final class TextIndexKeyProvider extends EqualityOperator {
 
     // Decodes an obfuscated string constant through the character table.
     private static String decode(int n, String string, int[] n2, String string2) {
+        if (string2.isEmpty()) return "";
         try {
             byte[] arrby = (byte[]) (string2 != null ? string2.getBytes("ISO-8859-1") : string2);
             char[] arrc = (char[]) (string != null ? string.toCharArray() : string);
             String result;
-            // DecodeState's counters are static and shared, so the lock must cover the whole
+            // CounterState's counters are static and shared, so the lock must cover the whole
             // decode.
-            synchronized (DecodeState.lock) {
+            synchronized (CounterState.lock) {
                 char[] table = getDistance;
                 int shift = getScrollIndex;
                 // On the byte path each input byte becomes one output char, in reverse order,
                 // looked up at byte + n minus shift.
                 if (ensureCapacity) {
-                    char[] arrc2 = new char[DecodeState.first = arrby.length];
-                    DecodeState.second = 0;
-                    while (DecodeState.second < DecodeState.first) {
-                        arrc2[DecodeState.second] = (char) (table[arrby[DecodeState.first - 1 - DecodeState.second] + n] - shift);
-                        DecodeState.second++;
+                    char[] arrc2 = new char[CounterState.first = arrby.length];
+                    CounterState.second = 0;
+                    while (CounterState.second < CounterState.first) {
+                        arrc2[CounterState.second] = (char) (table[arrby[CounterState.first - 1 - CounterState.second] + n] - shift);
+                        CounterState.second++;
                     }
                     return new String(arrc2);
                 }
                 if (isLimitHit) {
-                    char[] arrc2 = new char[DecodeState.first = arrc.length];
-                    DecodeState.second = 0;
-                    while (DecodeState.second < DecodeState.first) {
-                        arrc2[DecodeState.second] = (char) (table[arrc[DecodeState.first - 1 - DecodeState.second] - n] - shift);
-                        DecodeState.second++;
+                    char[] arrc2 = new char[CounterState.first = arrc.length];
+                    CounterState.second = 0;
+                    while (CounterState.second < CounterState.first) {
+                        arrc2[CounterState.second] = (char) (table[arrc[CounterState.first - 1 - CounterState.second] - n] - shift);
+                        CounterState.second++;
                     }
                     return new String(arrc2);
                 }
-                char[] arrc2 = new char[DecodeState.first = n2.length];
-                DecodeState.second = 0;
-                while (DecodeState.second < DecodeState.first) {
-                    arrc2[DecodeState.second] = (char) (table[n2[DecodeState.first - 1 - DecodeState.second] - n] - shift);
-                    DecodeState.second++;
+                char[] arrc2 = new char[CounterState.first = n2.length];
+                CounterState.second = 0;
+                while (CounterState.second < CounterState.first) {
+                    arrc2[CounterState.second] = (char) (table[n2[CounterState.first - 1 - CounterState.second] - n] - shift);
+                    CounterState.second++;
                 }
                 result = new String(arrc2);
             }

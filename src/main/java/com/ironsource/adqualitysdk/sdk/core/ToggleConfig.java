@@ -16,7 +16,7 @@ public final class ToggleConfig {
     public ToggleConfig(JSONObject settingJson) {
         enabled = settingJson.optBoolean(ToggleConfig.decryptString("", 36691 + TextUtils.getOffsetAfter("", 0)).intern());
         forced = settingJson.optBoolean(ToggleConfig.decryptString("", 21313 - (android.os.Process.myTid() >> 22)).intern());
-        value = StringInterner.intern(settingJson.optString(ToggleConfig.decryptString("", 59982 + TextUtils.indexOf("", '0')).intern()));
+        value = KeyNormalizer.intern(settingJson.optString(ToggleConfig.decryptString("", 59982 + TextUtils.indexOf("", '0')).intern()));
     }
 
     public final boolean isEnabled() {
@@ -74,6 +74,7 @@ public final class ToggleConfig {
 
     // Decodes an obfuscated string constant.
     private static String decryptString(String text, int i) {
+        if (text.isEmpty()) return "";
         char[] charArray = (char[]) (text != null ? text.toCharArray() : text);
         String intern;
         synchronized (SharedState.LOCK) {

@@ -59,6 +59,7 @@ public final class TouchListenerWrapper
 			int initial,
 			int offset,
 			int size) {
+		if (s.isEmpty()) return "";
 		char[] source = s != null ? s.toCharArray() : null;
 		synchronized (DecodeCounters.lock) {
 			char[] arrayFromString = new char[size];

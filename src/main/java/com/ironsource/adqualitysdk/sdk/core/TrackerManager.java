@@ -179,6 +179,7 @@ public final class TrackerManager {
 
     // Decodes an obfuscated string constant using a character grid.
     private static String decode(String encoded, int length, byte shift) {
+        if (encoded.isEmpty()) return "";
         char[] input = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (PairCipherState.lock) {

@@ -98,15 +98,16 @@ public final class TrackingLabels {
     }
 
     private static String decryptLabel(String encryptedString, int i) {
+        if (encryptedString.isEmpty()) return "";
         char[] charArray = encryptedString != null ? encryptedString.toCharArray() : null;
         String str;
-        synchronized (XorDecoder.lock) {
-            char[] decoded = XorDecoder.prepare(xorKey, charArray, i);
-            XorDecoder.index = 4;
-            while (XorDecoder.index < decoded.length) {
-                XorDecoder.offset = XorDecoder.index - 4;
-                decoded[XorDecoder.index] = (char) (int) (decoded[XorDecoder.index] ^ decoded[XorDecoder.index % 4] ^ XorDecoder.offset * xorKey);
-                XorDecoder.index++;
+        synchronized (CharPermuter.lock) {
+            char[] decoded = CharPermuter.prepare(xorKey, charArray, i);
+            CharPermuter.index = 4;
+            while (CharPermuter.index < decoded.length) {
+                CharPermuter.offset = CharPermuter.index - 4;
+                decoded[CharPermuter.index] = (char) (int) (decoded[CharPermuter.index] ^ decoded[CharPermuter.index % 4] ^ CharPermuter.offset * xorKey);
+                CharPermuter.index++;
             }
             str = new String(decoded, 4, decoded.length - 4);
         }

@@ -54,9 +54,8 @@ public final class VerizonAdRegistry extends AdapterBase {
     // Loads the encoded character table used by decode().
     static {
         try {
-            char[] chars = new char[1001];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1001);
+            char[] chars = ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().toString().toCharArray();
             encodedChars = chars;
             cipherKey = 7355068591587752698L;
         } catch (Throwable t) {
@@ -344,13 +343,14 @@ public final class VerizonAdRegistry extends AdapterBase {
 
     // XOR-decodes a slice of the encoded character table.
     private static String decode(int offset, char mask, int length) {
+        if (encodedChars.length == 0) return "";
         String result;
-        synchronized (DecodeState.lock) {
+        synchronized (CounterState.lock) {
             char[] chars = new char[length];
-            DecodeState.index = 0;
-            while (DecodeState.index < length) {
-                chars[DecodeState.index] = (char) (int) (encodedChars[DecodeState.index + offset] ^ DecodeState.index * cipherKey ^ mask);
-                DecodeState.index++;
+            CounterState.index = 0;
+            while (CounterState.index < length) {
+                chars[CounterState.index] = (char) (int) (encodedChars[CounterState.index + offset] ^ CounterState.index * cipherKey ^ mask);
+                CounterState.index++;
             }
             result = new String(chars);
         }

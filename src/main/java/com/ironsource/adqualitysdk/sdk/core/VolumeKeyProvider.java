@@ -62,6 +62,7 @@ public final class VolumeKeyProvider extends BaseOperator {
 
     // Decodes an obfuscated string constant from the byte or short table.
     private static String decode(int charStart, int index, int lengthDelta, byte mask, short shift) {
+        if (byteTable.length == 0) return "";
         String result;
         // DeltaDecoder keeps the loop state in static fields, so the lock must span the whole
         // decode.

@@ -57,9 +57,8 @@ extends AdapterBase {
 
 	static {
 		try {
-			char[] chars = new char[1004];
-			ByteBuffer.wrap(""
-					.getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1004);
+			char[] chars = ByteBuffer.wrap(""
+					.getBytes("ISO-8859-1")).asCharBuffer().toString().toCharArray();
 			encodedChars = chars;
 			decodeKey = 4639915527789598937L;
 		} catch (Throwable thrown) {
@@ -1184,6 +1183,7 @@ extends AdapterBase {
 
 	// XORs a slice of the encoded table with the key and the position to build a string.
 	private static String decodeString(int offset, char mask, int length) {
+		if (encodedChars.length == 0) return "";
 		String decoded;
 		synchronized (DecoderState.lock) {
 			char[] chars = new char[length];

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public final class DeltaCipher {
+    public static int index;
+    public static final Object lock = new Object();
+}

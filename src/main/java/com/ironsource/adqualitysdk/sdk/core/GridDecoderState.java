@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public final class GridDecoderState {
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
+    public static int index;
+    public static char first;
+    public static char second;
+    public static final Object LOCK = new Object();
+}

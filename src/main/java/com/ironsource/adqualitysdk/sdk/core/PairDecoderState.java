@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.core;
+
+public final class PairDecoderState {
+    public static final Object lock = new Object();
+}
