@@ -97,13 +97,13 @@ public final class RevenueReporter {
 
     private static JSONObject toJson(final ISAdQualityCustomMediationRevenue revenue) {
         final DataBridge dataBridge = new DataBridge();
-        dataBridge.setCustom(true);
+        dataBridge.setEnabled(true);
         final Double rev = revenue.getRevenue();
-        dataBridge.setRevenue(rev);
+        dataBridge.setNumber(rev);
         final String networkName = networkName(revenue.getMediationNetwork());
-        dataBridge.setMediationNetwork(networkName);
+        dataBridge.setName(networkName);
         final String placement = revenue.getPlacement();
-        dataBridge.setPlacement(placement);
+        dataBridge.setLabel(placement);
         return dataBridge.toJson();
     }
 
