@@ -78,7 +78,7 @@ public final class MaioInfo implements NetworkInfo2 {
 		String result = decodeSegment(TextUtils.indexOf("", "", 0) + 45, (char) TextUtils.getCapsMode("", 0, 0), 4 - Drawable.resolveOpacity(0, 0)).intern();
 		int after = seed + 41;
 		counter = after % 128;
-		if ((after % 2 == 0 ? 1 : 0) != 1) {
+		if ((after % 2 == 0 ? 1 : 0) != 0) {
 			return result;
 		}
 		// Throws a NullPointerException on this path
