@@ -2,13 +2,25 @@ package example;
 
 import android.app.Activity;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import com.ironsource.adqualitysdk.sdk.core.AdapterBase;
+import com.ironsource.adqualitysdk.sdk.core.ChartboostInfo;
+import com.ironsource.adqualitysdk.sdk.core.CheckRegistry;
+import com.ironsource.adqualitysdk.sdk.core.FairBidInfo;
 import com.ironsource.adqualitysdk.sdk.core.Host;
+import com.ironsource.adqualitysdk.sdk.core.HyprMxInfo;
+import com.ironsource.adqualitysdk.sdk.core.LogSettings;
+import com.ironsource.adqualitysdk.sdk.core.MaioInfo;
+import com.ironsource.adqualitysdk.sdk.core.NetworkInfo2;
 import com.ironsource.adqualitysdk.sdk.core.SdkConstants;
+import com.ironsource.adqualitysdk.sdk.core.SdkDescriptor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
 
@@ -58,9 +71,29 @@ public class ExampleApp {
         Host.waitFor(() -> !outcome.isEmpty(), 10000);
         System.out.println("init listener: " + outcome);
         System.out.println("SDK version: " + IronSourceAdQuality.getSDKVersion());
+        issue8Networks();
         for (StandInServer.Received request : server.received()) {
             System.out.println("server received: " + request);
         }
         server.stop();
+    }
+
+    /** The ad networks found (stand-in SDKs on the class path) and what became of a custom revenue. */
+    private static void issue8Networks() {
+        for (NetworkInfo2 network : new NetworkInfo2[] {new FairBidInfo(), new ChartboostInfo(), new HyprMxInfo(),
+                new MaioInfo(), new SdkDescriptor()}) {
+            AdapterBase bridge = network.getConfig();
+            System.out.println("network " + network.getClass().getSimpleName() + ": found "
+                    + CheckRegistry.isLoadable(network) + ", bridge " + bridge.getClass().getSimpleName()
+                    + ", SDK version " + bridge.getAdapterVersion());
+        }
+        System.out.println("networks checked at init (id -> state): "
+                + LogSettings.getInstance().getInitializer().getNetworksStatus());
+        int logged = ShadowLog.getLogs().size();
+        IronSourceAdQuality.sendCustomMediationRevenue(new ISAdQualityCustomMediationRevenue.Builder()
+                .setMediationNetwork(ISAdQualityMediationNetwork.LEVEL_PLAY).setAdType(ISAdQualityAdType.INTERSTITIAL)
+                .setRevenue(0.25).setPlacement("main").build());
+        System.out.println("revenue 0.25 (LEVEL_PLAY): " + (ShadowLog.getLogs().size() > logged
+                ? "rejected: the networks' names are hidden (blank), so it has no network" : "handed on"));
     }
 }
