@@ -19,7 +19,6 @@ public final class ExecutorHolder implements ConfigSource {
     private static final String CONFIG_PATH = "config";
     private static final String STORAGE_KEY = "config";
     private static final String KEY_ENABLED = "enabled";
-    private static final String KEY_TEST_MODE = "testMode";
     private static final String KEY_SAMPLING_RATE = "samplingRate";
     private static final String KEY_DELAY = "delay";
     private static final String KEY_CACHE_TTL = "cacheTtl";
@@ -135,8 +134,11 @@ public final class ExecutorHolder implements ConfigSource {
         return config.optBoolean(KEY_ENABLED, true);
     }
 
-    public synchronized boolean isTestMode() {
-        return config.optBoolean(KEY_TEST_MODE, false);
+    /**
+     * @return the test mode that the app's config set (LogSettings keeps it)
+     */
+    public boolean isTestMode() {
+        return LogSettings.getInstance().isEnabled();
     }
 
     public synchronized double getSamplingRate() {
