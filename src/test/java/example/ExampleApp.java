@@ -58,9 +58,19 @@ public class ExampleApp {
         Host.waitFor(() -> !outcome.isEmpty(), 10000);
         System.out.println("init listener: " + outcome);
         System.out.println("SDK version: " + IronSourceAdQuality.getSDKVersion());
+        issue3Start();
         for (StandInServer.Received request : server.received()) {
             System.out.println("server received: " + request);
         }
         server.stop();
+    }
+
+    // Issue 3: the config's log level and test mode are in effect (the logger's, and the scripts' test mode).
+    // The start from the Application's context is ExampleAppFromApplication (its own JVM).
+    private static void issue3Start() {
+        com.ironsource.adqualitysdk.sdk.core.LogSettings settings =
+                com.ironsource.adqualitysdk.sdk.core.LogSettings.getInstance();
+        System.out.println("log level: " + settings.getLevel() + ", test mode: " + settings.isEnabled()
+                + " (scripts see " + com.ironsource.adqualitysdk.sdk.core.BridgeFunctions.isTestMode() + ")");
     }
 }
