@@ -72,6 +72,7 @@ public class ExampleApp {
         System.out.println("init listener: " + outcome);
         System.out.println("SDK version: " + IronSourceAdQuality.getSDKVersion());
         issue8Networks();
+        issue3Start();
         for (StandInServer.Received request : server.received()) {
             System.out.println("server received: " + request);
         }
@@ -95,5 +96,14 @@ public class ExampleApp {
                 .setRevenue(0.25).setPlacement("main").build());
         System.out.println("revenue 0.25 (LEVEL_PLAY): " + (ShadowLog.getLogs().size() > logged
                 ? "rejected: the networks' names are hidden (blank), so it has no network" : "handed on"));
+    }
+
+    // Issue 3: the config's log level and test mode are in effect (the logger's, and the scripts' test mode).
+    // The start from the Application's context is ExampleAppFromApplication (its own JVM).
+    private static void issue3Start() {
+        com.ironsource.adqualitysdk.sdk.core.LogSettings settings =
+                com.ironsource.adqualitysdk.sdk.core.LogSettings.getInstance();
+        System.out.println("log level: " + settings.getLevel() + ", test mode: " + settings.isEnabled()
+                + " (scripts see " + com.ironsource.adqualitysdk.sdk.core.BridgeFunctions.isTestMode() + ")");
     }
 }
