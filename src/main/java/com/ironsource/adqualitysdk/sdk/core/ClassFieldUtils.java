@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -65,6 +66,10 @@ public final class ClassFieldUtils {
         for (Class<?> type = start; best == null && type != null; type = type.getSuperclass()) {
             best = closest(type.getDeclaredMethods(), name, args);
         }
+        if (best != null && !Modifier.isPublic(best.getDeclaringClass().getModifiers())) {
+            Method declared = publicDeclaration(start, best);
+            best = declared != null ? declared : best;
+        }
         if (best != null) {
             try {
                 best.setAccessible(true);
@@ -73,6 +78,27 @@ public final class ClassFieldUtils {
             }
         }
         return best;
+    }
+
+    /** The method as a public type of the class declares it (a JDK collection's own class is not public, its interface is), or null. */
+    private static Method publicDeclaration(Class<?> type, Method method) {
+        if (type == null) {
+            return null;
+        }
+        if (Modifier.isPublic(type.getModifiers())) {
+            try {
+                return type.getMethod(method.getName(), method.getParameterTypes());
+            } catch (NoSuchMethodException e) {
+                // not a member of this type
+            }
+        }
+        for (Class<?> face : type.getInterfaces()) {
+            Method found = publicDeclaration(face, method);
+            if (found != null) {
+                return found;
+            }
+        }
+        return publicDeclaration(type.getSuperclass(), method);
     }
 
     private static Method closest(Method[] methods, String name, List<Object> args) {

@@ -29,7 +29,7 @@ public final class ResponseProcessor {
     /** The program, or null when it has a syntax error (which is logged). */
     public final Object process(List<ParsedNode> tokens) {
         try {
-            Parser parser = new Parser(tokens);
+            Parser parser = new Parser(tokens, null);
             List<Node> statements = new ArrayList<>();
             while (!parser.atEnd()) {
                 Node statement = parser.statement();
@@ -48,8 +48,13 @@ public final class ResponseProcessor {
 
     /** Exactly one expression made of all the tokens, or an ErrorResult. */
     final Expression parseResponses(List<ParsedNode> tokens) {
+        return parse(tokens, null);
+    }
+
+    // A missing token is reported at end, the token that follows these ones, when they are a part of the script.
+    private Expression parse(List<ParsedNode> tokens, ParsedNode end) {
         try {
-            Parser parser = new Parser(tokens);
+            Parser parser = new Parser(tokens, end);
             Expression expression = parser.expression();
             if (!parser.atEnd()) {
                 throw parser.failure(parser.peek());
@@ -77,10 +82,12 @@ public final class ResponseProcessor {
 
     private final class Parser {
         private final List<ParsedNode> tokens;
+        private final ParsedNode end;
         private int pos;
 
-        Parser(List<ParsedNode> tokens) {
+        Parser(List<ParsedNode> tokens, ParsedNode end) {
             this.tokens = tokens;
+            this.end = end;
         }
 
         boolean atEnd() {
@@ -101,6 +108,9 @@ public final class ResponseProcessor {
         }
 
         Failure failure(ParsedNode token) {
+            if (token == null && end != null) {
+                return failure(end);
+            }
             if (token == null) {
                 return new Failure(new ErrorResult("unexpected end of script", Context2.create(source, source.length())), false);
             }
@@ -168,7 +178,7 @@ public final class ResponseProcessor {
             throw failure(null);
         }
 
-        // Comma-separated expressions.
+        // Comma-separated expressions, between the brackets just read.
         List<Expression> items(List<ParsedNode> inner) {
             List<Expression> items = new ArrayList<>();
             if (inner.isEmpty()) {
@@ -177,8 +187,8 @@ public final class ResponseProcessor {
             int depth = 0;
             int start = 0;
             for (int i = 0; i <= inner.size(); i++) {
-                ParsedNode token = i < inner.size() ? inner.get(i) : null;
-                if (token != null && token.getType() == ParsedNode.SYMBOL) {
+                ParsedNode token = i < inner.size() ? inner.get(i) : tokens.get(pos - 1);
+                if (i < inner.size() && token.getType() == ParsedNode.SYMBOL) {
                     String text = token.getText();
                     if (text.equals("(") || text.equals("[") || text.equals("{")) {
                         depth++;
@@ -186,15 +196,20 @@ public final class ResponseProcessor {
                         depth--;
                     }
                 }
-                if (token == null || (depth == 0 && token.is(ParsedNode.SYMBOL, ","))) {
+                if (i == inner.size() || (depth == 0 && token.is(ParsedNode.SYMBOL, ","))) {
                     if (i == start) {
                         throw failure(token);
                     }
-                    items.add(valid(parseResponses(inner.subList(start, i))));
+                    items.add(valid(parse(inner.subList(start, i), token)));
                     start = i + 1;
                 }
             }
             return items;
+        }
+
+        // The expression between the brackets just read.
+        Expression enclosed(List<ParsedNode> inner) {
+            return valid(parse(inner, tokens.get(pos - 1)));
         }
 
         Expression valid(Expression expression) {
@@ -217,7 +232,7 @@ public final class ResponseProcessor {
                 switch (token.getText()) {
                     case "if": {
                         pos++;
-                        Expression condition = valid(parseResponses(bracketed("(", ")")));
+                        Expression condition = enclosed(bracketed("(", ")"));
                         Node thenNode = body();
                         Node elseNode = null;
                         if (checkWord("else")) {
@@ -239,7 +254,7 @@ public final class ResponseProcessor {
                     }
                     case "while": {
                         pos++;
-                        Expression condition = valid(parseResponses(bracketed("(", ")")));
+                        Expression condition = enclosed(bracketed("(", ")"));
                         return new RepeatUntilStatement(condition, body());
                     }
                     case "try": {
@@ -455,7 +470,7 @@ public final class ResponseProcessor {
                     }
                 } else if (check("[")) {
                     Context2 context = peek().getContext();
-                    expression = new GetValueOperator(expression, valid(parseResponses(bracketed("[", "]"))), context);
+                    expression = new GetValueOperator(expression, enclosed(bracketed("[", "]")), context);
                 } else if (check("(")) {
                     Context2 context = peek().getContext();
                     expression = new CallExpression(expression, null, items(bracketed("(", ")")), context);
@@ -500,7 +515,7 @@ public final class ResponseProcessor {
                 default:
                     if (token.is(ParsedNode.SYMBOL, "(")) {
                         pos--;
-                        return valid(parseResponses(bracketed("(", ")")));
+                        return enclosed(bracketed("(", ")"));
                     }
                     if (token.is(ParsedNode.SYMBOL, "[")) {
                         pos--;
