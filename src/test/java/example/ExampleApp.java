@@ -7,16 +7,31 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import com.ironsource.adqualitysdk.sdk.core.BridgeFunctions;
+import com.ironsource.adqualitysdk.sdk.core.DecodingResolver;
 import com.ironsource.adqualitysdk.sdk.core.Host;
+import com.ironsource.adqualitysdk.sdk.core.LogSettings;
+import com.ironsource.adqualitysdk.sdk.core.Router;
+import com.ironsource.adqualitysdk.sdk.core.ScriptCallHandler;
 import com.ironsource.adqualitysdk.sdk.core.SdkConstants;
+import com.ironsource.adqualitysdk.sdk.core.Sender;
+import com.ironsource.adqualitysdk.sdk.core.Store;
+import com.ironsource.adqualitysdk.sdk.core.TrackerManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -61,6 +76,40 @@ public class ExampleApp {
         for (StandInServer.Received request : server.received()) {
             System.out.println("server received: " + request);
         }
+        issue6Scripts(activity);
         server.stop();
+    }
+
+    /**
+     * Scripts: a network's config section (as AdNetworkInitializer hands one to its tracker) whose placement "p" holds
+     * script functions; each of "onEvent" and "broken" handles the event of its name. The blank key is the one the code
+     * reads a placement's rules and an event's handler under (their names are hidden). The script calls BridgeFunctions
+     * and ScriptCallHandler objects handed to it with the event, as scripts reach no global by name in this copy.
+     */
+    private static void issue6Scripts(Activity activity) throws Exception {
+        JSONObject onEvent = new JSONObject().put("", "onEvent").put("params", new JSONArray("[\"n\",\"lib\",\"tasks\",\"out\"]"))
+                .put("body", "tasks.runWithDelay(tick, 10, [out])\nvar sum = 0\nfor (var i = 0; i < n; i++) { if (i == 2) continue; if (i > 4) break; sum = sum + i }\n"
+                        + "var error = null\ntry { out.get(99) } catch (e) { error = e.getMessage() }\n"
+                        + "out.add('sum ' + sum); out.add('twice ' + twice(sum)); out.add('caught ' + error)\n"
+                        + "out.add('sdk ' + lib.getSdkVersion()); out.add('test mode ' + lib.isTestMode())");
+        JSONObject functions = new JSONObject().put("onEvent", onEvent)
+                .put("twice", new JSONObject().put("params", new JSONArray("[\"x\"]")).put("body", "return x * 2"))
+                .put("tick", new JSONObject().put("params", new JSONArray("[\"task\",\"out\"]")).put("body", "out.add('tick')"))
+                .put("broken", new JSONObject().put("", "broken").put("body", "if (x > ) {}"));
+        Store store = new Store("example", new JSONObject().put("placements", new JSONObject().put("p", new JSONObject().put("", functions))));
+        TrackerManager tracker = new TrackerManager(activity, store, new Router(LogSettings.getInstance().getInitializer(), "example"),
+                new Sender(null), new DecodingResolver("example"));
+        tracker.init();
+        List<Object> out = Collections.synchronizedList(new ArrayList<>());
+        tracker.dispatch("broken", new ArrayList<>());
+        tracker.dispatch("onEvent", Arrays.asList(10, new BridgeFunctions(), new ScriptCallHandler(), out));
+        Host.waitFor(() -> out.size() >= 5, 5000);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        System.out.println("script output: " + out);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg.startsWith("unexpected")) {
+                System.out.println("script error logged: " + item.msg);
+            }
+        }
     }
 }
