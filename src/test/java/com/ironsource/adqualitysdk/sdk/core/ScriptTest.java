@@ -29,7 +29,10 @@ public class ScriptTest {
     /** The key the code reads a placement's settings and rules under, and a setting's handler name (hidden: blank). */
     private static final String HIDDEN = "";
 
-    /** A network's config with one placement "p"; each function, given as "name(params)" and a body, handles the event of its name (on the worker). */
+    /**
+     * A network's config with one placement "p" and a global "limit" (a script: 5 * 2); each function, given as
+     * "name(params)" and a body, handles the event of its name (on the worker).
+     */
     private static Store store(String... functions) throws JSONException {
         JSONObject rules = new JSONObject();
         for (int i = 0; i < functions.length; i += 2) {
@@ -37,7 +40,8 @@ public class ScriptTest {
             rules.put(head[0], new JSONObject().put(HIDDEN, head[0]).put("body", functions[i + 1])
                     .put("params", new JSONArray(Arrays.asList(head).subList(1, head.length))));
         }
-        return new Store("net", new JSONObject().put("placements", new JSONObject().put("p", new JSONObject().put(HIDDEN, rules))));
+        return new Store("net", new JSONObject().put("placements", new JSONObject().put("p", new JSONObject().put(HIDDEN, rules)))
+                .put("globals", new JSONObject().put("limit", "5 * 2")));
     }
 
     private static TrackerManager start(Store store) {
@@ -62,9 +66,9 @@ public class ScriptTest {
     @Test
     public void placementFunctionRunsOnItsEvent() throws Exception {
         TrackerManager tracker = start(store(
-                "onEvent(n,out)",
+                "onEvent(out)",
                 "var sum = 0\n"
-                        + "for (var i = 0; i < n; i++) {\n"
+                        + "for (var i = 0; i < limit; i++) {\n"
                         + "  if (i == 2) continue\n"
                         + "  else if (i > 4) break\n"
                         + "  sum = sum + i\n"
@@ -73,12 +77,12 @@ public class ScriptTest {
                         + "while (true) { k++; if (k >= 3) break }\n"
                         + "var caught = null\n"
                         + "try { out.get(99) } catch (e) { caught = e }\n"
-                        + "out.add(sum); out.add(k); out.add(twice(sum)); out.add(caught != null)",
+                        + "out.add(sum); out.add(k); out.add(twice(sum)); out.add(caught != null); out.add(limit)",
                 "twice(x)", "if (x > 0) { return x * 2 }\nreturn -1"));
         List<Object> out = new ArrayList<>();
-        tracker.dispatch("onEvent", Arrays.asList(10, out));
-        await(out, 4);
-        assertEquals(Arrays.asList(0 + 1 + 3 + 4, 3, 16, true), out);
+        tracker.dispatch("onEvent", Arrays.asList((Object) out));
+        await(out, 5);
+        assertEquals(Arrays.asList(0 + 1 + 3 + 4, 3, 16, true, 10), out);
     }
 
     @Test
