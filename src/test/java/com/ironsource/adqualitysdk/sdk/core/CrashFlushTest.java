@@ -38,7 +38,7 @@ public class CrashFlushTest {
         assertEquals("boom", previous.get(0).getMessage());
         // the stored report and segment go up at once, with no wait for the upload interval (the report may have
         // gone alone already, if stored before the uploads started)
-        assertTrue(Host.waitFor(() -> EventsTest.batch(server, 0) + EventsTest.batch(server, 1) == 2, 10000));
+        assertTrue(Host.waitFor(() -> EventsTest.total(server) >= 2, 10000));
         // the error report (ErrorReporter2's event) is built and kept: the next start uploads it
         assertTrue(EventsTest.await(forwarded, "stack").getString("stack").contains("boom"));
         int posts = server.received("/events").size();

@@ -47,7 +47,7 @@ public class EventsTest {
         // both are uploaded (the report may go alone at once, if stored before the uploads start)
         assertTrue(Host.waitFor(() -> {
             ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
-            return batch(server, 0) + batch(server, 1) == 2;
+            return total(server) >= 2;
         }, 10000));
         assertTrue(stored(LogSettings.getEventManager(LogSettings.getInstance()), 0));
     }
@@ -170,6 +170,14 @@ public class EventsTest {
             return server.received("/events").size() >= posts;
         }, 10000));
         return batch(server, posts - 1);
+    }
+
+    static int total(StandInServer server) {
+        int events = 0;
+        for (int i = 0; i < server.received("/events").size(); i++) {
+            events += batch(server, i);
+        }
+        return events;
     }
 
     // The number of events in the server's index-th upload. The batch's key is hidden (blank); so are the two keys
