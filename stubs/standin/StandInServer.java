@@ -44,7 +44,12 @@ public final class StandInServer {
 
     /** Starts on 127.0.0.1 at a free port. */
     public StandInServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        this(0);
+    }
+
+    /** Starts on 127.0.0.1 at port (0: a free one), e.g. where a stopped one was. */
+    public StandInServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
