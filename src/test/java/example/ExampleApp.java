@@ -114,7 +114,9 @@ public class ExampleApp {
         int before = server.received("/config").size();
         int uploads = server.received("/events").size();
         Host.waitFor(() -> {
-            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS); // the upload timer
+            if (server.received("/events").size() == uploads) {
+                ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS); // the upload timer
+            }
             return server.received("/events").size() > uploads;
         }, 10000);
         Host.waitFor(() -> server.received("/config").size() > before, 10000);

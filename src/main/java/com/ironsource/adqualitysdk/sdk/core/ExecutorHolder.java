@@ -27,7 +27,6 @@ public final class ExecutorHolder implements ConfigSource {
     private static final ExecutorHolder instance = new ExecutorHolder();
 
     private final List<EncodingStep> steps = new ArrayList<>();
-    private final List<EncodingStep> pending = new ArrayList<>();
     private JSONObject config = new JSONObject();
     private boolean ready;
     private DataLoader loader;
@@ -103,16 +102,10 @@ public final class ExecutorHolder implements ConfigSource {
     }
 
     /**
-     * Runs the step once: now if a configuration is applied, else when one is.
+     * As addStep: the step applies each configuration (a later one too, such as AdNetworkInitializer$11$5's).
      */
     public void execute(EncodingStep step) {
-        synchronized (this) {
-            if (!ready) {
-                pending.add(step);
-                return;
-            }
-        }
-        run(step);
+        addStep(step);
     }
 
     /**
@@ -168,8 +161,6 @@ public final class ExecutorHolder implements ConfigSource {
             config = json;
             ready = true;
             toRun = new ArrayList<>(steps);
-            toRun.addAll(pending);
-            pending.clear();
         }
         for (EncodingStep step : toRun) {
             run(step);
@@ -200,7 +191,9 @@ public final class ExecutorHolder implements ConfigSource {
             try {
                 JSONObject json = entry.getJsonObject();
                 storage.put(STORAGE_KEY, json.toString());
-                apply(json);
+                if (!isReady() || !json.toString().equals(getConfigJson().toString())) {
+                    apply(json); // a new configuration only: the same one again changes nothing
+                }
             } catch (JSONException e) {
                 onEntryFailed(entry, e.getMessage());
             }

@@ -125,11 +125,13 @@ public final class LogSettings {
         reporter.reportRevenue(revenue);
     }
 
-    // The config is ready (run once by ExecutorHolder): the ad networks start once the SDK is set up too.
+    // A config is applied (ExecutorHolder runs this for each one): the ad networks start at the first, once the SDK
+    // is set up too.
     private void onConfigReady() {
         synchronized (this) {
+            boolean first = !configReady;
             configReady = true;
-            if (!sdkReady) {
+            if (!first || !sdkReady) {
                 return;
             }
         }

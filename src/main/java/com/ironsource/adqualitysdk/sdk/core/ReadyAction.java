@@ -29,8 +29,7 @@ final class ReadyAction extends AsyncTask<Object, Object, Object> {
         int code = entry == null ? -1 : entry.getMetadata().getCode();
         if (code >= 200 && code <= 299) {
             String value = entry.getData();
-            outer.runner.storage.putWithTimestamp(storageKey, value);
-            TaskRunner.runOnMainThread(() -> listener.onSuccess(value));
+            outer.runner.storage.putAndNotify(storageKey, value, () -> listener.onSuccess(value));
         } else {
             TaskRunner.runOnMainThread(new FailureNotifier(listener, url,
                     entry == null ? "no answer: " + url : CacheEntryUtils.describe(entry)));

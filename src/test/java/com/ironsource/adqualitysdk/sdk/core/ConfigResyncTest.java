@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +23,7 @@ public class ConfigResyncTest {
     public void waitsForTheNetworkAndSyncsAgainWhenTold() throws Exception {
         StandInServer down = new StandInServer();
         down.stop();
-        Activity activity = ConfigTest.initialise(down);
+        ConfigTest.initialise(down);
         Host.connect();
         assertTrue(Host.waitFor(() -> ShadowLog.getLogsForTag("LogSettings").stream()
                 .anyMatch(log -> log.msg.startsWith("config failed")), 10000));
@@ -41,7 +39,6 @@ public class ConfigResyncTest {
         assertTrue(Host.waitFor(() -> server.received("/config").size() == 2, 10000));
         assertTrue(ExecutorHolder.getInstance().isReady());
 
-        server.answer("/config", 200, ConfigTest.configListing(activity, ""));
         // Offline, a resource request waits for the network
         server.answer("/res/a", 200, "A");
         Host.disconnect();
@@ -53,12 +50,19 @@ public class ConfigResyncTest {
         assertTrue(Host.waitFor(() -> !results.heard.isEmpty(), 10000));
         assertEquals("[ok A]", results.heard.toString());
 
-        // The events upload (timed) gets a 403: the config is asked for again
+        // The events upload (timed) gets a 403: the config is asked for again; this new one doesn't list the app
+        // either, so it is asked for once more, and no more as it stays the same
+        server.answer("/config", 200, "{\"enabled\":true,\"delay\":1}");
         assertTrue(Host.waitFor(() -> {
-            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+            if (server.received("/events").isEmpty()) {
+                ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS); // the upload timer
+            }
             return !server.received("/events").isEmpty();
         }, 10000));
-        assertTrue(Host.waitFor(() -> server.received("/config").size() == 3, 10000));
+        assertTrue(Host.waitFor(() -> server.received("/config").size() == 4, 10000));
+        Host.waitFor(() -> false, 300);
+        assertEquals(4, server.received("/config").size());
+        assertEquals(1, ExecutorHolder.getInstance().getDelay());
         server.stop();
     }
 }
