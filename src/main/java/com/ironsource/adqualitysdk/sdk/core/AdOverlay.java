@@ -34,8 +34,9 @@ public final class AdOverlay {
         TaskRunner.postToMainThread(new AddViewTask(group, overlay.layer, listener));
     }
 
+    /** A tap's first event: the layer consumes no touch, so it sees no more of the gesture. */
     static void onTouchIntercepted(AdOverlay overlay, MotionEvent event) {
-        if (event.getActionMasked() != MotionEvent.ACTION_UP) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             return;
         }
         JSONObject data = new JSONObject();
