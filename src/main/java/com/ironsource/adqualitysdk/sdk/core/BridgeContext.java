@@ -3,6 +3,9 @@ package com.ironsource.adqualitysdk.sdk.core;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +17,7 @@ import org.json.JSONObject;
  * The script runtime of one placement: the placement's events (activity lifecycle, ad views, web views and
  * what is dispatched to it) run the placement's script functions, in the phase each event is configured for.
  */
-public final class BridgeContext {
+public final class BridgeContext implements ProxyFactory.ProxyListener {
     private final TrackerManager tracker;
     private final Sender sender;
     private final AdapterBase adapter;
@@ -43,7 +46,7 @@ public final class BridgeContext {
         ActivityTracker.getInstance().addListener(foregroundListener);
     }
 
-    /** Runs the handler of {@code event} that is configured for this phase: sync on the calling thread, else on the worker, late after a main-thread hop. */
+    /** Runs the handler of {@code event} if it is configured for this phase: enabled on the calling thread, else on the worker, after a main-thread hop when forced. */
     static void dispatch(BridgeContext context, String event, boolean sync, boolean late, List<Object> args) {
         context.run(event, sync, late, args);
     }
@@ -74,6 +77,12 @@ public final class BridgeContext {
         callArgs.invoke(event, args);
     }
 
+    /** A call on a proxy that a script made with this context as its listener (ProxyFactory.newProxy): an event named after the method. */
+    @Override
+    public final void onInvoke(Object proxy, Method method, Object[] args) {
+        dispatch(method.getName(), args != null ? Arrays.asList(args) : new ArrayList<Object>());
+    }
+
     public final void release() {
         released = true;
         ActivityTracker.getInstance().removeCallback(activityCallback);
@@ -85,7 +94,7 @@ public final class BridgeContext {
             return;
         }
         ToggleConfig toggle = classInfo.findMethodByName(event);
-        if (toggle == null || toggle.isEnabled() != sync || toggle.isForced() != late) {
+        if (toggle == null || toggle.isEnabled() != sync || !sync && toggle.isForced() != late) {
             return;
         }
         FieldEntry handler = findField(toggle.getValue());
