@@ -7,28 +7,27 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * Watches an activity's content view: after each layout it collects, on the worker, the views of the given
- * type that the options select, and reports them to the callback (on the main thread if the options say so).
+ * type that the options select, and reports them as ad-view events (on the main thread if the options say so):
+ * a view found for the first time is shown, one found again changed, one no longer found hidden.
  */
 public final class LayoutTracker {
     private final Class<? extends View> type;
     private final LayoutOptions options;
-    private final Callback callback;
+    private final JsonDataHandler<Object, Object> events;
     private final List<View> views = new ArrayList<>();
+    private List<View> reported = new ArrayList<>();
     private final View.OnLayoutChangeListener layoutListener = new LayoutTracker$2(this);
     private WeakReference<Activity> activity = new WeakReference<>(null);
     private View contentView;
 
-    /** Hears the views found after a layout. */
-    public interface Callback {
-        void onViewsFound(List<View> views);
-    }
-
-    public LayoutTracker(Class<? extends View> type, LayoutOptions options, Callback callback) {
+    public LayoutTracker(Class<? extends View> type, LayoutOptions options, JsonDataHandler<Object, Object> events) {
         this.type = type;
         this.options = options;
-        this.callback = callback;
+        this.events = events;
     }
 
     /** Starts watching the activity's content view (main thread). */
@@ -77,7 +76,20 @@ public final class LayoutTracker {
     }
 
     static void access$37400(LayoutTracker tracker, List<View> found) {
-        tracker.callback.onViewsFound(found);
+        Activity activity = tracker.activity.get();
+        for (View view : tracker.reported) {
+            if (!found.contains(view)) {
+                tracker.events.onHidden(new JSONObject(), view, activity);
+            }
+        }
+        for (View view : found) {
+            if (tracker.reported.contains(view)) {
+                tracker.events.onChanged(new JSONObject(), view, activity);
+            } else {
+                tracker.events.onShown(new JSONObject(), view, activity);
+            }
+        }
+        tracker.reported = found;
     }
 
     /** Which views are reported: inside matching views too, these ids only, not these classes; and on which thread. */
