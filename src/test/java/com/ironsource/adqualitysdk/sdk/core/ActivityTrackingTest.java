@@ -2,12 +2,16 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.PowerManager;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /** A tracked ad activity's lifecycle, heard by the SDK's ActivityTracker, reaches the placements' scripts. */
@@ -41,11 +46,18 @@ public class ActivityTrackingTest {
         TrackerManager tracker = TrackersTest.start(store);
         ActivityController<VideoAdActivity> controller = Robolectric.buildActivity(VideoAdActivity.class);
         // each event runs the "syncAd" placement's handler on the calling (main) thread, and the "ad" one's on the
-        // worker; start and stop also bring the app to the foreground and the background
-        String[] steps = {"create", "start", "resume", "pause", "stop", "destroy"};
-        int[] events = {1, 2, 1, 1, 2, 1};
+        // worker; start and stop also bring the app to the foreground and the background, and so do the screen going
+        // off while the activity is paused (the foreground monitor's check) and the resume after it
+        String[] steps = {"create", "start", "resume", "pause", "screenOff", "resume", "pause", "stop", "destroy"};
+        int[] events = {1, 2, 1, 1, 1, 2, 1, 2, 1};
+        PowerManager power = RuntimeEnvironment.getApplication().getSystemService(PowerManager.class);
         for (int i = 0; i < steps.length; i++) {
-            ReflectionHelpers.callInstanceMethod(controller, steps[i]);
+            shadowOf(power).setIsInteractive(!steps[i].equals("screenOff"));
+            if (steps[i].equals("screenOff")) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            } else {
+                ReflectionHelpers.callInstanceMethod(controller, steps[i]);
+            }
             TrackersTest.await(log, 2 * events[i]);
             for (Object entry : log) {
                 assertEquals(steps[i], controller.get(), ((List<?>) entry).get(1));
