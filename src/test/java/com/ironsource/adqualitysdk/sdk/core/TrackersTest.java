@@ -41,7 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class TrackersTest {
     static final String CORE = "com.ironsource.adqualitysdk.sdk.core.";
 
-    /** Script helpers: a class by name, a new instance (any constructor), a method of the context by name. */
+    /** Script helpers: a class by name, a new instance (first declared constructor), the ad-view event handler of the
+     * placement "ad"'s context (BridgeContext.getViewEvents), whether it runs on the main thread. */
     private static final String[] HELPERS = {
             "cls(n)", "return 'x'.getClass().getClass().forName(n)",
             "make(n,args)", "var k = cls('java.lang.Class').getMethod('getDeclaredConstructors', null).invoke(cls(n), null)[0]\n"
