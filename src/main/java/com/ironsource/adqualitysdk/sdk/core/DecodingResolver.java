@@ -68,7 +68,7 @@ public final class DecodingResolver extends AdapterBase {
 
     // Decodes the text two characters at a time through a square lookup table
     private static String decodeString(String source, int limit, byte chars) {
-if (source.isEmpty()) return "";
+        if (source.isEmpty()) return "";
 
         char[] data = source != null
                 ? source.toCharArray() : null;
