@@ -5,12 +5,10 @@ package com.ironsource.adqualitysdk.sdk.core;
  */
 public final class ErrorResult extends Expression {
     private final String message;
-    private final Context2 position;
 
     public ErrorResult(String message, Context2 position) {
         super(position);
         this.message = message;
-        this.position = position;
     }
 
     @Override
@@ -20,6 +18,6 @@ public final class ErrorResult extends Expression {
 
     @Override
     public final String toString() {
-        return message + " at " + position;
+        return message + toPathString();
     }
 }

@@ -174,9 +174,9 @@ public class ScriptTest {
     @Test
     public void errorsTellWhereTheyAre() throws Exception {
         String source = "f(1,\nx > )";
-        assertEquals("unexpected ) at 2:5", new ResponseProcessor("net", source).parseResponses(ScriptParser.parse("net", source, source)).toString());
+        assertEquals("unexpected )2:5", new ResponseProcessor("net", source).parseResponses(ScriptParser.parse("net", source, source)).toString());
         source = "x + 'abc";
-        assertEquals("unexpected 'abc at 1:5", new ResponseProcessor("net", source).parseResponses(ScriptParser.parse("net", source, source)).toString());
+        assertEquals("unexpected 'abc1:5", new ResponseProcessor("net", source).parseResponses(ScriptParser.parse("net", source, source)).toString());
         assertEquals("null.go()2:12", eval("var x = 1\ntry { null.go() } catch (e) { return e.getMessage() }"));
     }
 
