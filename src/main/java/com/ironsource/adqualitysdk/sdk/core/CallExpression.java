@@ -72,13 +72,6 @@ public final class CallExpression extends Expression {
         if (method != null) {
             sb.append('.').append(method);
         }
-        sb.append('(');
-        for (int i = 0; i < arguments.length; i++) {
-            if (i > 0) {
-                sb.append(", ");
-            }
-            sb.append(arguments[i]);
-        }
-        return sb.append(')').toString();
+        return sb.append('(').append(joinArgs(arguments)).append(')').toString();
     }
 }
