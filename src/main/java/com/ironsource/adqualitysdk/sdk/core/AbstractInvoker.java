@@ -41,8 +41,8 @@ public abstract class AbstractInvoker implements Invoker {
     }
 
     /**
-     * The argument at index as the given type: null when there is none, a number converted to the
-     * asked number type, any other mismatch a ClassCastException.
+     * The argument at index as the given type: null when there is none, a number converted to an
+     * asked Integer or Double (the number types callers ask for), any other mismatch a ClassCastException.
      */
     static <T> T getArg(List<Object> args, int index, Class<T> type) {
         Object value = index < args.size() ? args.get(index) : null;
@@ -50,16 +50,8 @@ public abstract class AbstractInvoker implements Invoker {
             Number number = (Number) value;
             if (type == Integer.class) {
                 value = number.intValue();
-            } else if (type == Long.class) {
-                value = number.longValue();
             } else if (type == Double.class) {
                 value = number.doubleValue();
-            } else if (type == Float.class) {
-                value = number.floatValue();
-            } else if (type == Short.class) {
-                value = number.shortValue();
-            } else if (type == Byte.class) {
-                value = number.byteValue();
             }
         }
         return type.cast(value);
