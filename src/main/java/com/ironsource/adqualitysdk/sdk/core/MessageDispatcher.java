@@ -38,12 +38,6 @@ public final class MessageDispatcher {
         }
     }
 
-    public void unregisterReceiver(BroadcastReceiver receiver) {
-        synchronized (registrations) {
-            registrations.removeIf(registration -> registration.receiver == receiver);
-        }
-    }
-
     /**
      * Queues the intent for every receiver whose filter matches it.
      *
