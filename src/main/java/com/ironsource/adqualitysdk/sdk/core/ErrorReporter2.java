@@ -27,7 +27,7 @@ public final class ErrorReporter2 {
     public static void report(String tag, String msg, Throwable t, boolean print, boolean send, boolean withStack) {
         AdQualityLogger.logErrorFull(tag, msg, t, print);
         if (send) {
-            send(tag, msg, tag + ':' + Integer.toHexString(String.valueOf(msg).hashCode()),
+            send(tag, msg, tag + Integer.toHexString(String.valueOf(msg).hashCode()),
                     withStack ? stackTraceOf(t) : null, null);
         }
     }
