@@ -18,7 +18,6 @@ import com.ironsource.adqualitysdk.sdk.core.SdkConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,8 +66,7 @@ public class ExampleAppFromApplication {
         Host.connect();
         Host.waitFor(() -> !outcome.isEmpty() && !events.isEmpty(), 30000);
         System.out.println("start from the Application context, init listener: " + outcome);
-        System.out.println("user id in the init report: " + new JSONObject(events.get(0)).optString("userId")
-                + " (the SDK's own: the app gave none)");
+        System.out.println("init report (forwarded; the user id is the SDK's own, under a hidden key): " + events.get(0));
         server.stop();
     }
 }

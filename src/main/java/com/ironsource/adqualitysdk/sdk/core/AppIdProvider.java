@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,12 +26,8 @@ public final class AppIdProvider {
     }
 
     public static void addAppData(Context context, JSONObject json) throws JSONException {
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            json.put("appVersion", info.versionName);
-            json.put("installTime", info.firstInstallTime);
-        } catch (PackageManager.NameNotFoundException e) {
-            ErrorReporter2.report("AppIdProvider", "no package info", e, false);
-        }
+        HookProbe probe = new HookProbe(context);
+        json.put("appVersion", probe.getAppVersion());
+        json.put("installTime", probe.getInstallTime());
     }
 }

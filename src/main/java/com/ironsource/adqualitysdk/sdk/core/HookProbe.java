@@ -5,8 +5,9 @@ import android.content.pm.PackageInfo;
 
 /**
  * What the SDK probes once per process about the app's install: when it was installed and last updated, and
- * its version. The first probe (DeviceInfoCollector makes one early) reads it; the init report (ReportFactory)
- * takes it. Also holds the two descriptors of a network that the code hides.
+ * its version. The first probe (DeviceInfoCollector makes one early) reads it; the events' app data
+ * (AppIdProvider.addAppData) and the init report (ReportFactory) take it. Also holds the two descriptors of a
+ * network that the code hides.
  */
 public final class HookProbe {
 

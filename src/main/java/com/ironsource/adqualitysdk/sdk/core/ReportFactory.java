@@ -6,7 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the init report that LogSettings$4 sends at each start.
+ * Builds the init report that LogSettings$4 sends at each start. The app key, user id, app id, app version and
+ * install time are not put here: every event carries them (DeviceInfoCollector, AppIdProvider.addAppData).
  */
 final class ReportFactory {
 
@@ -21,10 +22,8 @@ final class ReportFactory {
                              boolean firstRun, StringHolder settings) {
         JSONObject report = new JSONObject();
         try {
-            report.putOpt("source", source).put("firstRun", firstRun).put("appKey", settings.getToken())
-                    .put("userId", settings.getLabel()).put("appId", AppIdProvider.getAppId(context))
-                    .put("appVersion", probe.getAppVersion()).put("installTime", probe.getInstallTime())
-                    .put("updateTime", probe.getUpdateTime()).put("networks", initializer.getNetworksStatus());
+            report.putOpt("source", source).put("firstRun", firstRun).put("updateTime", probe.getUpdateTime())
+                    .put("networks", initializer.getNetworksStatus());
         } catch (JSONException e) {
             // only a null key or a non-finite number is refused, and none is put here
         }
