@@ -65,9 +65,7 @@ public final class AdNetworkInitializer {
     }
 
     public void addListener(ISAdQualityAdListener adListener) {
-        if (adListener != null) {
-            adListeners.add(adListener);
-        }
+        adListeners.add(adListener);
     }
 
     /** A network's SDK showed an ad: the app's ad listeners hear it on the main thread. */

@@ -27,7 +27,7 @@ public final class JsBridge {
 
     final void attachView(final WebView view) {
         JsonConfig current = config;
-        if (view == null || current == null || !current.isEnabled() || TextUtils.isEmpty(current.getDescription())) {
+        if (current == null || !current.isEnabled() || TextUtils.isEmpty(current.getDescription())) {
             return;
         }
         final String script = "(function(bridge, flag){" + current.getDescription() + "})(" + JSONObject.quote(bridgeName) + ", " + flag + ");";
