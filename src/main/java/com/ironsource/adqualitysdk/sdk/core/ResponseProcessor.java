@@ -444,11 +444,6 @@ public final class ResponseProcessor {
         Expression unary() {
             if (check("!") || check("-")) {
                 ParsedNode operator = next();
-                ParsedNode token = peek();
-                if (operator.getText().equals("-") && token != null && token.getType() == ParsedNode.NUMBER) {
-                    pos++;
-                    return number(negate((Number) token.getValue()), operator.getContext());
-                }
                 return new UnaryExpression(operator.getText().charAt(0), unary(), operator.getContext());
             }
             return postfix();
@@ -523,16 +518,6 @@ public final class ResponseProcessor {
                     }
                     throw failure(token);
             }
-        }
-
-        Number negate(Number number) {
-            if (number instanceof Double) {
-                return -number.doubleValue();
-            }
-            if (number instanceof Long) {
-                return -number.longValue();
-            }
-            return -number.intValue();
         }
 
         Expression number(Number number, Context2 context) {
