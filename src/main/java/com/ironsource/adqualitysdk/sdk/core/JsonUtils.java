@@ -24,16 +24,10 @@ public final class JsonUtils {
     }
 
     /** The strings of the array under key, or dflt when there is no such array. */
+    @SuppressWarnings("unchecked")
     public static List<String> readList(JSONObject json, String key, List<String> dflt) {
-        JSONArray array = json.optJSONArray(key);
-        if (array == null) {
-            return dflt;
-        }
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            list.add(array.optString(i));
-        }
-        return list;
+        List<String> list = mapArray(json.optJSONArray(key), new JsonArrayReader());
+        return list != null ? list : dflt;
     }
 
     public static JSONObject toJson(int count, int limit, long startTime, long endTime) {
