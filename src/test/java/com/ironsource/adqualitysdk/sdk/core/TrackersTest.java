@@ -169,7 +169,8 @@ public class TrackersTest {
         WebView webView = new WebView(activity);
         activity.setContentView(webView);
         tracker.dispatch("track", Arrays.asList((Object) webView));
-        waitUntil(() -> shadowOf(webView).getWebViewClient() instanceof DelegatingWebViewClient);
+        waitUntil(() -> shadowOf(webView).getWebViewClient() instanceof DelegatingWebViewClient
+                && shadowOf(webView).getWebChromeClient() != null);
         webView.loadUrl("https://ads.example/creative.html");
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
         shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "https://ads.example/creative.html", "impression", "", null);
