@@ -275,7 +275,7 @@ public class ClassSettings extends CountingState {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

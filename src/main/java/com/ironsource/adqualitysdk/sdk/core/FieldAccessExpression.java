@@ -3,6 +3,8 @@ package com.ironsource.adqualitysdk.sdk.core;
 import android.view.KeyEvent;
 import android.view.View;
 
+import java.lang.reflect.Field;
+
 public final class FieldAccessExpression extends Expression {
 
     // Counters driving the opaque branch checks
@@ -32,7 +34,9 @@ public final class FieldAccessExpression extends Expression {
         Result result;
         try {
             // Falls back to reading the field reflectively
-            result = new Result(value.getClass().getDeclaredField(this.fieldName).get(value));
+            Field field = value.getClass().getDeclaredField(this.fieldName);
+            field.setAccessible(true);
+            result = new Result(field.get(value));
         } catch (Exception unused) {
             return new Result(null);
         }

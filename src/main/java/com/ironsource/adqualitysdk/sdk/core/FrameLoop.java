@@ -43,6 +43,9 @@ public final class FrameLoop {
                         @Override
                         public void onActivityPaused(Activity activity) {
                             loop.running = false;
+                            if (loop.frameCallback != null) {
+                                Choreographer.getInstance().removeFrameCallback(loop.frameCallback);
+                            }
                         }
                     };
 

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -183,5 +184,19 @@ public class ScriptTest {
     @Test
     public void callsReachPublicMethodsOfNonPublicClasses() throws Exception {
         assertEquals(Arrays.asList(2, "k"), eval("return [a.get(1), b.keys().next()]", Arrays.asList(1, 2), new JSONObject().put("k", 1)));
+    }
+
+    private static final class Holder {
+        private int secret = 7;
+    }
+
+    @Test
+    public void privateFieldsAreReadAndUnknownHandlerNamesGiveNull() throws Exception {
+        assertEquals(7, eval("return a.secret", new Holder()));
+        FutureTask<Object> call = new FutureTask<>(() -> eval("return a.none()", new ClassSettings.Builder()));
+        Thread thread = new Thread(call);
+        thread.setDaemon(true);
+        thread.start();
+        assertNull(call.get(5, TimeUnit.SECONDS));
     }
 }

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -155,6 +157,25 @@ public class TrackersTest {
         // the ad view's shown, changed and hidden; a tap on the ad's container (under the overlay kept on top): clicked, at x, y
         assertEquals(Arrays.asList(Arrays.asList(ad, false, activity), Arrays.asList(ad, false, activity),
                 Arrays.asList(ad, false, activity), Arrays.asList(container, true, activity)), log);
+    }
+
+    @Test
+    public void frameListenersRunOncePerFrameAfterAPauseAndResume() throws Exception {
+        ActivityHelper.register(RuntimeEnvironment.getApplication());
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        // a frame each 15 ms of the clock (else Robolectric runs the frame loop's frames at once, without end)
+        ShadowChoreographer.setPaused(true);
+        FrameLoop.getInstance().init();
+        int[] frames = {0};
+        FrameLoop.getInstance().addListener(() -> frames[0]++);
+        ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS);
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS);
+        int before = frames[0];
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(15, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(10, frames[0] - before);
     }
 
     @Test
