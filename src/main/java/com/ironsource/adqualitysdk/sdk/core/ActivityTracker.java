@@ -418,9 +418,8 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 this.changingConfigurations = activity.isChangingConfigurations();
                 int remaining = -1;
                 synchronized (this) {
-                    if (this.startedActivities.containsKey(activity)
+                    if (this.startedActivities.remove(activity) != null
                             && !activity.getLocalClassName().equals(decodeBlock(new int[]{}, "", false).intern())) {
-                        this.startedActivities.remove(activity);
                         remaining = this.startedActivities.size();
                     }
                 }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public final class AssignmentExpression extends BinaryExpression2 {
                 return value;
             }
             if (target.getClass().isArray()) {
-                ((Object[]) target)[path.asNumber().intValue()] = value.asObject();
+                Array.set(target, path.asNumber().intValue(), value.asObject());
                 return value;
             }
             SdkLogger.logError(bridgeContext.getLogTag(), new StringBuilder(decode2("", View.MeasureSpec.getMode(0) + 1).intern()).append(this).append(toPathString()).append(decode2("", TextUtils.indexOf("", "") + 1).intern()).append(target).toString(), null);

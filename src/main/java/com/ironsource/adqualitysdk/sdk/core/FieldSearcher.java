@@ -80,7 +80,7 @@ public class FieldSearcher {
 				return field.getType().getName().toLowerCase().startsWith(fieldName.toLowerCase());
 			}
 		};
-		synchronized (FieldSearcher.class) {
+		synchronized (AppUtils.class) {
 			if (matchCache == null) {
 				matchCache = new ArrayList<Field>();
 			} else {

@@ -4,6 +4,7 @@ import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public final class GetValueOperator extends BinaryExpression2 {
                 return new com.ironsource.adqualitysdk.sdk.core.Result(((List) value).get(result.getNumber().intValue()));
             }
             if (value.getClass().isArray()) {
-                return new com.ironsource.adqualitysdk.sdk.core.Result(((Object[]) value)[result.getNumber().intValue()]);
+                return new com.ironsource.adqualitysdk.sdk.core.Result(Array.get(value, result.getNumber().intValue()));
             }
             SdkLogger.logError(tracker.getTag(), decryptString("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern() + this + toPathString() + decryptString("", ImageFormat.getBitsPerPixel(0) + 1).intern() + value, null);
             return new com.ironsource.adqualitysdk.sdk.core.Result(null);

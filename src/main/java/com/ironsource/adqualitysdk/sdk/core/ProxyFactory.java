@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -70,7 +71,11 @@ public final class ProxyFactory {
             }
             Object obj2 = this.target;
             if (obj2 != null) {
-                return method.invoke(obj2, objArr);
+                try {
+                    return method.invoke(obj2, objArr);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
             }
             if (!Object.class.equals(method.getDeclaringClass())) {
                 return null;

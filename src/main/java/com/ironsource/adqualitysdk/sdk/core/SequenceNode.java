@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -99,7 +100,7 @@ public final class SequenceNode extends Node {
                 SequenceNode sequenceNode = (SequenceNode) o;
                 Node[] nodeArr = this.children;
                 if (nodeArr != null) {
-                    return nodeArr.equals(sequenceNode.children);
+                    return Arrays.equals(nodeArr, sequenceNode.children);
                 } else if (sequenceNode.children != null) {
                     return false;
                 } else {
@@ -129,7 +130,7 @@ public final class SequenceNode extends Node {
             int i2 = stateA;
             stateB = (i2 + 15) % 128;
             int modulo2 = (i2 + 15) % 2;
-            return nodeArr.hashCode();
+            return Arrays.hashCode(nodeArr);
         }
         stateA = (i + 125) % 128;
         int modulo3 = (i + 125) % 2;

@@ -41,7 +41,9 @@ public final class TrackerManager {
                 TaskRunner.runOnMainThread(new Task() {
                     @Override
                     public void run() {
-                        trackers.clear();
+                        synchronized (TrackerManager.this) {
+                            trackers.clear();
+                        }
                     }
                 });
                 return;
