@@ -148,9 +148,9 @@ public abstract class AbstractJsonDataAppender<K, T> implements JsonDataHandler<
                 block[3] = (char) data[BlockCipher.index + 1];
                 BlockCipher.left = (block[0] << 16) + block[1];
                 BlockCipher.right = (block[2] << 16) + block[3];
-                BlockCipher.permuteKeys(keys);
+                BlockCipher.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
+                    BlockCipher.right = BlockCipher.mixWord(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
                     int swap = BlockCipher.left;
                     BlockCipher.left = BlockCipher.right;
                     BlockCipher.right = swap;
@@ -164,7 +164,7 @@ public abstract class AbstractJsonDataAppender<K, T> implements JsonDataHandler<
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
                 block[3] = (char) BlockCipher.right;
-                BlockCipher.permuteKeys(keys);
+                BlockCipher.reverseArray(keys);
                 out[BlockCipher.index << 1] = block[0];
                 out[(BlockCipher.index << 1) + 1] = block[1];
                 out[(BlockCipher.index << 1) + 2] = block[2];

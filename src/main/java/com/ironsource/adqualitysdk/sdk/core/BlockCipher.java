@@ -32,21 +32,4 @@ public final class BlockCipher {
     public static char second;
     public static char current;
     public static char temp;
-
-    public static int feistel(int input) {
-        return input;
-    }
-
-    public static int roundFunction(int input) {
-        return input;
-    }
-
-    public static void reverse(int[] arr) {
-    }
-
-    public static void permuteKeys(int[] arr) {
-    }
-
-    public static void reorderKeys(int[] arr) {
-    }
 }

@@ -70,9 +70,9 @@ public final class ObfuscatedStringDecryptor extends Node {
                 BlockCipher.right = (block[2] << 16) + block[3];
                 // reverse is applied before and after each block, so every block starts from the
                 // same key order.
-                BlockCipher.reverse(key);
+                BlockCipher.reverseArray(key);
                 for (int i = 0; i < 16; i++) {
-                    BlockCipher.right = BlockCipher.feistel(BlockCipher.left ^= key[i])
+                    BlockCipher.right = BlockCipher.mixWord(BlockCipher.left ^= key[i])
                             ^ BlockCipher.right;
                     int swap = BlockCipher.left;
                     BlockCipher.left = BlockCipher.right;
@@ -89,7 +89,7 @@ public final class ObfuscatedStringDecryptor extends Node {
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
                 block[3] = (char) BlockCipher.right;
-                BlockCipher.reverse(key);
+                BlockCipher.reverseArray(key);
                 output[BlockCipher.index << 1] = block[0];
                 output[(BlockCipher.index << 1) + 1] = block[1];
                 output[(BlockCipher.index << 1) + 2] = block[2];

@@ -57,9 +57,9 @@ public final class SignatureHelper {
                 block[3] = (char) data[BlockCipher.index + 1];
                 BlockCipher.left = (block[0] << 16) + block[1];
                 BlockCipher.right = (block[2] << 16) + block[3];
-                BlockCipher.reorderKeys(keys);
+                BlockCipher.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
+                    BlockCipher.right = BlockCipher.mixWord(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
                     int swap = BlockCipher.left;
                     BlockCipher.left = BlockCipher.right;
                     BlockCipher.right = swap;
@@ -75,7 +75,7 @@ public final class SignatureHelper {
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
                 block[3] = (char) BlockCipher.right;
-                BlockCipher.reorderKeys(keys);
+                BlockCipher.reverseArray(keys);
                 result[BlockCipher.index << 1] = block[0];
                 result[(BlockCipher.index << 1) + 1] = block[1];
                 result[(BlockCipher.index << 1) + 2] = block[2];
