@@ -299,7 +299,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     activityCallback.onActivityResumed(activity);
                 }
             } catch (Exception e) {
-                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorLog.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", true).intern(), e, false);
             }
             if (this.foregroundMonitor != null) {
@@ -317,7 +317,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     activityCallback.onActivityPaused(activity);
                 }
             } catch (Exception e) {
-                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorLog.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", false).intern(), e, false);
             }
             if (this.foregroundMonitor == null) {
@@ -360,7 +360,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 String str = decodeBlock(new int[]{}, "", true).intern();
                 int n = 25 - TextUtils.lastIndexOf("", '0', 0, 0);
                 float minVolume = AudioTrack.getMinVolume();
-                ErrorReporter2.report(str,
+                ErrorLog.report(str,
                         decodeCipher("", n, (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 30)).intern(),
                         e, false);
             }
@@ -401,7 +401,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     }
                 }
             } catch (Exception e) {
-                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorLog.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", false).intern(), e, false);
             }
         }
@@ -438,7 +438,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     }
                 }
             } catch (Exception e) {
-                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorLog.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeCipher("", (android.os.Process.myPid() >> 22) + 26, (byte) (Color.blue(0) + 40)).intern(),
                         e, false);
             }
@@ -466,7 +466,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                     }
                 }
             } catch (Exception e) {
-                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorLog.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", false).intern(), e, false);
             }
         }
@@ -487,7 +487,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 trackerState = i1 % 128;
                 int i2 = i1 % 2;
             } catch (Exception e) {
-                ErrorReporter2.report(decodeBlock(new int[]{}, "", true).intern(),
+                ErrorLog.report(decodeBlock(new int[]{}, "", true).intern(),
                         decodeBlock(new int[]{}, "", true).intern(), e, false);
             }
         }

@@ -16,9 +16,9 @@ class AdNetworkInitializer$13$1
     private AdNetworkInitializer$13 owner;
     private String lowerAlias;
     private String alias;
-    private NetworkInfo2 networkInfo;
+    private AdNetworkInfo networkInfo;
 
-    AdNetworkInitializer$13$1(AdNetworkInitializer$13 owner, String lowerAlias, String alias, NetworkInfo2 networkInfo)
+    AdNetworkInitializer$13$1(AdNetworkInitializer$13 owner, String lowerAlias, String alias, AdNetworkInfo networkInfo)
     {
         this.owner = owner;
         this.lowerAlias = lowerAlias;
@@ -41,8 +41,8 @@ class AdNetworkInitializer$13$1
             String str2 = lowerAlias;
             EventType.ResultCode str1 = EventType.ResultCode.FAILED;
             TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str2, str1));
-            AdNetworkInitializer.access$36400(owner.owner).put(alias, ErrorReporter2.stackTraceOf(localThrowable).toString());
-            ErrorReporter2.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), localThrowable, true, true, true);
+            AdNetworkInitializer.access$36400(owner.owner).put(alias, ErrorLog.stackTraceOf(localThrowable).toString());
+            ErrorLog.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), localThrowable, true, true, true);
             return;
         }
         int i1 = flowCounter + 7;

@@ -20,7 +20,7 @@ class AdNetworkInitializer$13
     @Override
     public final void run()
     {
-        NetworkInfo2 networkInfo = CheckRegistry.newDefaultCheck();
+        AdNetworkInfo networkInfo = CheckRegistry.newDefaultCheck();
         String alias = CheckRegistry.getAlias();
         String lowerAlias = alias.toLowerCase();
         AdNetworkInitializer.access$48200(this.owner).addUnit(lowerAlias);

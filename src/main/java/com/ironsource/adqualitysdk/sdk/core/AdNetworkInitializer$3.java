@@ -78,7 +78,7 @@ final class AdNetworkInitializer$3
             String str = this.unitId;
             EventType.ResultCode resultCode = EventType.ResultCode.NOT_SUPPORTED;
             TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
-            ErrorReporter2.report(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
+            ErrorLog.report(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
             this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 43853 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(this.tracker.getAdapterVersion()).append(decodeBytes(new int[]{}, "", false).intern()).toString());
         }
         object.remove(decryptString("", View.MeasureSpec.getSize(0) + 11839).intern());
@@ -91,7 +91,7 @@ final class AdNetworkInitializer$3
         String str = this.unitId;
         EventType.ResultCode resultCode = EventType.ResultCode.ERROR;
         TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
-        ErrorReporter2.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), paramThrowable, true, true, true);
+        ErrorLog.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), paramThrowable, true, true, true);
         int i = flowCounter + 97;
         flowState = i % 128;
         int i1 = i % 2;

@@ -12,10 +12,10 @@ class AdNetworkInitializer$6
     private TrackerConfig tracker;
     private String label;
     private String name;
-    private NetworkInfo2 networkInfo;
+    private AdNetworkInfo networkInfo;
     private Runnable runnable;
 
-    AdNetworkInitializer$6(AdNetworkInitializer owner, Context context, String appKey, TrackerConfig tracker, String label, String name, NetworkInfo2 networkInfo, Runnable runnable)
+    AdNetworkInitializer$6(AdNetworkInitializer owner, Context context, String appKey, TrackerConfig tracker, String label, String name, AdNetworkInfo networkInfo, Runnable runnable)
     {
         this.owner = owner;
         this.context = context;

@@ -45,7 +45,7 @@ final class AdNetworkInitializer$8$3
             String str2 = AdNetworkInitializer.access$48200(this.owner.owner).getValue(this.owner.tracker.getUnitId());
             AdNetworkInitializer.access$36400(this.owner.owner).put(this.owner.tracker.getUnitId(), str2);
             this.owner.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, this.owner.tracker.getAdapterName() + decodeText(new int[]{}, "", false).intern() + this.owner.tracker.getAdapterVersion() + decodeText(new int[]{}, null, true).intern() + this.owner.tracker.getFifthKey() + decodeText(new int[]{}, "", true).intern());
-            ErrorReporter2.report(decodeText(new int[]{}, "", false).intern(), str2, null, true, true, true);
+            ErrorLog.report(decodeText(new int[]{}, "", false).intern(), str2, null, true, true, true);
             int i = flowCounter + 83;
             flowState = i % 128;
             int i1 = i % 2;

@@ -115,10 +115,10 @@ public final class AdNetworkInitializer {
     /** Worker: initialises each network the app holds, then the default one; done runs when all are checked. */
     private void initNetworks(Context context, List<String> names, Runnable done) {
         for (String name : names) {
-            List<NetworkInfo2> found = CheckRegistry.filterLoadable(name);
+            List<AdNetworkInfo> found = CheckRegistry.filterLoadable(name);
             if (!found.isEmpty()) {
                 String id = name.toLowerCase();
-                NetworkInfo2 networkInfo = found.get(0);
+                AdNetworkInfo networkInfo = found.get(0);
                 registry.addUnit(id);
                 TaskRunner.postToWorkerThread(() -> initDetected(context, name, id, networkInfo, done));
             }
@@ -127,18 +127,18 @@ public final class AdNetworkInitializer {
         new AdNetworkInitializer$1(done).run();
     }
 
-    private void initDetected(Context context, String name, String id, NetworkInfo2 networkInfo, Runnable done) {
+    private void initDetected(Context context, String name, String id, AdNetworkInfo networkInfo, Runnable done) {
         try {
             initNetwork(context, name, id, networkInfo, done);
         } catch (Throwable t) {
             TaskRunner.runOnMainThread(new UnitCallbackTask(registry, id, EventType.ResultCode.FAILED));
-            errors.put(name, ErrorReporter2.stackTraceOf(t));
-            ErrorReporter2.report(TAG, "network init failed: " + id, t, true, true, true);
+            errors.put(name, ErrorLog.stackTraceOf(t));
+            ErrorLog.report(TAG, "network init failed: " + id, t, true, true, true);
         }
     }
 
     /** Builds the network's tracker from its adapter and its section of the config. */
-    private void initNetwork(Context context, String label, String id, NetworkInfo2 networkInfo, Runnable done) {
+    private void initNetwork(Context context, String label, String id, AdNetworkInfo networkInfo, Runnable done) {
         String key = networkInfo.getAuthority();
         TrackerConfig trackerConfig = new TrackerConfig(networkInfo.getConfig(), key, section(key));
         TaskRunner.postToWorkerThread(new AdNetworkInitializer$6(this, context, id, trackerConfig, label, id,
@@ -247,7 +247,7 @@ public final class AdNetworkInitializer {
     }
 
     static void access$48400(AdNetworkInitializer owner, Context context, String label, String id,
-            NetworkInfo2 networkInfo, Runnable done) {
+            AdNetworkInfo networkInfo, Runnable done) {
         owner.initNetwork(context, label, id, networkInfo, done);
     }
 
@@ -257,7 +257,7 @@ public final class AdNetworkInitializer {
     }
 
     static void access$48300(AdNetworkInitializer owner, Context context, String label, String id,
-            NetworkInfo2 networkInfo, TrackerManager tracker, boolean active, TrackerConfig trackerConfig,
+            AdNetworkInfo networkInfo, TrackerManager tracker, boolean active, TrackerConfig trackerConfig,
             Runnable done) {
         owner.register(label, id, tracker, active, trackerConfig, done);
     }

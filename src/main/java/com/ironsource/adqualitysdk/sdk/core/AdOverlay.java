@@ -44,7 +44,7 @@ public final class AdOverlay {
             data.put("x", event.getX());
             data.put("y", event.getY());
         } catch (JSONException e) {
-            ErrorReporter2.report("AdOverlay", "click data", e, false);
+            ErrorLog.report("AdOverlay", "click data", e, false);
         }
         overlay.events.onClicked(data, overlay.container, ViewUtils.getActivity(overlay.container));
     }

@@ -4,19 +4,19 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Base of the per-network adapters. A network's descriptor (NetworkInfo2.getConfig) builds one; its
+ * Base of the per-network adapters. A network's descriptor (AdNetworkInfo.getConfig) builds one; its
  * TrackerManager registers it in the store's registry, so scripts call its handlers by name and resolve
  * the network's classes through it.
  */
 public abstract class AdapterBase implements EventHandler {
 
     /** One call into the network's SDK. */
-    public interface Handler2 {
+    public interface CallHandler {
         Object handle(List<Object> args, CallArgs callArgs);
     }
 
     private final String name;
-    private Map<String, Handler2> handlers;
+    private Map<String, CallHandler> handlers;
 
     public AdapterBase(String name) {
         this.name = name;
@@ -29,7 +29,7 @@ public abstract class AdapterBase implements EventHandler {
     abstract Class resolveClass(String name);
 
     /** The calls into the network SDK that scripts may make, by name. */
-    abstract Map<String, Handler2> getHandlers();
+    abstract Map<String, CallHandler> getHandlers();
 
     public boolean isReady() {
         return true;
@@ -47,11 +47,11 @@ public abstract class AdapterBase implements EventHandler {
     /** Runs the named handler; a name that no handler has is looked up as a class. */
     @Override
     public final Object invoke(String name, List<Object> args, CallArgs callArgs) {
-        Handler2 handler = handlers().get(name);
+        CallHandler handler = handlers().get(name);
         return handler != null ? handler.handle(args, callArgs) : resolveClass(name);
     }
 
-    private synchronized Map<String, Handler2> handlers() {
+    private synchronized Map<String, CallHandler> handlers() {
         if (handlers == null) {
             handlers = getHandlers();
         }

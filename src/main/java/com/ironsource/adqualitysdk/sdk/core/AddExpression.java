@@ -11,7 +11,7 @@ public final class AddExpression extends BinaryExpression {
     private static int flowStep;
     private static int flowSeed = 1;
 
-    public AddExpression(Expression first, Expression second, Context2 context) {
+    public AddExpression(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

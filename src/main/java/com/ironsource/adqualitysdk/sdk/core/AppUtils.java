@@ -82,7 +82,7 @@ public class AppUtils {
                             decodeString(View.MeasureSpec.getMode(0) + 127, null, null, "").intern()));
                 }
             } catch (Throwable e) {
-                ErrorReporter2.report(decodeString(127 - (ViewConfiguration.getPressedStateDuration() >> 16), null, null,
+                ErrorLog.report(decodeString(127 - (ViewConfiguration.getPressedStateDuration() >> 16), null, null,
                         "").intern(), decodeString(TextUtils.indexOf("", '0') + 128, null, null,
                         "").intern(), e, false);
             } finally {
@@ -95,7 +95,7 @@ public class AppUtils {
                 }
             }
         } catch (Throwable e) {
-            ErrorReporter2.report(decodeString(127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), null, null,
+            ErrorLog.report(decodeString(127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), null, null,
                     "").intern(), decodeString((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, null, null,
                     "").intern(), e, false);
         }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 public abstract class ArithmeticOperator extends BinaryExpression {
     public abstract Number applyArithmetic(Number number, Number number2);
 
-    public ArithmeticOperator(Expression first, Expression second, Context2 context) {
+    public ArithmeticOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

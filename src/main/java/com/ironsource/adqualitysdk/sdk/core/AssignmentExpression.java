@@ -11,10 +11,10 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class AssignmentExpression extends BinaryExpression2 {
+public final class AssignmentExpression extends BinaryOperation {
 
     private Expression value;
-    public AssignmentExpression(Expression left, Expression right, Expression value, Context2 context) {
+    public AssignmentExpression(Expression left, Expression right, Expression value, SourcePosition context) {
         super(left, right, context);
         this.value = value;
     }

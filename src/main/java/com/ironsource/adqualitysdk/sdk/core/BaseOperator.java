@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  */
 public abstract class BaseOperator extends BinaryExpression {
 
-    public BaseOperator(Expression first, Expression second, Context2 context) {
+    public BaseOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

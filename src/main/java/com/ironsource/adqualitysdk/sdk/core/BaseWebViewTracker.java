@@ -197,7 +197,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 			else if (!webViewBridge.isReady()) {
 				return;
 			}
-			if (!ViewUtils2.isAttached(view)) {
+			if (!WebViewUtils.isAttached(view)) {
 				int next = evenCounter + 61;
 				oddCounter = next % 128;
 				webViewBridge.attachPageClient();
@@ -245,7 +245,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 					"", (char) (View.MeasureSpec.getMode(0) + 42637),
 					"").intern();
 			long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-			ErrorReporter2.report(tag,
+			ErrorLog.report(tag,
 					decryptString((actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) + 152082601,
 					"", "", (char) (TextUtils.indexOf("", '0', 0) + 1),
 					"").intern(), ex, false);
@@ -292,22 +292,22 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		final char[] stateChars = (stateSeed != null) ? stateSeed.toCharArray() : null;
 		final char[] carryChars = (carrySeed != null) ? carrySeed.toCharArray() : null;
 		String result;
-		synchronized (CipherState2.LOCK) {
+		synchronized (CipherState.LOCK) {
 			char[] state = stateChars.clone();
 			char[] carry = carryChars.clone();
 			state[0] = (char)(mask ^ state[0]);
 			carry[2] += (char)offset;
 			final int length = input.length;
 			final char[] value = new char[length];
-			CipherState2.index = 0;
-			while (CipherState2.index < length) {
-				final int carryIndex = (CipherState2.index + 2) % 4;
-				final int stateIndex = (CipherState2.index + 3) % 4;
-				CipherState2.current = (char)((state[CipherState2.index % 4] * 32718 + carry[carryIndex]) % 65535);
+			CipherState.index = 0;
+			while (CipherState.index < length) {
+				final int carryIndex = (CipherState.index + 2) % 4;
+				final int stateIndex = (CipherState.index + 3) % 4;
+				CipherState.current = (char)((state[CipherState.index % 4] * 32718 + carry[carryIndex]) % 65535);
 				carry[stateIndex] = (char)((state[stateIndex] * 32718 + carry[carryIndex]) / 65535);
-				state[stateIndex] = CipherState2.current;
-				value[CipherState2.index] = (char)(state[stateIndex] ^ input[CipherState2.index] ^ cipherKey ^ cipherMask ^ cipherChar);
-				++CipherState2.index;
+				state[stateIndex] = CipherState.current;
+				value[CipherState.index] = (char)(state[stateIndex] ^ input[CipherState.index] ^ cipherKey ^ cipherMask ^ cipherChar);
+				++CipherState.index;
 			}
 			result = new String(value);
 		}
@@ -498,7 +498,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 						"").intern());
 				final int sizeOffset = View.MeasureSpec.getSize(0) + 1145908279;
 				float minVolume = AudioTrack.getMinVolume();
-				ErrorReporter2.reportEvent(first,
+				ErrorLog.reportEvent(first,
 						json.optString(decryptString(sizeOffset, "", "",
 						(char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5572),
 						"").intern()),
@@ -589,7 +589,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 				final String tag = decodeString(false, new int[]{}, "").intern();
 				float minVolume = AudioTrack.getMinVolume();
 				float length = PointF.length(0.0F, 0.0F);
-				ErrorReporter2.report(tag,
+				ErrorLog.report(tag,
 						decryptString((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) - 814372161, "",
 						"", (char) (23071 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
 						"").intern(), ex, false);
@@ -606,22 +606,22 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 			final char[] stateChars = (stateSeed != null) ? stateSeed.toCharArray() : null;
 			final char[] carryChars = (carrySeed != null) ? carrySeed.toCharArray() : null;
 			String result;
-			synchronized (CipherState2.LOCK) {
+			synchronized (CipherState.LOCK) {
 				char[] state = stateChars.clone();
 				char[] carry = carryChars.clone();
 				state[0] = (char)(mask ^ state[0]);
 				carry[2] += (char)offset;
 				final int length = input.length;
 				final char[] value = new char[length];
-				CipherState2.index = 0;
-				while (CipherState2.index < length) {
-					final int carryIndex = (CipherState2.index + 2) % 4;
-					final int stateIndex = (CipherState2.index + 3) % 4;
-					CipherState2.current = (char)((state[CipherState2.index % 4] * 32718 + carry[carryIndex]) % 65535);
+				CipherState.index = 0;
+				while (CipherState.index < length) {
+					final int carryIndex = (CipherState.index + 2) % 4;
+					final int stateIndex = (CipherState.index + 3) % 4;
+					CipherState.current = (char)((state[CipherState.index % 4] * 32718 + carry[carryIndex]) % 65535);
 					carry[stateIndex] = (char)((state[stateIndex] * 32718 + carry[carryIndex]) / 65535);
-					state[stateIndex] = CipherState2.current;
-					value[CipherState2.index] = (char)(state[stateIndex] ^ input[CipherState2.index] ^ cipherKey ^ cipherMask ^ cipherChar);
-					++CipherState2.index;
+					state[stateIndex] = CipherState.current;
+					value[CipherState.index] = (char)(state[stateIndex] ^ input[CipherState.index] ^ cipherKey ^ cipherMask ^ cipherChar);
+					++CipherState.index;
 				}
 				result = new String(value);
 			}

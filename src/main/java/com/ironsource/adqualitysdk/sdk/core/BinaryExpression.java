@@ -7,7 +7,7 @@ public abstract class BinaryExpression extends Expression {
     private final Expression first;
     private final Expression second;
 
-    public BinaryExpression(Expression first, Expression second, Context2 context) {
+    public BinaryExpression(Expression first, Expression second, SourcePosition context) {
         super(context);
         this.first = first;
         this.second = second;

@@ -104,7 +104,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         try {
             handler.evaluate(getScope(), this, args);
         } catch (Throwable t) {
-            ErrorReporter2.report(getTag(), "handler of " + event + " failed", t, false);
+            ErrorLog.report(getTag(), "handler of " + event + " failed", t, false);
         }
     }
 
@@ -124,7 +124,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
                     }
                     scope.put(entry.getKey(), value);
                 } catch (Throwable t) {
-                    ErrorReporter2.report(getTag(), "global " + entry.getKey() + " failed", t, false);
+                    ErrorLog.report(getTag(), "global " + entry.getKey() + " failed", t, false);
                 }
             }
         }
@@ -184,7 +184,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
             try {
                 json.put(key, value);
             } catch (JSONException e) {
-                ErrorReporter2.report(getTag(), "putJson failed", e, false);
+                ErrorLog.report(getTag(), "putJson failed", e, false);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class CallExpression extends Expression {
     private final String method;
     private final Expression[] arguments;
 
-    public CallExpression(Expression target, String method, List<Expression> arguments, Context2 context) {
+    public CallExpression(Expression target, String method, List<Expression> arguments, SourcePosition context) {
         super(context);
         this.target = target;
         this.method = method;

@@ -5,7 +5,7 @@ import com.chartboost.sdk.Chartboost;
 /**
  Ad network info class for ChartBoost ad network.
  */
-public final class ChartboostInfo implements NetworkInfo2 {
+public final class ChartboostInfo implements AdNetworkInfo {
 	private static int counter;
 	private static int seed = 1;
 	private static char[] table = {};

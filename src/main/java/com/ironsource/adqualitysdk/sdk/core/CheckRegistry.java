@@ -26,14 +26,14 @@ public final class CheckRegistry {
     private static int shiftOffset;
     private static long seed;
     private static char[] keyChars;
-    private static Map<String, List<? extends NetworkInfo2>> registry;
+    private static Map<String, List<? extends AdNetworkInfo>> registry;
     private static char[] alphabet;
     private static int guardCounter;
 
     static {
         initKeys();
 
-        Map<String, List<? extends NetworkInfo2>> map = new LinkedHashMap<>();
+        Map<String, List<? extends AdNetworkInfo>> map = new LinkedHashMap<>();
 
         map.put(decodeKey(15 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         (char)(64239 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
@@ -227,7 +227,7 @@ public final class CheckRegistry {
         int i = guardCounter + 85;
         guardOffset = i % 128;
         if (i % 2 == 0) {
-            List<? extends NetworkInfo2> t = registry.get(name);
+            List<? extends AdNetworkInfo> t = registry.get(name);
             boolean missing;
             try {
                 Object arr = null;
@@ -244,7 +244,7 @@ public final class CheckRegistry {
                 return anyMatch(t);
             }
         } else {
-            List<? extends NetworkInfo2> checks = registry.get(name);
+            List<? extends AdNetworkInfo> checks = registry.get(name);
             if (checks != null) {
                 i = guardOffset + 1;
                 guardCounter = i % 128;
@@ -259,14 +259,14 @@ public final class CheckRegistry {
         return false;
     }
 
-    static List<NetworkInfo2> filterLoadable(String name) {
-        List<NetworkInfo2> list = new ArrayList<NetworkInfo2>();
-        Iterator<? extends NetworkInfo2> iterator = registry.get(name).iterator();
+    static List<AdNetworkInfo> filterLoadable(String name) {
+        List<AdNetworkInfo> list = new ArrayList<AdNetworkInfo>();
+        Iterator<? extends AdNetworkInfo> iterator = registry.get(name).iterator();
         int n = guardOffset + 83;
         guardCounter = n % 128;
         n %= 2;
         while (iterator.hasNext()) {
-            NetworkInfo2 e = iterator.next();
+            AdNetworkInfo e = iterator.next();
             if (isLoadable(e)) {
                 n = guardCounter + 119;
                 guardOffset = n % 128;
@@ -290,7 +290,7 @@ public final class CheckRegistry {
         return ret.intern();
     }
 
-    static NetworkInfo2 newDefaultCheck() {
+    static AdNetworkInfo newDefaultCheck() {
         DefaultProbe defaultProbe = new DefaultProbe();
         int n = guardCounter + 11;
         guardOffset = n % 128;
@@ -299,11 +299,11 @@ public final class CheckRegistry {
     }
 
 
-    private static List<? extends NetworkInfo2> ofDetectors(NetworkInfo2... checks) {
+    private static List<? extends AdNetworkInfo> ofDetectors(AdNetworkInfo... checks) {
         int n = guardOffset + 87;
         guardCounter = n % 128;
         n %= 2;
-        List<? extends NetworkInfo2> list = Arrays.asList(checks);
+        List<? extends AdNetworkInfo> list = Arrays.asList(checks);
         n = guardOffset + 9;
         guardCounter = n % 128;
         if (n % 2 != 0) {
@@ -317,11 +317,11 @@ public final class CheckRegistry {
         return list;
     }
 
-    private static boolean anyMatch(List<? extends NetworkInfo2> checks) {
+    private static boolean anyMatch(List<? extends AdNetworkInfo> checks) {
         int i = guardCounter + 97;
         guardOffset = i % 128;
         int n = i % 2;
-        Iterator<? extends NetworkInfo2> iterator = checks.iterator();
+        Iterator<? extends AdNetworkInfo> iterator = checks.iterator();
         while (true) {
             if (!iterator.hasNext()) return false;
             i = guardOffset + 11;
@@ -342,21 +342,21 @@ public final class CheckRegistry {
     }
 
 
-    public static boolean isLoadable(NetworkInfo2 check) {
+    public static boolean isLoadable(AdNetworkInfo check) {
         int i = guardCounter + 39;
         guardOffset = i % 128;
         int n = i % 2;
-        // When Prode is active the check's target is resolved directly, otherwise its class is looked up by name
+        // When DirectReferences is active the check's target is resolved directly, otherwise its class is looked up by name
         lookupByName: {
             try {
                 if (n == 0) {
-                    boolean active = Prode.isActive();
+                    boolean active = DirectReferences.isActive();
                     Object arr = null;
                     arr.hashCode();
                     if (active) {
                         break lookupByName;
                     }
-                } else if (Prode.isActive()) {
+                } else if (DirectReferences.isActive()) {
                     break lookupByName;
                 }
                 Class.forName(check.getScheme());

@@ -177,8 +177,8 @@ public final class ClassInfo {
         return methodNames;
     }
 
-    public final List<AdInfo2> getFields() {
-        List<AdInfo2> fields = new ArrayList<>(info.getItems());
+    public final List<AdContentInfo> getFields() {
+        List<AdContentInfo> fields = new ArrayList<>(info.getItems());
 
         if (parent != null) {
             fields.addAll(parent.getFields());

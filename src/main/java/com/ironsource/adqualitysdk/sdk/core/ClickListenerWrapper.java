@@ -31,7 +31,7 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
         try {
             callback.dispatch(this, view);
         } catch (Throwable e) {
-            ErrorReporter2.report(decode(127 - TextUtils.getOffsetAfter("", 0), null, null, "").intern(),
+            ErrorLog.report(decode(127 - TextUtils.getOffsetAfter("", 0), null, null, "").intern(),
                     decode((android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, null, "").intern(), e, false);
         }
         if (getValue() != null) {

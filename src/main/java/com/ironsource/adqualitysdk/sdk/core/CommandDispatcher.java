@@ -36,8 +36,8 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
     private final List<String> hosts = new ArrayList<>();
     private final List<String> labels = new ArrayList<>();
 
-    private SessionInfo2 userInfo;
-    private SessionInfo2 sessionInfo;
+    private InfoCode userInfo;
+    private InfoCode sessionInfo;
     private JSONObject json = new JSONObject();
 
     private static void addIfAbsent(String str, final List<String> list) {
@@ -236,11 +236,11 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
         return list;
     }
 
-    private SessionInfo2 getUserInfo() {
+    private InfoCode getUserInfo() {
         final int i = stateA + 75;
         final int b = stateB = i % 128;
         final int h = i % 2;
-        final SessionInfo2 info = userInfo;
+        final InfoCode info = userInfo;
         final int j = b + 67;
         stateA = j % 128;
         if (j % 2 == 0) {
@@ -250,10 +250,10 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
         return info;
     }
 
-    private SessionInfo2 getSessionInfo() {
+    private InfoCode getSessionInfo() {
         final int i = stateB + 11;
         stateA = i % 128;
-        final SessionInfo2 info;
+        final InfoCode info;
         if (i % 2 == 0) {
             info = sessionInfo;
         } else {
@@ -391,7 +391,7 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
         final int k = h % 2;
     }
 
-    private void setUserInfo(SessionInfo2 info) {
+    private void setUserInfo(InfoCode info) {
         final int i = stateA + 97;
         int b = i % 128;
         stateB = b;
@@ -410,7 +410,7 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
         final int m = l % 2;
     }
 
-    private void setSessionInfo(SessionInfo2 info) {
+    private void setSessionInfo(InfoCode info) {
         final int i = stateB + 115;
         int a = i % 128;
         stateA = a;
@@ -918,10 +918,10 @@ public class CommandDispatcher extends AbstractInvoker implements EventHandler {
                 this.addAllLabels(this.getArg(args, 0, List.class));
                 return null;
             case 17:
-                this.setUserInfo(SessionInfo2.fromCode(this.getArg(args, 0, Integer.class).intValue()));
+                this.setUserInfo(InfoCode.fromCode(this.getArg(args, 0, Integer.class).intValue()));
                 return null;
             case 18:
-                this.setSessionInfo(SessionInfo2.fromCode(this.getArg(args, 0, Integer.class).intValue()));
+                this.setSessionInfo(InfoCode.fromCode(this.getArg(args, 0, Integer.class).intValue()));
                 return null;
             case 19:
                 this.setToken(this.getArg(args, 0, String.class));

@@ -39,7 +39,7 @@ public final class CompletionListenerWrapper extends ValueHolder<MediaPlayer.OnC
             int shift = 292 - TextUtils.getOffsetAfter("", 0);
             int rotation = ImageFormat.getBitsPerPixel(0) + 6;
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            ErrorReporter2.report(tag, decode(true, "", shift, rotation,
+            ErrorLog.report(tag, decode(true, "", shift, rotation,
                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 32).intern(), e, false);
         }
         if (getValue() != null) {

@@ -14,7 +14,7 @@ public final class ConditionalExpression extends BinaryExpression {
     private static char key3 = '\uf13a';
     private static int flowStep;
 
-    public ConditionalExpression(Expression first, Expression second, Context2 context) {
+    public ConditionalExpression(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -4,7 +4,7 @@ public final class CounterRecorder
 extends Expression {
     private StringLiteral evaluator;
 
-    public CounterRecorder(StringLiteral stringLiteral, Context2 context2) {
+    public CounterRecorder(StringLiteral stringLiteral, SourcePosition context2) {
         super(context2);
         this.evaluator = stringLiteral;
     }

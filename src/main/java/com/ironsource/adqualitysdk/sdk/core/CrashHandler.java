@@ -23,7 +23,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
         int step = branchCounter + 109;
         branchState = step % 128;
         int parity = step % 2;
-        ErrorReporter2.report(decode(KeyEvent.normalizeMetaState(0) - 1690429184, "\0\0\0\0", "", (char) Color.blue(0), "").intern(), decode(ViewConfiguration.getTapTimeout() >> 16, "\0\0\0\0", "", (char) (46648 - TextUtils.lastIndexOf("", '0', 0, 0)), "").intern(), decode(TextUtils.indexOf("", "", 0, 0) + 374901855, "\0\0\0\0", "", (char) TextUtils.indexOf("", ""), "").intern(), th);
+        ErrorLog.report(decode(KeyEvent.normalizeMetaState(0) - 1690429184, "\0\0\0\0", "", (char) Color.blue(0), "").intern(), decode(ViewConfiguration.getTapTimeout() >> 16, "\0\0\0\0", "", (char) (46648 - TextUtils.lastIndexOf("", '0', 0, 0)), "").intern(), decode(TextUtils.indexOf("", "", 0, 0) + 374901855, "\0\0\0\0", "", (char) TextUtils.indexOf("", ""), "").intern(), th);
         this.manager.shutdown();
         EventManager.access$47800(this.manager).uncaughtException(thread, th);
         int next = branchState + 45;

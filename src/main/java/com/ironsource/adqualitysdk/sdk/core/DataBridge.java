@@ -342,7 +342,7 @@ public class DataBridge extends AbstractInvoker implements EventHandler {
 		char[] dataChars = data != null ? data.toCharArray() : null;
 		char[] seedChars = seed != null ? seed.toCharArray() : null;
 
-		synchronized (CipherState2.lock) {
+		synchronized (CipherState.lock) {
 			char[] state = keyChars.clone();
 			char[] carry = seedChars.clone();
 			state[0] = (char) (keyMask ^ state[0]);
@@ -351,15 +351,15 @@ public class DataBridge extends AbstractInvoker implements EventHandler {
 			int length = dataChars.length;
 			char[] result = new char[length];
 
-			CipherState2.index = 0;
-			while (CipherState2.index < length) {
-				int next = (CipherState2.index + 2) % 4;
-				int target = (CipherState2.index + 3) % 4;
-				CipherState2.value = (char) ((state[CipherState2.index % 4] * 32718 + carry[next]) % 65535);
+			CipherState.index = 0;
+			while (CipherState.index < length) {
+				int next = (CipherState.index + 2) % 4;
+				int target = (CipherState.index + 3) % 4;
+				CipherState.value = (char) ((state[CipherState.index % 4] * 32718 + carry[next]) % 65535);
 				carry[target] = (char) ((state[target] * 32718 + carry[next]) / 65535);
-				state[target] = CipherState2.value;
-				result[CipherState2.index] = (char) (state[target] ^ dataChars[CipherState2.index] ^ xorLong ^ xorInt ^ xorChar);
-				CipherState2.index++;
+				state[target] = CipherState.value;
+				result[CipherState.index] = (char) (state[target] ^ dataChars[CipherState.index] ^ xorLong ^ xorInt ^ xorChar);
+				CipherState.index++;
 			}
 
 			return new String(result);

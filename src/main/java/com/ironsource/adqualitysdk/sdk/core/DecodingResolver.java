@@ -54,8 +54,8 @@ public final class DecodingResolver extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> getHandlers() {
-        HashMap<String, AdapterBase.Handler2> h = new HashMap<String, AdapterBase.Handler2>();
+    final Map<String, AdapterBase.CallHandler> getHandlers() {
+        HashMap<String, AdapterBase.CallHandler> h = new HashMap<String, AdapterBase.CallHandler>();
         int n = 99 + counter;
         guardIndex = n % 128;
         n %= 2;

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.core;
  * Descriptor of the SDK's default network (CheckRegistry.newDefaultCheck), and the base of the descriptors of
  * the networks that the code hides. Their names, marker classes and keys are hidden values, blank in this copy.
  */
-public class DefaultProbe implements NetworkInfo2 {
+public class DefaultProbe implements AdNetworkInfo {
 
     /** A hidden value: blank in this copy. */
     private static final String HIDDEN = "";

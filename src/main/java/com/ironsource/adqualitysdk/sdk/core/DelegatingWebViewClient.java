@@ -79,7 +79,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
             String str2 = decodeChars(TextUtils.indexOf("", "", 0, 0),
                     (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     50 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (hasCustomSecondary()) {
             try {
@@ -93,7 +93,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                 String str2 = decodeChars(50 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         (char) (TextUtils.indexOf("", '0', 0, 0) + 17055),
                         52 - KeyEvent.normalizeMetaState(0)).intern();
-                ErrorReporter2.report(str, str2, th, false);
+                ErrorLog.report(str, str2, th, false);
             }
         }
         return super.shouldOverrideUrlLoading(view, url);
@@ -122,7 +122,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
             String str2 = decodeChars(102 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                     (char) (48 - AndroidCharacter.getMirror('0')),
                     54 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             try {
@@ -137,7 +137,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                 String str2 = decodeChars(156 - (ViewConfiguration.getScrollBarSize() >> 8),
                         (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 50467),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 56).intern();
-                ErrorReporter2.report(str, str2, th, false);
+                ErrorLog.report(str, str2, th, false);
             }
         }
         return super.shouldOverrideUrlLoading(view, request);
@@ -158,7 +158,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
             String str2 = decodeChars((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 212,
                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                     34 - View.MeasureSpec.getSize(0)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onPageStarted(view, url, favicon);
@@ -181,7 +181,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     -1201052471 - (KeyEvent.getMaxKeyCode() >> 16), (android.os.Process.myPid() >> 22) - 84,
                     (byte) (ViewConfiguration.getFadingEdgeLength() >> 16),
                     (short) (-111 - TextUtils.indexOf("", '0', 0, 0))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onPageFinished(view, url);
@@ -209,7 +209,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     (secondMinVolume > 0.0F ? 1 : secondMinVolume == 0.0F ? 0 : -1) - 84,
                     (byte) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                     (short) (125 - TextUtils.indexOf("", "", 0))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onLoadResource(view, url);
@@ -235,7 +235,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     -1201052403 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                     -76 - (ViewConfiguration.getLongPressTimeout() >> 16), (byte) (android.os.Process.myPid() >> 22),
                     (short) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 106)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             WebResourceResponse ret = secondaryClient.shouldInterceptRequest(view, url);
@@ -262,7 +262,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     -75 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                     (byte) View.getDefaultSize(0, 0),
                     (short) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 106)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             WebResourceResponse ret = secondaryClient.shouldInterceptRequest(view, request);
@@ -291,7 +291,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     -79 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                     (byte) (ViewConfiguration.getWindowTouchSlop() >> 8),
                     (short) (-59 - TextUtils.getOffsetAfter("", 0))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onTooManyRedirects(view, cancelMsg, continueMsg);
@@ -315,7 +315,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 84,
                     (byte) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                     (short) (View.MeasureSpec.getMode(0) + 34)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedError(view, errorCode, description, failingUrl);
@@ -339,7 +339,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     (short) (-55 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))).intern();
             String str2 = decodeChars(245 - TextUtils.indexOf("", '0'), (char) TextUtils.getOffsetAfter("", 0),
                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 39).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onFormResubmission(view, dontResend, resend);
@@ -362,7 +362,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     TextUtils.indexOf("", '0') - 1201052287,
                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 77,
                     (byte) View.combineMeasuredStates(0, 0), (short) (126 - Color.red(0))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.doUpdateVisitedHistory(view, url, isReload);
@@ -387,7 +387,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     AndroidCharacter.getMirror('0') - 128,
                     (byte) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                     (short) (108 - KeyEvent.normalizeMetaState(0))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedSslError(view, handler, error);
@@ -410,7 +410,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     -1201052208 - (KeyEvent.getMaxKeyCode() >> 16), (ViewConfiguration.getEdgeSlop() >> 16) - 71,
                     (byte) (ViewConfiguration.getEdgeSlop() >> 16),
                     (short) (58 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedClientCertRequest(view, request);
@@ -435,7 +435,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     (ViewConfiguration.getTouchSlop() >> 8) - 1201052161,
                     (ViewConfiguration.getEdgeSlop() >> 16) - 73, (byte) Color.green(0),
                     (short) (-120 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedHttpAuthRequest(view, handler, host, realm);
@@ -458,7 +458,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 1201052116,
                     -76 - TextUtils.indexOf("", ""), (byte) (android.os.Process.getGidForName("") + 1),
                     (short) (TextUtils.indexOf("", '0', 0, 0) - 8)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             return secondaryClient.shouldOverrideKeyEvent(view, event);
@@ -480,7 +480,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
             String str2 = decodeChars(285 - View.MeasureSpec.getSize(0),
                     (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 22288),
                     40 - View.MeasureSpec.getMode(0)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onUnhandledKeyEvent(view, event);
@@ -501,7 +501,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     (short) (-55 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))).intern();
             String str2 = decodeChars(TextUtils.indexOf("", '0', 0, 0) + 326,
                     (char) (-1 - TextUtils.indexOf("", '0', 0)), 35 - (android.os.Process.myTid() >> 22)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onScaleChanged(view, oldScale, newScale);
@@ -523,7 +523,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
             String str2 = decodeChars(359 - (byte) KeyEvent.getModifierMetaStateMask(),
                     (char) (34353 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                     Color.green(0) + 43).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient == null) {
             super.onReceivedLoginRequest(view, realm, account, args);
@@ -543,7 +543,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     (byte) Gravity.getAbsoluteGravity(0, 0), (short) (-57 - MotionEvent.axisFromString(""))).intern();
             String str2 = decodeChars((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 212,
                     (char) (ViewConfiguration.getTouchSlop() >> 8), TextUtils.lastIndexOf("", '0', 0) + 35).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient == null) {
             super.onPageCommitVisible(view, url);
@@ -566,7 +566,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     TextUtils.lastIndexOf("", '0') - 1201052322, -83 - (ViewConfiguration.getScrollBarSize() >> 8),
                     (byte) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                     (short) (34 - (ViewConfiguration.getScrollBarSize() >> 8))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedError(view, request, error);
@@ -591,7 +591,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     -1201052075 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                     -79 - (ViewConfiguration.getTapTimeout() >> 16), (byte) View.combineMeasuredStates(0, 0),
                     (short) (55 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1))).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
             secondaryClient.onReceivedHttpError(view, request, errorResponse);
@@ -616,7 +616,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
                     -79 - (ViewConfiguration.getFadingEdgeLength() >> 16),
                     (byte) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                     (short) (KeyEvent.normalizeMetaState(0) - 49)).intern();
-            ErrorReporter2.report(str, str2, th, false);
+            ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient == null) {
             return true;

@@ -8,7 +8,7 @@ public final class DivideOperator extends ArithmeticOperator {
     private static int maskInt;
     private static long maskLong;
 
-    public DivideOperator(Expression first, Expression second, Context2 context) {
+    public DivideOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

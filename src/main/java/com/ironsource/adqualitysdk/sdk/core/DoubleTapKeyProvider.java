@@ -7,7 +7,7 @@ public final class DoubleTapKeyProvider extends ArithmeticOperator {
     private static int counterG = 1;
     private static int counterF;
 
-    public DoubleTapKeyProvider(Expression expression, Expression expression2, Context2 context2) {
+    public DoubleTapKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
         super(expression, expression2, context2);
     }
 

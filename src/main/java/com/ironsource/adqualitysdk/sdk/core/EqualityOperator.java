@@ -9,7 +9,7 @@ public abstract class EqualityOperator extends BinaryExpression {
 
     abstract boolean isZeroResult(int i);
 
-    public EqualityOperator(Expression first, Expression second, Context2 context) {
+    public EqualityOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 public final class EqualsOperator extends EqualityOperator {
-    public EqualsOperator(Expression first, Expression second, Context2 context) {
+    public EqualsOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

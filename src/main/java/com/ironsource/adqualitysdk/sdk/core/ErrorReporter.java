@@ -28,9 +28,9 @@ public final class ErrorReporter extends AbstractInvoker {
             } else if (hasArg(args, 2, Boolean.class)) {
                 noTouch = getArg(args, 2, Boolean.class);
             }
-            ErrorReporter2.report(tracker.getTag(), message, key, throwable, data, noTouch);
+            ErrorLog.report(tracker.getTag(), message, key, throwable, data, noTouch);
         } else {
-            ErrorReporter2.report(tracker.getTag(), message, key, throwable, null, false);
+            ErrorLog.report(tracker.getTag(), message, key, throwable, null, false);
         }
 
         return null;

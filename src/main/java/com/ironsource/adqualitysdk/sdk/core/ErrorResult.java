@@ -6,7 +6,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 public final class ErrorResult extends Expression {
     private final String message;
 
-    public ErrorResult(String message, Context2 position) {
+    public ErrorResult(String message, SourcePosition position) {
         super(position);
         this.message = message;
     }

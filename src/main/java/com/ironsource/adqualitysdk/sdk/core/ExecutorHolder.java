@@ -68,7 +68,7 @@ public final class ExecutorHolder implements ConfigSource {
                 try {
                     apply(new JSONObject(stored));
                 } catch (JSONException e) {
-                    ErrorReporter2.report(TAG, "stored config unreadable", e, false);
+                    ErrorLog.report(TAG, "stored config unreadable", e, false);
                 }
             });
         }
@@ -174,7 +174,7 @@ public final class ExecutorHolder implements ConfigSource {
         try {
             step.apply();
         } catch (Throwable t) {
-            ErrorReporter2.report(TAG, "config step failed", t, false);
+            ErrorLog.report(TAG, "config step failed", t, false);
         }
     }
 

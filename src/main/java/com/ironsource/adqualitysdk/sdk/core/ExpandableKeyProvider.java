@@ -10,7 +10,7 @@ public final class ExpandableKeyProvider extends BaseOperator {
     private static int incrementIntCounter;
     private static char[] getDistance = {'\u00d0'};
 
-    public ExpandableKeyProvider(Expression expression, Expression expression2, Context2 context2) {
+    public ExpandableKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
         super(expression, expression2, context2);
     }
 

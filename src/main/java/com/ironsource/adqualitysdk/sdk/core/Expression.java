@@ -6,14 +6,14 @@ import android.view.ViewConfiguration;
 
 public abstract class Expression {
 
-    private Context2 context;
+    private SourcePosition context;
 
     // Counters driving the opaque branch checks
     private static int flowState = 0;
     private static int flowCounter = 1;
     private static long xorKey = 6384819047761279183L;
 
-    public Expression(Context2 context2) {
+    public Expression(SourcePosition context2) {
         this.context = context2;
     }
 
@@ -79,7 +79,7 @@ public abstract class Expression {
     }
 
     public final int getDepth() {
-        Context2 context2 = this.context;
+        SourcePosition context2 = this.context;
         if ((context2 != null ? 1 : 0) != 0) {
             int i = flowCounter + 69;
             flowState = i % 128;

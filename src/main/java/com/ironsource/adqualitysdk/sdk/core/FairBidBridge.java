@@ -56,9 +56,9 @@ public final class FairBidBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> hashMap = new HashMap<>();
-        hashMap.put(decryptKeyedString(Color.argb(0, 0, 0, 0) - 1259943689, (ViewConfiguration.getEdgeSlop() >> 16) - 1763194510, (ViewConfiguration.getJumpTapTimeout() >> 16) - 26, (byte) (110 - (ViewConfiguration.getWindowTouchSlop() >> 8)), (short) (-67 - View.resolveSize(0, 0))).intern(), new Handler2() {
+    final Map<String, CallHandler> getHandlers() {
+        Map<String, CallHandler> hashMap = new HashMap<>();
+        hashMap.put(decryptKeyedString(Color.argb(0, 0, 0, 0) - 1259943689, (ViewConfiguration.getEdgeSlop() >> 16) - 1763194510, (ViewConfiguration.getJumpTapTimeout() >> 16) - 26, (byte) (110 - (ViewConfiguration.getWindowTouchSlop() >> 8)), (short) (-67 - View.resolveSize(0, 0))).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object mediationManager;
@@ -66,7 +66,7 @@ public final class FairBidBridge extends AdapterBase {
                 return mediationManager;
             }
         });
-        hashMap.put(decryptKeyedString((ViewConfiguration.getMinimumFlingVelocity() >> 16) - 1259943689, -1763194484 - KeyEvent.keyCodeFromString(""), -31 - KeyEvent.keyCodeFromString(""), (byte) (91 - TextUtils.indexOf("", '0')), (short) (View.combineMeasuredStates(0, 0) + 70)).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString((ViewConfiguration.getMinimumFlingVelocity() >> 16) - 1259943689, -1763194484 - KeyEvent.keyCodeFromString(""), -31 - KeyEvent.keyCodeFromString(""), (byte) (91 - TextUtils.indexOf("", '0')), (short) (View.combineMeasuredStates(0, 0) + 70)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object placementType;
@@ -74,7 +74,7 @@ public final class FairBidBridge extends AdapterBase {
                 return placementType;
             }
         });
-        hashMap.put(decryptString("", 29 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new Handler2() {
+        hashMap.put(decryptString("", 29 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object placementType;
@@ -83,7 +83,7 @@ public final class FairBidBridge extends AdapterBase {
             }
         });
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-        hashMap.put(decryptString("", (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 29).intern(), new Handler2() {
+        hashMap.put(decryptString("", (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 29).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object renderingSdk;
@@ -93,7 +93,7 @@ public final class FairBidBridge extends AdapterBase {
         });
         int i = KeyEvent.getDeadChar(0, 0) - 1259943689;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        hashMap.put(decryptKeyedString(i, -1763194462 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), -17 - Color.red(0), (byte) (-49 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), (short) (TextUtils.indexOf("", "") + 95)).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString(i, -1763194462 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), -17 - Color.red(0), (byte) (-49 - (ViewConfiguration.getScrollDefaultDelay() >> 16)), (short) (TextUtils.indexOf("", "") + 95)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object renderingSdkVersion;
@@ -101,7 +101,7 @@ public final class FairBidBridge extends AdapterBase {
                 return renderingSdkVersion;
             }
         });
-        hashMap.put(decryptString("", 29 - Color.blue(0)).intern(), new Handler2() {
+        hashMap.put(decryptString("", 29 - Color.blue(0)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object demandSource;
@@ -109,7 +109,7 @@ public final class FairBidBridge extends AdapterBase {
                 return demandSource;
             }
         });
-        hashMap.put(decryptString("", View.getDefaultSize(0, 0) + 26).intern(), new Handler2() {
+        hashMap.put(decryptString("", View.getDefaultSize(0, 0) + 26).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object variantId;
@@ -122,7 +122,7 @@ public final class FairBidBridge extends AdapterBase {
         int i2 = ExpandableListView.getPackedPositionGroup(0L) - 1763194428;
         int i3 = (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 27;
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        hashMap.put(decryptKeyedString(i1, i2, i3, (byte) (42 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), (short) ((ViewConfiguration.getPressedStateDuration() >> 16) + 125)).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString(i1, i2, i3, (byte) (42 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), (short) ((ViewConfiguration.getPressedStateDuration() >> 16) + 125)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object valueOf;
@@ -130,7 +130,7 @@ public final class FairBidBridge extends AdapterBase {
                 return valueOf;
             }
         });
-        hashMap.put(decryptKeyedString(-1259943689 - (android.os.Process.getThreadPriority(0) + 20 >> 6), Color.green(0) - 1763194403, -26 - (ViewConfiguration.getFadingEdgeLength() >> 16), (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) - 24), (short) (Color.red(0) + 92)).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString(-1259943689 - (android.os.Process.getThreadPriority(0) + 20 >> 6), Color.green(0) - 1763194403, -26 - (ViewConfiguration.getFadingEdgeLength() >> 16), (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) - 24), (short) (Color.red(0) + 92)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object creativeId;
@@ -138,7 +138,7 @@ public final class FairBidBridge extends AdapterBase {
                 return creativeId;
             }
         });
-        hashMap.put(decryptString("", 33 - Color.red(0)).intern(), new Handler2() {
+        hashMap.put(decryptString("", 33 - Color.red(0)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object advertiserDomain;
@@ -147,7 +147,7 @@ public final class FairBidBridge extends AdapterBase {
             }
         });
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        hashMap.put(decryptString("", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 26).intern(), new Handler2() {
+        hashMap.put(decryptString("", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 26).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object campaignId;
@@ -155,7 +155,7 @@ public final class FairBidBridge extends AdapterBase {
                 return campaignId;
             }
         });
-        hashMap.put(decryptString("", 8 - TextUtils.indexOf("", "", 0)).intern(), new Handler2() {
+        hashMap.put(decryptString("", 8 - TextUtils.indexOf("", "", 0)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object appId;
@@ -163,7 +163,7 @@ public final class FairBidBridge extends AdapterBase {
                 return appId;
             }
         });
-        hashMap.put(decryptKeyedString(ImageFormat.getBitsPerPixel(0) - 1259943688, -1763194377 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.getCapsMode("", 0, 0) - 45, (byte) (96 - View.combineMeasuredStates(0, 0)), (short) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46)).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString(ImageFormat.getBitsPerPixel(0) - 1259943688, -1763194377 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.getCapsMode("", 0, 0) - 45, (byte) (96 - View.combineMeasuredStates(0, 0)), (short) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 46)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object store;
@@ -176,7 +176,7 @@ public final class FairBidBridge extends AdapterBase {
         int i6 = -29 - TextUtils.getOffsetBefore("", 0);
         byte b = (byte) (Gravity.getAbsoluteGravity(0, 0) - 20);
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        hashMap.put(decryptKeyedString(i4, i5, i6, b, (short) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 54)).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString(i4, i5, i6, b, (short) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 54)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object adapterConfigurations;
@@ -184,7 +184,7 @@ public final class FairBidBridge extends AdapterBase {
                 return adapterConfigurations;
             }
         });
-        hashMap.put(decryptString("", 66 - AndroidCharacter.getMirror('0')).intern(), new Handler2() {
+        hashMap.put(decryptString("", 66 - AndroidCharacter.getMirror('0')).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object adType;
@@ -192,7 +192,7 @@ public final class FairBidBridge extends AdapterBase {
                 return adType;
             }
         });
-        hashMap.put(decryptString("", 16 - TextUtils.getOffsetBefore("", 0)).intern(), new Handler2() {
+        hashMap.put(decryptString("", 16 - TextUtils.getOffsetBefore("", 0)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object placementName;
@@ -200,7 +200,7 @@ public final class FairBidBridge extends AdapterBase {
                 return placementName;
             }
         });
-        hashMap.put(decryptString("", TextUtils.indexOf("", "", 0) + 20).intern(), new Handler2() {
+        hashMap.put(decryptString("", TextUtils.indexOf("", "", 0) + 20).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object placementsHandler;
@@ -208,7 +208,7 @@ public final class FairBidBridge extends AdapterBase {
                 return placementsHandler;
             }
         });
-        hashMap.put(decryptKeyedString(-1259943689 - Color.alpha(0), -1763194347 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -40 - Color.blue(0), (byte) (75 - ImageFormat.getBitsPerPixel(0)), (short) ((ViewConfiguration.getScrollDefaultDelay() >> 16) - 10)).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString(-1259943689 - Color.alpha(0), -1763194347 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -40 - Color.blue(0), (byte) (75 - ImageFormat.getBitsPerPixel(0)), (short) ((ViewConfiguration.getScrollDefaultDelay() >> 16) - 10)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 Object adType;
@@ -216,7 +216,7 @@ public final class FairBidBridge extends AdapterBase {
                 return adType;
             }
         });
-        hashMap.put(decryptString("", TextUtils.indexOf("", "", 0, 0) + 23).intern(), new Handler2() {
+        hashMap.put(decryptString("", TextUtils.indexOf("", "", 0, 0) + 23).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 FairBidBridge.setInterstitialListener((InterstitialListener) list.get(0));
@@ -228,7 +228,7 @@ public final class FairBidBridge extends AdapterBase {
         int i8 = -1763194335 - (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1);
         int i9 = TextUtils.indexOf("", "", 0, 0) - 34;
         long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
-        hashMap.put(decryptKeyedString(i7, i8, i9, (byte) (85 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1)), (short) (97 - TextUtils.indexOf("", ""))).intern(), new Handler2() {
+        hashMap.put(decryptKeyedString(i7, i8, i9, (byte) (85 - (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1)), (short) (97 - TextUtils.indexOf("", ""))).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 FairBidBridge.setRewardedListener((RewardedListener) list.get(0));

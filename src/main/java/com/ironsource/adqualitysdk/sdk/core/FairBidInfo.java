@@ -10,7 +10,7 @@ import com.fyber.FairBid;
 /**
  Ad network info class for FairBid ad network.
  */
-public final class FairBidInfo implements NetworkInfo2 {
+public final class FairBidInfo implements AdNetworkInfo {
 	private static long key = 6167944300281693680L;
 	private static int counter = 0;
 	private static int seed = 1;

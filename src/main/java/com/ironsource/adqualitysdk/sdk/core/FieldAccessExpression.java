@@ -16,7 +16,7 @@ public final class FieldAccessExpression extends Expression {
     private Expression target;
     private String fieldName;
 
-    public FieldAccessExpression(Expression expression, String str, Context2 context2) {
+    public FieldAccessExpression(Expression expression, String str, SourcePosition context2) {
         super(context2);
         this.target = expression;
         this.fieldName = str;

@@ -122,16 +122,16 @@ final public class FiveAdBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        HashMap<String, Handler2> handlers = new HashMap<>();
-        handlers.put(decryptTea("", ExpandableListView.getPackedPositionChild(0L) + 21).intern(), new Handler2() {
+    final Map<String, CallHandler> getHandlers() {
+        HashMap<String, CallHandler> handlers = new HashMap<>();
+        handlers.put(decryptTea("", ExpandableListView.getPackedPositionChild(0L) + 21).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdConfig config = (FiveAdConfig) params.get(0);
                 return getAppId(config);
             }
         });
-        handlers.put(decryptTea("", Color.alpha(0) + 24).intern(), new Handler2() {
+        handlers.put(decryptTea("", Color.alpha(0) + 24).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);
@@ -139,7 +139,7 @@ final public class FiveAdBridge extends AdapterBase {
             }
         });
         float complexToFloat = TypedValue.complexToFloat(0);
-        handlers.put(decryptTea("", (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 21).intern(), new Handler2() {
+        handlers.put(decryptTea("", (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 21).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);
@@ -147,14 +147,14 @@ final public class FiveAdBridge extends AdapterBase {
             }
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        handlers.put(decryptTea("", 30 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new Handler2() {
+        handlers.put(decryptTea("", 30 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);
                 return getCreativeType(fai);
             }
         });
-        handlers.put(decryptXor("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 64399).intern(), new Handler2() {
+        handlers.put(decryptXor("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 64399).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);
@@ -162,7 +162,7 @@ final public class FiveAdBridge extends AdapterBase {
             }
         });
         float minVolume = AudioTrack.getMinVolume();
-        handlers.put(decryptTea("", 26 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new Handler2() {
+        handlers.put(decryptTea("", 26 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);
@@ -170,7 +170,7 @@ final public class FiveAdBridge extends AdapterBase {
             }
         });
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        handlers.put(decryptTea("", 27 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new Handler2() {
+        handlers.put(decryptTea("", 27 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);
@@ -179,13 +179,13 @@ final public class FiveAdBridge extends AdapterBase {
                 return null;
             }
         });
-        handlers.put(decryptXor("", View.MeasureSpec.makeMeasureSpec(0, 0) + 57203).intern(), new Handler2() {
+        handlers.put(decryptXor("", View.MeasureSpec.makeMeasureSpec(0, 0) + 57203).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 return getAdInstance();
             }
         });
-        handlers.put(decryptTea("", 35 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new Handler2() {
+        handlers.put(decryptTea("", 35 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdCustomLayout fai = (FiveAdCustomLayout) params.get(0);
@@ -193,7 +193,7 @@ final public class FiveAdBridge extends AdapterBase {
             }
         });
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        handlers.put(decryptXor("", (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 10477).intern(), new Handler2() {
+        handlers.put(decryptXor("", (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 10477).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);
@@ -202,7 +202,7 @@ final public class FiveAdBridge extends AdapterBase {
                 return null;
             }
         });
-        handlers.put(decryptTea("", 19 - ImageFormat.getBitsPerPixel(0)).intern(), new Handler2() {
+        handlers.put(decryptTea("", 19 - ImageFormat.getBitsPerPixel(0)).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs callArgs) {
                 FiveAdInterface fai = (FiveAdInterface) params.get(0);

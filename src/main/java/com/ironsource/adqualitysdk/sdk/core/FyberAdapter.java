@@ -81,8 +81,8 @@ public final class FyberAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> getHandlers() {
-        Map<String, AdapterBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, AdapterBase.CallHandler> getHandlers() {
+        Map<String, AdapterBase.CallHandler> hashMap = new HashMap<>();
         int i = branchState + 25;
         branchIndex = i % 128;
         if (i % 2 == 0) {

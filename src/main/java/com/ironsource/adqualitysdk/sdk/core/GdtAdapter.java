@@ -504,27 +504,27 @@ public final class GdtAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, CallHandler> getHandlers() {
+        Map<String, CallHandler> handlers = new HashMap<>();
         int offset = ViewConfiguration.getKeyRepeatTimeout() >> 16;
         GdtAdapter adapter = this;
         handlers.put(decodeWithKey("\0\0\0\0", "",
                 "", offset, (char) (TextUtils.lastIndexOf("", '0', 0) + 33229)).intern(),
-                new Handler2() {
+                new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessGdtAdManager();
             }
         });
         handlers.put(decodeWithTable((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, null,
-                "").intern(), new Handler2() {
+                "").intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessAppId((APPStatus) params.get(0));
             }
         });
         handlers.put(decodeWithTable((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, null,
-                "").intern(), new Handler2() {
+                "").intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessExtraInfo((LiteAbstractAD) params.get(0));
@@ -534,7 +534,7 @@ public final class GdtAdapter extends AdapterBase {
         handlers.put(decodeWithKey("\0\0\0\0",
                 "",
                 "", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1463955848,
-                (char) (62781 - TextUtils.indexOf("", '0', 0, 0))).intern(), new Handler2() {
+                (char) (62781 - TextUtils.indexOf("", '0', 0, 0))).intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessRewardAdType((RewardVideoAD) params.get(0));
@@ -543,7 +543,7 @@ public final class GdtAdapter extends AdapterBase {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decodeWithTable(128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), null, null,
                 "").intern(),
-                new Handler2() {
+                new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessExts((RewardVideoAD) params.get(0));
@@ -551,7 +551,7 @@ public final class GdtAdapter extends AdapterBase {
         });
         handlers.put(decodeWithTable((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, null, null,
                 "")
-                .intern(), new Handler2() {
+                .intern(), new CallHandler() {
             @Override
             public final Object handle(List<Object> params, CallArgs listener) {
                 return GdtAdapter.accessExt((UnifiedInterstitialAD) params.get(0));

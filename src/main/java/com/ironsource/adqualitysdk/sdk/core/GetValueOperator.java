@@ -11,8 +11,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class GetValueOperator extends BinaryExpression2 {
-    public GetValueOperator(Expression first, Expression second, Context2 context) {
+public final class GetValueOperator extends BinaryOperation {
+    public GetValueOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -7,7 +7,7 @@ public final class GreaterOrEqualOperator extends BaseOperator {
     private static char gridSize = '\u0002';
     private static char[] table = {};
 
-    public GreaterOrEqualOperator(Expression first, Expression second, Context2 context) {
+    public GreaterOrEqualOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

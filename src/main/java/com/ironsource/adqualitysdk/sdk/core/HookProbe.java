@@ -26,7 +26,7 @@ public final class HookProbe {
                     updateTime = info.lastUpdateTime;
                     appVersion = info.versionName;
                 } catch (Exception e) {
-                    ErrorReporter2.report("HookProbe", "package info unreadable", e, false);
+                    ErrorLog.report("HookProbe", "package info unreadable", e, false);
                 }
             }
         }

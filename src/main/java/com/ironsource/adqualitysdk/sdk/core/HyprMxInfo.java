@@ -10,7 +10,7 @@ import com.hyprmx.android.sdk.placement.PlacementType;
 /**
  Ad network info class for HyprMX ad network.
  */
-public final class HyprMxInfo implements NetworkInfo2 {
+public final class HyprMxInfo implements AdNetworkInfo {
 	private static int counter = 0;
 	private static int seed = 1;
 	private static long key = -3239075875605837178L;

@@ -30,7 +30,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
         try {
             AdOverlay.reattachOverlay(this.overlay, this.group, this);
         } catch (Throwable t) {
-            ErrorReporter2.report(decode(126 - TextUtils.indexOf("", '0', 0, 0), null, null, "").intern(),
+            ErrorLog.report(decode(126 - TextUtils.indexOf("", '0', 0, 0), null, null, "").intern(),
                     decode(127 - TextUtils.getTrimmedLength(""), null, null, "").intern(), t, false);
         }
     }

@@ -32,7 +32,7 @@ final class LayoutTracker$2 implements View.OnLayoutChangeListener {
                 ((View) null).hashCode();
             }
         } catch (Throwable th) {
-            ErrorReporter2.report(decodeText(13 - TextUtils.indexOf("", '0', 0), 14 - Drawable.resolveOpacity(0, 0), true,
+            ErrorLog.report(decodeText(13 - TextUtils.indexOf("", '0', 0), 14 - Drawable.resolveOpacity(0, 0), true,
                     (ViewConfiguration.getFadingEdgeLength() >> 16) + 186, "").intern(),
                     decodeText(Color.argb(0, 0, 0, 0) + 23, 23 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), false,
                     View.combineMeasuredStates(0, 0) + 184, "").intern(), th, false);

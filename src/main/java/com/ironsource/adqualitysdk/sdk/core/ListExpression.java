@@ -17,7 +17,7 @@ public final class ListExpression extends Expression {
     private static char[] charTable = {'\u00d8', '\u00da'};
     private Expression[] items;
 
-    public ListExpression(List<Expression> list, Context2 context2) {
+    public ListExpression(List<Expression> list, SourcePosition context2) {
         super(context2);
         Expression[] expressionArr = new Expression[list.size()];
         this.items = expressionArr;

@@ -100,7 +100,7 @@ final class LogSettings$5 extends Task {
             return;
         } catch (Throwable e) {
             String message = decodeChars(true, "", new int[]{}).intern();
-            ErrorReporter2.report(decodeChars(false, "", new int[]{}).intern(), message, e, true, false, true);
+            ErrorLog.report(decodeChars(false, "", new int[]{}).intern(), message, e, true, false, true);
             LogSettings.onInitFailed(outer, ISAdQualityInitError.EXCEPTION_ON_INIT, message);
             return;
         }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 public final class LogicalAndOperator extends BinaryExpression {
     private static char[] encodedChars = {'\u0013', '&'};
 
-    public LogicalAndOperator(Expression first, Expression second, Context2 context) {
+    public LogicalAndOperator(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

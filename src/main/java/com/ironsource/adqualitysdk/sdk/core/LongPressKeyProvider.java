@@ -7,7 +7,7 @@ public final class LongPressKeyProvider extends BaseOperator {
     private static int counterA;
     private static int counterB = 1;
 
-    public LongPressKeyProvider(Expression expression, Expression expression2, Context2 context2) {
+    public LongPressKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
         super(expression, expression2, context2);
     }
 

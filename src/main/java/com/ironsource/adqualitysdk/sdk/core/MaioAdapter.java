@@ -178,10 +178,10 @@ public final class MaioAdapter extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> getHandlers() {
-        Map<String, AdapterBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, AdapterBase.CallHandler> getHandlers() {
+        Map<String, AdapterBase.CallHandler> hashMap = new HashMap<>();
         hashMap.put(decrypt("\0\0\0\0", "", "", TextUtils.getTrimmedLength(""),
-                (char) (Color.rgb(0, 0, 0) + 16823454)).intern(), new AdapterBase.Handler2() {
+                (char) (Color.rgb(0, 0, 0) + 16823454)).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 MaioAdapter.relaySetListener((MaioAdsListenerInterface) list.get(0));

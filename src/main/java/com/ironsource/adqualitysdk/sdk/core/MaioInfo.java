@@ -13,7 +13,7 @@ import jp.maio.sdk.android.MaioAds;
 /**
  Ad network info class for Maio ad network.
  */
-public final class MaioInfo implements NetworkInfo2 {
+public final class MaioInfo implements AdNetworkInfo {
 	private static int counter = 0;
 	private static char[] table = {};
 	private static int seed = 1;

@@ -29,7 +29,7 @@ public final class MediaInfoListener
 		try {
 			callback.onMediaInfo(this, mediaPlayer, what, extra);
 		} catch (Throwable t) {
-			ErrorReporter2.report(decode("", (ViewConfiguration.getPressedStateDuration() >> 16) + 23, (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 106)).intern(), decode("", 27 - View.resolveSizeAndState(0, 0, 0), (byte) (79 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).intern(), t, false);
+			ErrorLog.report(decode("", (ViewConfiguration.getPressedStateDuration() >> 16) + 23, (byte) ((ViewConfiguration.getTapTimeout() >> 16) + 106)).intern(), decode("", 27 - View.resolveSizeAndState(0, 0, 0), (byte) (79 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).intern(), t, false);
 		}
 		return getValue() != null && getValue().onInfo(mediaPlayer, what, extra);
 	}

@@ -487,13 +487,13 @@ public final class MediationBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> getHandlers() {
-        Map<String, AdapterBase.Handler2> map = new HashMap<>();
+    final Map<String, AdapterBase.CallHandler> getHandlers() {
+        Map<String, AdapterBase.CallHandler> map = new HashMap<>();
         int offset = 361 - View.combineMeasuredStates(0, 0);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         float minVolume = AudioTrack.getMinVolume();
         map.put(decode(offset, (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1),
-                16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new AdapterBase.Handler2() {
+                16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs context) {
                 return MediationBridge.fetchPlacementName((Placement) list.get(0));
@@ -502,7 +502,7 @@ public final class MediationBridge extends AdapterBase {
         float minVolume1 = AudioTrack.getMinVolume();
         map.put(decode((minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1) + 377,
                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), Drawable.resolveOpacity(0, 0) + 28)
-                .intern(), new AdapterBase.Handler2() {
+                .intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs context) {
                 return MediationBridge.fetchBannerPlacementName((IronSourceBannerLayout) list.get(0));
@@ -512,14 +512,14 @@ public final class MediationBridge extends AdapterBase {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         map.put(decode((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 404,
                 (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 53433),
-                (ViewConfiguration.getScrollBarSize() >> 8) + 21).intern(), new AdapterBase.Handler2() {
+                (ViewConfiguration.getScrollBarSize() >> 8) + 21).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs context) {
                 return MediationBridge.fetchImpressionAllData((ImpressionData) list.get(0));
             }
         });
         map.put(decodeString("",
-                39460 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), new AdapterBase.Handler2() {
+                39460 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs context) {
                 MediationBridge.registerImpressionListener((ImpressionDataListener) list.get(0));
@@ -527,7 +527,7 @@ public final class MediationBridge extends AdapterBase {
             }
         });
         map.put(decodeString("",
-                KeyEvent.normalizeMetaState(0) + 60719).intern(), new AdapterBase.Handler2() {
+                KeyEvent.normalizeMetaState(0) + 60719).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs context) {
                 MediationBridge.unregisterImpressionListener((ImpressionDataListener) list.get(0));

@@ -12,7 +12,7 @@ public final class ModuloExpression extends ArithmeticOperator {
     private static char gridSize = '\u0001';
     private static char[] alphabet = {'%'};
 
-    public ModuloExpression(Expression first, Expression second, Context2 context) {
+    public ModuloExpression(Expression first, Expression second, SourcePosition context) {
         super(first, second, context);
     }
 

@@ -29,7 +29,7 @@ public final class NullExpression extends Expression {
      * ctor.
      */
     public NullExpression() {
-        super(Context2.create("", -1));
+        super(SourcePosition.create("", -1));
     }
 
 

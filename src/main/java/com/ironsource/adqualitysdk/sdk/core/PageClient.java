@@ -50,7 +50,7 @@ final class PageClient extends WebViewClient {
         pageFinished = true;
         pageStarted = false;
 
-        return !hasCustomClient() ? owner.interceptUrls && ViewUtils2.handleUrlLoading(view, url) : false;
+        return !hasCustomClient() ? owner.interceptUrls && WebViewUtils.handleUrlLoading(view, url) : false;
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

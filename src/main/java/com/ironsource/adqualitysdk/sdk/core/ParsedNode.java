@@ -13,10 +13,10 @@ public final class ParsedNode {
     private final int type;
     private final String text;
     private final Object value;
-    private final Context2 context;
+    private final SourcePosition context;
     private boolean lineStart;
 
-    ParsedNode(int type, String text, Object value, Context2 context) {
+    ParsedNode(int type, String text, Object value, SourcePosition context) {
         this.type = type;
         this.text = text;
         this.value = value;
@@ -37,7 +37,7 @@ public final class ParsedNode {
         return value;
     }
 
-    final Context2 getContext() {
+    final SourcePosition getContext() {
         return context;
     }
 

@@ -17,7 +17,7 @@ public final class PlacementConfig {
     private String type;
     private boolean active;
     private List<String> tags;
-    private List<AdInfo2> items;
+    private List<AdContentInfo> items;
     private Map<String, ToggleConfig> settings;
     private Map<String, FieldEntry> rules;
 
@@ -34,7 +34,7 @@ public final class PlacementConfig {
         items = toNonNullList(JsonUtils.mapArray(configJson.optJSONArray(decodeString(new int[]{}, "", false).intern()), new JsonUtils.JsonArrayMapper() {
             @Override
             public final Object map(JSONArray jsonArray, int index) {
-                return new AdInfo2(jsonArray.optJSONObject(index));
+                return new AdContentInfo(jsonArray.optJSONObject(index));
             }
         }));
         settings = toNonNullMap(JsonUtils.mapObject(configJson.optJSONObject(decodeString(new int[]{}, "", false).intern()), new JsonUtils.JsonObjectMapper() {
@@ -229,11 +229,11 @@ public final class PlacementConfig {
         return map;
     }
 
-    public final List<AdInfo2> getItems() {
+    public final List<AdContentInfo> getItems() {
         int i = flowOffset + 63;
         int i1 = flowCounter = i % 128;
         int i2 = i % 2;
-        List<AdInfo2> list = items;
+        List<AdContentInfo> list = items;
         int i3 = i1 + 115;
         flowOffset = i3 % 128;
         if ((i3 % 2 != 0 ? 0 : 1) != 1) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 public final class PostDecrementOperator extends Expression {
     private StringLiteral operand;
 
-    public PostDecrementOperator(StringLiteral operand, Context2 context) {
+    public PostDecrementOperator(StringLiteral operand, SourcePosition context) {
         super(context);
         this.operand = operand;
     }

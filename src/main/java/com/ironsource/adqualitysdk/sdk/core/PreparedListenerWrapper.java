@@ -37,7 +37,7 @@ public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPre
         } catch (Throwable e) {
             int charSeed = 1249680168 - (ViewConfiguration.getJumpTapTimeout() >> 16);
             long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-            ErrorReporter2.report(decode(charSeed, (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) - 2108248052,
+            ErrorLog.report(decode(charSeed, (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1) - 2108248052,
                     TextUtils.indexOf("", "", 0, 0) - 93, (byte) (android.os.Process.myPid() >> 22),
                     (short) (-121 - TextUtils.indexOf("", ""))).intern(),
                     decode(Color.argb(0, 0, 0, 0) + 1249680158, Color.green(0) - 2108248024,

@@ -278,11 +278,11 @@ public final class PresageBridge extends AdapterBase {
     }
 
     @Override
-    final Map<String, AdapterBase.Handler2> getHandlers() {
-        Map<String, AdapterBase.Handler2> callHandlersMap = new HashMap<>();
+    final Map<String, AdapterBase.CallHandler> getHandlers() {
+        Map<String, AdapterBase.CallHandler> callHandlersMap = new HashMap<>();
         int i = 18 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         PresageBridge self = this;
-        callHandlersMap.put(decodeChars("", i, (byte) (36 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern(), new AdapterBase.Handler2() {
+        callHandlersMap.put(decodeChars("", i, (byte) (36 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
                 return PresageBridge.relayGetPresage();
@@ -290,14 +290,14 @@ public final class PresageBridge extends AdapterBase {
         });
         int i1 = 23 - Color.red(0);
         float minVolume = AudioTrack.getMinVolume();
-        callHandlersMap.put(decodeChars("", i1, (byte) (16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).intern(), new AdapterBase.Handler2() {
+        callHandlersMap.put(decodeChars("", i1, (byte) (16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> args, CallArgs cb) {
                 PresageBridge.relayInterstitialCallback((PresageInterstitial) args.get(0), (PresageInterstitialCallback) args.get(1));
                 return null;
             }
         });
-        callHandlersMap.put(decodeChars("", TextUtils.indexOf("", "", 0, 0) + 21, (byte) (TextUtils.lastIndexOf("", '0') + 101)).intern(), new AdapterBase.Handler2() {
+        callHandlersMap.put(decodeChars("", TextUtils.indexOf("", "", 0, 0) + 21, (byte) (TextUtils.lastIndexOf("", '0') + 101)).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> args, CallArgs cb) {
                 PresageBridge.relayOptinVideoCallback((PresageOptinVideo) args.get(0), (PresageOptinVideoCallback) args.get(1));

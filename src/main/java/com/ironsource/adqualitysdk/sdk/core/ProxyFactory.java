@@ -44,7 +44,7 @@ public final class ProxyFactory {
                 try {
                     return handleTargetRequest(method);
                 } catch (Throwable th) {
-                    ErrorReporter2.report(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 1).intern(),
+                    ErrorLog.report(decode("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 1).intern(),
                             decode("", (ViewConfiguration.getPressedStateDuration() >> 16) + 1).intern() + method.getName(), th, true);
                     return null;
                 }
@@ -64,7 +64,7 @@ public final class ProxyFactory {
                 } else {
                     description = decode("", 1 - View.MeasureSpec.getMode(0)).intern();
                 }
-                ErrorReporter2.report(tag, builder.append(description)
+                ErrorLog.report(tag, builder.append(description)
                         .append(decode("", 1 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())
                         .append(method.getName())
                         .toString(), th3, true);
@@ -106,7 +106,7 @@ public final class ProxyFactory {
                 } catch (Throwable th) {
                     String tag = decode("", View.MeasureSpec.getSize(0) + 1).intern();
                     float maxVolume = AudioTrack.getMaxVolume();
-                    ErrorReporter2.report(tag,
+                    ErrorLog.report(tag,
                             decode("", maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1).intern(), th, true);
                 }
             }

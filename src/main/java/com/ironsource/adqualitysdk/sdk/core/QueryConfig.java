@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class QueryConfig {
 
-    private Handler2 matcher;
+    private InvocationMatcher matcher;
     private ExtraHandler handler;
     private Settings settings = new Settings();
 
@@ -75,12 +75,12 @@ public final class QueryConfig {
             return this;
         }
 
-        public QueryConfig configure(Handler2 matcher, List<String> names,
+        public QueryConfig configure(InvocationMatcher matcher, List<String> names,
                                      int count) {
             return configure(matcher, null, names, count);
         }
 
-        public QueryConfig configure(Handler2 matcher, ExtraHandler handler,
+        public QueryConfig configure(InvocationMatcher matcher, ExtraHandler handler,
                                      List<String> names, int count) {
             config.matcher = matcher;
             config.handler = handler;
@@ -92,7 +92,7 @@ public final class QueryConfig {
         }
     }
 
-    public Handler2 getMatcher() {
+    public InvocationMatcher getMatcher() {
         return matcher;
     }
 

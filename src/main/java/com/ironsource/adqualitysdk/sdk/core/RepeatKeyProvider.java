@@ -10,7 +10,7 @@ public final class RepeatKeyProvider extends ArithmeticOperator {
     private static char getColorRes = '\u05fd';
     private static char extractByteFromInt = '\uba02';
 
-    public RepeatKeyProvider(Expression expression, Expression expression2, Context2 context2) {
+    public RepeatKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
         super(expression, expression2, context2);
     }
 

@@ -19,7 +19,7 @@ public class RequestFactory {
     private int mode;
     private HandlerFilter config;
 
-    public final QueryConfig createRequest(Handler2 handler) {
+    public final QueryConfig createRequest(InvocationMatcher handler) {
         return this.builder.configure(handler, this.names, this.mode);
     }
 

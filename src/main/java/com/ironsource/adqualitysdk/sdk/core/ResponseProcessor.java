@@ -112,7 +112,7 @@ public final class ResponseProcessor {
                 return failure(end);
             }
             if (token == null) {
-                return new Failure(new ErrorResult("unexpected end of script", Context2.create(source, source.length())), false);
+                return new Failure(new ErrorResult("unexpected end of script", SourcePosition.create(source, source.length())), false);
             }
             return new Failure(new ErrorResult("unexpected " + token.getText(), token.getContext()), false);
         }
@@ -275,16 +275,16 @@ public final class ResponseProcessor {
                         pos++;
                         Expression value = atEnd() || check(";") || check("}") || peek().isLineStart() ? null : expression();
                         endOfStatement();
-                        return new FlagNode(value);
+                        return new ReturnStatement(value);
                     }
                     case "break":
                         pos++;
                         endOfStatement();
-                        return new ObfuscatedStringDecryptor();
+                        return new BreakStatement();
                     case "continue":
                         pos++;
                         endOfStatement();
-                        return new NoOpStatement();
+                        return new ContinueStatement();
                     case "var": {
                         Expression declaration = declaration();
                         endOfStatement();
@@ -357,7 +357,7 @@ public final class ResponseProcessor {
         Expression or() {
             Expression expression = and();
             while (check("||")) {
-                Context2 context = next().getContext();
+                SourcePosition context = next().getContext();
                 expression = new ConditionalExpression(expression, and(), context);
             }
             return expression;
@@ -366,7 +366,7 @@ public final class ResponseProcessor {
         Expression and() {
             Expression expression = equality();
             while (check("&&")) {
-                Context2 context = next().getContext();
+                SourcePosition context = next().getContext();
                 expression = new LogicalAndOperator(expression, equality(), context);
             }
             return expression;
@@ -389,7 +389,7 @@ public final class ResponseProcessor {
             while (check("<") || check("<=") || check(">") || check(">=")) {
                 ParsedNode operator = next();
                 Expression second = additive();
-                Context2 context = operator.getContext();
+                SourcePosition context = operator.getContext();
                 switch (operator.getText()) {
                     case "<":
                         expression = new LongPressKeyProvider(expression, second, context);
@@ -425,7 +425,7 @@ public final class ResponseProcessor {
             while (check("*") || check("/") || check("%")) {
                 ParsedNode operator = next();
                 Expression second = unary();
-                Context2 context = operator.getContext();
+                SourcePosition context = operator.getContext();
                 switch (operator.getText()) {
                     case "*":
                         expression = new DoubleTapKeyProvider(expression, second, context);
@@ -464,10 +464,10 @@ public final class ResponseProcessor {
                         expression = new FieldAccessExpression(expression, name.getText(), name.getContext());
                     }
                 } else if (check("[")) {
-                    Context2 context = peek().getContext();
+                    SourcePosition context = peek().getContext();
                     expression = new GetValueOperator(expression, enclosed(bracketed("[", "]")), context);
                 } else if (check("(")) {
-                    Context2 context = peek().getContext();
+                    SourcePosition context = peek().getContext();
                     expression = new CallExpression(expression, null, items(bracketed("(", ")")), context);
                 } else {
                     break;
@@ -487,7 +487,7 @@ public final class ResponseProcessor {
 
         Expression primary() {
             ParsedNode token = next();
-            Context2 context = token.getContext();
+            SourcePosition context = token.getContext();
             switch (token.getType()) {
                 case ParsedNode.NUMBER:
                     return number((Number) token.getValue(), context);
@@ -520,7 +520,7 @@ public final class ResponseProcessor {
             }
         }
 
-        Expression number(Number number, Context2 context) {
+        Expression number(Number number, SourcePosition context) {
             if (number instanceof Integer) {
                 return new IntegerValue((Integer) number, context);
             }

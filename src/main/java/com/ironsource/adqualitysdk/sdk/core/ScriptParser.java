@@ -39,7 +39,7 @@ public final class ScriptParser {
             } else if (text.startsWith("/*", i)) {
                 int end = text.indexOf("*/", i + 2);
                 if (end < 0) {
-                    tokens.add(new ParsedNode(ParsedNode.ERROR, text.substring(i), null, Context2.create(source, start)));
+                    tokens.add(new ParsedNode(ParsedNode.ERROR, text.substring(i), null, SourcePosition.create(source, start)));
                     break;
                 }
                 lineStart |= text.substring(i, end).indexOf('\n') >= 0;
@@ -48,7 +48,7 @@ public final class ScriptParser {
                 while (i < length && Character.isJavaIdentifierPart(text.charAt(i))) {
                     i++;
                 }
-                tokens.add(new ParsedNode(ParsedNode.NAME, text.substring(start, i), null, Context2.create(source, start)));
+                tokens.add(new ParsedNode(ParsedNode.NAME, text.substring(start, i), null, SourcePosition.create(source, start)));
             } else if (c >= '0' && c <= '9') {
                 i = readNumber(text, i, source, tokens);
             } else if (c == '"' || c == '\'') {
@@ -62,11 +62,11 @@ public final class ScriptParser {
                     }
                 }
                 if (symbol == null) {
-                    tokens.add(new ParsedNode(ParsedNode.ERROR, String.valueOf(c), null, Context2.create(source, start)));
+                    tokens.add(new ParsedNode(ParsedNode.ERROR, String.valueOf(c), null, SourcePosition.create(source, start)));
                     break;
                 }
                 i += symbol.length();
-                tokens.add(new ParsedNode(ParsedNode.SYMBOL, symbol, null, Context2.create(source, start)));
+                tokens.add(new ParsedNode(ParsedNode.SYMBOL, symbol, null, SourcePosition.create(source, start)));
             }
             if (tokens.size() > count) {
                 if (lineStart) {
@@ -119,10 +119,10 @@ public final class ScriptParser {
                 value = l == (int) l ? (Object) (int) l : (Object) l;
             }
         } catch (NumberFormatException e) {
-            tokens.add(new ParsedNode(ParsedNode.ERROR, text.substring(start, i), null, Context2.create(source, start)));
+            tokens.add(new ParsedNode(ParsedNode.ERROR, text.substring(start, i), null, SourcePosition.create(source, start)));
             return length;
         }
-        tokens.add(new ParsedNode(ParsedNode.NUMBER, text.substring(start, i), value, Context2.create(source, start)));
+        tokens.add(new ParsedNode(ParsedNode.NUMBER, text.substring(start, i), value, SourcePosition.create(source, start)));
         return i;
     }
 
@@ -172,10 +172,10 @@ public final class ScriptParser {
             }
         }
         if (i >= length) {
-            tokens.add(new ParsedNode(ParsedNode.ERROR, text.substring(start), null, Context2.create(source, start)));
+            tokens.add(new ParsedNode(ParsedNode.ERROR, text.substring(start), null, SourcePosition.create(source, start)));
             return length;
         }
-        tokens.add(new ParsedNode(ParsedNode.STRING, text.substring(start, i + 1), sb.toString(), Context2.create(source, start)));
+        tokens.add(new ParsedNode(ParsedNode.STRING, text.substring(start, i + 1), sb.toString(), SourcePosition.create(source, start)));
         return i + 1;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 
 import com.ironsource.mediationsdk.IronSource;
 
-public final class SdkDescriptor implements NetworkInfo2 {
+public final class SdkDescriptor implements AdNetworkInfo {
 
     private static int counter2 = 1;
     private static int counter1;

@@ -36,7 +36,7 @@ public final class SdkLogger {
     }
 
     private static void sendLog(String s, String message, Throwable throwable) {
-        ErrorReporter2.report(decode("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 4,
+        ErrorLog.report(decode("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 4,
                 (byte) (15 - (ViewConfiguration.getScrollBarSize() >> 8))).intern() + s, message,
                 Integer.toHexString(message.hashCode()), throwable, null, false);
         int i = opaqueCounter + 109;

@@ -34,7 +34,7 @@ public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.O
             int tidSeed = (android.os.Process.myTid() >> 22) - 557687386;
             long keyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             char max = (char) (42922 - (keyTimeout >= 0 ? (keyTimeout == 0 ? 0 : 1) : -1));
-            ErrorReporter2.report(decode("\0\0\0\0", "", "", tidSeed, max).intern(),
+            ErrorLog.report(decode("\0\0\0\0", "", "", tidSeed, max).intern(),
                     decode("\0\0\0\0", "", "", Gravity.getAbsoluteGravity(0, 0) - 1562728547,
                             (char) (ViewConfiguration.getTouchSlop() >> 8)).intern(), e, false);
         }
@@ -53,24 +53,24 @@ public final class SeekCompleteListenerWrapper extends ValueHolder<MediaPlayer.O
         char[] dataChars = (char[]) (data != null ? data.toCharArray() : data);
         char[] stateChars = (char[]) (state != null ? state.toCharArray() : state);
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (CipherState.lock) {
             char[] cArr = (char[]) seedChars.clone();
             char[] cArr2 = (char[]) stateChars.clone();
             cArr[0] = (char) (mask ^ cArr[0]);
             cArr2[2] += (char) shift;
             int length = dataChars.length;
             char[] cArr3 = new char[length];
-            CipherState2.index = 0;
-            while (CipherState2.index < length) {
-                int sourceSlot = (CipherState2.index + 2) % 4;
-                int targetSlot = (CipherState2.index + 3) % 4;
-                CipherState2.temp = (char) ((cArr[CipherState2.index % 4] * 32718 + cArr2[sourceSlot]) % 65535);
+            CipherState.index = 0;
+            while (CipherState.index < length) {
+                int sourceSlot = (CipherState.index + 2) % 4;
+                int targetSlot = (CipherState.index + 3) % 4;
+                CipherState.temp = (char) ((cArr[CipherState.index % 4] * 32718 + cArr2[sourceSlot]) % 65535);
                 cArr2[targetSlot] = (char) ((cArr[targetSlot] * 32718 + cArr2[sourceSlot]) / 65535);
-                cArr[targetSlot] = CipherState2.temp;
-                int position = CipherState2.index;
-                char current = dataChars[CipherState2.index];
+                cArr[targetSlot] = CipherState.temp;
+                int position = CipherState.index;
+                char current = dataChars[CipherState.index];
                 cArr3[position] = (char) (int) (cArr[targetSlot] ^ current ^ maskLong ^ maskInt ^ maskChar);
-                CipherState2.index++;
+                CipherState.index++;
             }
             result = new String(cArr3);
         }

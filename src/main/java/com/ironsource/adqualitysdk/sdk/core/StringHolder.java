@@ -150,7 +150,7 @@ public final class StringHolder {
     if (params.length == 0) return "";
     try {
       byte[] bits = mask != null ? mask.getBytes("ISO-8859-1") : null;
-      synchronized (ParameterReferenceImpl53.stringTable) {
+      synchronized (StringTableLock.stringTable) {
         int start = params[0];
         int length = params[1];
         int shift = params[2];

@@ -6,7 +6,7 @@ public final class StringLiteral extends Expression {
 
     private String text;
 
-    public StringLiteral(String str, Context2 context) {
+    public StringLiteral(String str, SourcePosition context) {
         super(context);
         this.text = KeyNormalizer.intern(str);
     }

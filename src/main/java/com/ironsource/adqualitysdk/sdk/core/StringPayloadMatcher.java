@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-final class StringPayloadMatcher implements Handler2 {
+final class StringPayloadMatcher implements InvocationMatcher {
 
     @Override
     public boolean handle(Invocation node) {

@@ -18,6 +18,6 @@ public abstract class Task implements Runnable {
     }
 
     public void onError(Throwable t) {
-        ErrorReporter2.report(getClass().getName(), "task failed", t, false);
+        ErrorLog.report(getClass().getName(), "task failed", t, false);
     }
 }

@@ -10,7 +10,7 @@ public final class TextIndexKeyProvider extends EqualityOperator {
     private static int getScrollIndex = 215;
     private static char[] getDistance = {'\u00f8', '\u0114'};
 
-    public TextIndexKeyProvider(Expression expression, Expression expression2, Context2 context2) {
+    public TextIndexKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
         super(expression, expression2, context2);
     }
 

@@ -34,7 +34,7 @@ public final class TouchListenerWrapper
 		try {
 			callback.onTouchEvent(this, view, motionEvent);
 		} catch (Throwable t) {
-			ErrorReporter2.report(decodeString(true, "", 161 - (ViewConfiguration.getKeyRepeatDelay() >> 16), TextUtils.getOffsetBefore("", 0) + 20, (int) (ExpandableListView.getPackedPositionForGroup(0) < 0 ? -1 : ExpandableListView.getPackedPositionForGroup(0) == 0 ? 0 : 1) + 24).intern(), decodeString(true, "", Color.alpha(0) + 154, 4 - (ViewConfiguration.getScrollDefaultDelay() >> 16), View.MeasureSpec.makeMeasureSpec(0, 0) + 28).intern(), t, false);
+			ErrorLog.report(decodeString(true, "", 161 - (ViewConfiguration.getKeyRepeatDelay() >> 16), TextUtils.getOffsetBefore("", 0) + 20, (int) (ExpandableListView.getPackedPositionForGroup(0) < 0 ? -1 : ExpandableListView.getPackedPositionForGroup(0) == 0 ? 0 : 1) + 24).intern(), decodeString(true, "", Color.alpha(0) + 154, 4 - (ViewConfiguration.getScrollDefaultDelay() >> 16), View.MeasureSpec.makeMeasureSpec(0, 0) + 28).intern(), t, false);
 		}
 		return getValue() == null ? false : getValue().onTouch(view, motionEvent);
 	}

@@ -7,7 +7,7 @@ public final class UnaryExpression extends Expression {
     private final char operator;
     private final Expression operand;
 
-    public UnaryExpression(char operator, Expression operand, Context2 context) {
+    public UnaryExpression(char operator, Expression operand, SourcePosition context) {
         super(context);
         this.operator = operator;
         this.operand = operand;

@@ -8,7 +8,7 @@ public class ValueExpression<T> extends Expression {
 
     private T value;
 
-    public ValueExpression(T value, Context2 context) {
+    public ValueExpression(T value, SourcePosition context) {
         super(context);
         this.value = value;
     }

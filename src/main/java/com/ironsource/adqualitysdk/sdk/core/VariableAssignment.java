@@ -7,7 +7,7 @@ public final class VariableAssignment extends Expression {
     private final String name;
     private final Expression value;
 
-    public VariableAssignment(String name, Expression value, Context2 context) {
+    public VariableAssignment(String name, Expression value, SourcePosition context) {
         super(context);
         this.name = name;
         this.value = value;

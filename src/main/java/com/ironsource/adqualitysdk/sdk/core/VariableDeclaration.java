@@ -9,7 +9,7 @@ public final class VariableDeclaration extends Expression {
     private final String name;
     private final Expression value;
 
-    public VariableDeclaration(String name, Expression value, Context2 context) {
+    public VariableDeclaration(String name, Expression value, SourcePosition context) {
         super(context);
         this.name = name;
         this.value = value;

@@ -198,27 +198,27 @@ public final class VerizonAdRegistry extends AdapterBase {
     }
 
     @Override
-    Map<String, Handler2> getHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
-        map.put(decode(756 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) (35624 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), android.os.Process.getGidForName("") + 10).intern(), new Handler2() {
+    Map<String, CallHandler> getHandlers() {
+        Map<String, CallHandler> map = new HashMap<>();
+        map.put(decode(756 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) (35624 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), android.os.Process.getGidForName("") + 10).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getSiteId();
             }
         });
-        map.put(decode(765 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char) (android.os.Process.myTid() >> 22), android.os.Process.getGidForName("") + 27).intern(), new Handler2() {
+        map.put(decode(765 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char) (android.os.Process.myTid() >> 22), android.os.Process.getGidForName("") + 27).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getInterstitialPlacementId((InterstitialAd) list.get(0));
             }
         });
-        map.put(decode((byte) KeyEvent.getModifierMetaStateMask() + 792, (char) (View.getDefaultSize(0, 0) + 21142), ExpandableListView.getPackedPositionType(0L) + 24).intern(), new Handler2() {
+        map.put(decode((byte) KeyEvent.getModifierMetaStateMask() + 792, (char) (View.getDefaultSize(0, 0) + 21142), ExpandableListView.getPackedPositionType(0L) + 24).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getInterstitialAdSession((InterstitialAd) list.get(0));
             }
         });
-        map.put(decode(814 - TextUtils.indexOf("", '0', 0, 0), (char) (25800 - (ViewConfiguration.getWindowTouchSlop() >> 8)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 20).intern(), new Handler2() {
+        map.put(decode(814 - TextUtils.indexOf("", '0', 0, 0), (char) (25800 - (ViewConfiguration.getWindowTouchSlop() >> 8)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 20).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getInlinePlacementId((InlineAdView) list.get(0));
@@ -227,7 +227,7 @@ public final class VerizonAdRegistry extends AdapterBase {
         int sessionKeyOffset = (ViewConfiguration.getPressedStateDuration() >> 16) + 835;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         float complexToFloat = TypedValue.complexToFloat(0);
-        map.put(decode(sessionKeyOffset, (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 64420), (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 18).intern(), new Handler2() {
+        map.put(decode(sessionKeyOffset, (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 64420), (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 18).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getInlineAdSession((InlineAdView) list.get(0));
@@ -236,50 +236,50 @@ public final class VerizonAdRegistry extends AdapterBase {
         float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         float complexToFloat1 = TypedValue.complexToFloat(0);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        map.put(decode(853 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), (char) (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1), (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 14).intern(), new Handler2() {
+        map.put(decode(853 - (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1), (char) (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1), (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 14).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getCreativeInfo((VASPlacement) list.get(0));
             }
         });
-        map.put(decode(868 - ExpandableListView.getPackedPositionType(0L), (char) (1376 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)), ExpandableListView.getPackedPositionChild(0L) + 14).intern(), new Handler2() {
+        map.put(decode(868 - ExpandableListView.getPackedPositionType(0L), (char) (1376 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)), ExpandableListView.getPackedPositionChild(0L) + 14).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getCreativeId((CreativeInfo) list.get(0));
             }
         });
         float length = PointF.length(0.0F, 0.0F);
-        map.put(decode(881 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), MotionEvent.axisFromString("") + 16).intern(), new Handler2() {
+        map.put(decode(881 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), MotionEvent.axisFromString("") + 16).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getDemandSource((CreativeInfo) list.get(0));
             }
         });
-        map.put(decode(896 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (android.os.Process.myTid() >> 22) + 31).intern(), new Handler2() {
+        map.put(decode(896 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (android.os.Process.myTid() >> 22) + 31).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getWebAdContent((InterstitialWebAdapter) list.get(0));
             }
         });
-        map.put(decode(927 - (ViewConfiguration.getTapTimeout() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", '0', 0, 0) + 29).intern(), new Handler2() {
+        map.put(decode(927 - (ViewConfiguration.getTapTimeout() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", '0', 0, 0) + 29).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getVastAdContent((InterstitialVASTAdapter) list.get(0));
             }
         });
-        map.put(decode(TextUtils.getOffsetBefore("", 0) + 955, (char) Color.blue(0), (ViewConfiguration.getPressedStateDuration() >> 16) + 10).intern(), new Handler2() {
+        map.put(decode(TextUtils.getOffsetBefore("", 0) + 955, (char) Color.blue(0), (ViewConfiguration.getPressedStateDuration() >> 16) + 10).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getContent((AdContent) list.get(0));
             }
         });
-        map.put(decode(Color.alpha(0) + 965, (char) (10758 - (KeyEvent.getMaxKeyCode() >> 16)), 11 - TextUtils.getTrimmedLength("")).intern(), new Handler2() {
+        map.put(decode(Color.alpha(0) + 965, (char) (10758 - (KeyEvent.getMaxKeyCode() >> 16)), 11 - TextUtils.getTrimmedLength("")).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 return VerizonAdRegistry.getMetadata((AdContent) list.get(0));
             }
         });
-        map.put(decode(975 - TextUtils.lastIndexOf("", '0'), (char) (Drawable.resolveOpacity(0, 0) + 8822), 25 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), new Handler2() {
+        map.put(decode(975 - TextUtils.lastIndexOf("", '0'), (char) (Drawable.resolveOpacity(0, 0) + 8822), 25 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), new CallHandler() {
             @Override
             public Object handle(List<Object> list, CallArgs object) {
                 VerizonAdRegistry.setVastListener((VASTController) list.get(0), (VASTController.VASTControllerListener) list.get(1));

@@ -37,7 +37,7 @@ public final class ViewScanner {
                 return new ArrayList<View>(Arrays.asList((View[]) views));
             }
         } catch (Throwable t) {
-            ErrorReporter2.report("ViewScanner", "window views not readable", t, false);
+            ErrorLog.report("ViewScanner", "window views not readable", t, false);
         }
         return new ArrayList<View>();
     }
@@ -57,7 +57,7 @@ public final class ViewScanner {
                 }
             }
         } catch (Throwable t) {
-            ErrorReporter2.report("ViewScanner", "video player not readable", t, false);
+            ErrorLog.report("ViewScanner", "video player not readable", t, false);
         }
         return null;
     }

@@ -13,7 +13,7 @@ public final class VolumeKeyProvider extends BaseOperator {
     private static int charBase = -831842816;
     private static byte[] byteTable = {1, 0};
 
-    public VolumeKeyProvider(Expression expression, Expression expression2, Context2 context2) {
+    public VolumeKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
         super(expression, expression2, context2);
     }
 

@@ -31,7 +31,7 @@ final class WebViewTracker$5 implements View.OnLayoutChangeListener {
                 }
             }
         } catch (Throwable t) {
-            ErrorReporter2.report("WebViewTracker", "layout change failed", t, false);
+            ErrorLog.report("WebViewTracker", "layout change failed", t, false);
         }
     }
 }

@@ -775,14 +775,14 @@ extends AdapterBase {
 	}
 
 	@Override
-	final Map<String, AdapterBase.Handler2> getHandlers() {
-		Map<String, AdapterBase.Handler2> hashMap = new HashMap<>();
+	final Map<String, AdapterBase.CallHandler> getHandlers() {
+		Map<String, AdapterBase.CallHandler> hashMap = new HashMap<>();
 		long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
 		int trueFlag = 1;
 		YahooAdsBridge self = this;
 		hashMap.put(decodeString(748 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
 				(char) (12450 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
-				9 - TextUtils.indexOf("", "", 0, 0)).intern(), new AdapterBase.Handler2() {
+				9 - TextUtils.indexOf("", "", 0, 0)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -793,7 +793,7 @@ extends AdapterBase {
 		float minVolume = AudioTrack.getMinVolume();
 		hashMap.put(decodeString(759 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
 				(char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 23723),
-				10 - TextUtils.getTrimmedLength("")).intern(), new AdapterBase.Handler2() {
+				10 - TextUtils.getTrimmedLength("")).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -803,7 +803,7 @@ extends AdapterBase {
 		int interstitialPlacementOffset = 768 - TextUtils.getOffsetAfter("", 0);
 		long placementUptime = SystemClock.uptimeMillis();
 		hashMap.put(decodeString(interstitialPlacementOffset, (char) (13251 - (placementUptime < 0L ? -1 : placementUptime == 0L ? 0 : 1)),
-				26 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new AdapterBase.Handler2() {
+				26 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -811,7 +811,7 @@ extends AdapterBase {
 			}
 		});
 		hashMap.put(decodeString(793 - TextUtils.lastIndexOf("", '0', 0, 0), (char) (-1 - TextUtils.lastIndexOf("", '0')),
-				23 - ImageFormat.getBitsPerPixel(0)).intern(), new AdapterBase.Handler2() {
+				23 - ImageFormat.getBitsPerPixel(0)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -819,7 +819,7 @@ extends AdapterBase {
 			}
 		});
 		hashMap.put(decodeString((KeyEvent.getMaxKeyCode() >> 16) + 818, (char) (44429 - Color.blue(0)),
-				19 - android.os.Process.getGidForName("")).intern(), new AdapterBase.Handler2() {
+				19 - android.os.Process.getGidForName("")).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -829,7 +829,7 @@ extends AdapterBase {
 		int inlineSessionOffset = (KeyEvent.getMaxKeyCode() >> 16) + 838;
 		long sessionUptime = SystemClock.uptimeMillis();
 		hashMap.put(decodeString(inlineSessionOffset, (char) (49260 - (sessionUptime < 0L ? -1 : sessionUptime == 0L ? 0 : 1)),
-				(ViewConfiguration.getJumpTapTimeout() >> 16) + 18).intern(), new AdapterBase.Handler2() {
+				(ViewConfiguration.getJumpTapTimeout() >> 16) + 18).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -837,7 +837,7 @@ extends AdapterBase {
 			}
 		});
 		hashMap.put(decodeString(856 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (char) Color.alpha(0),
-				15 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new AdapterBase.Handler2() {
+				15 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -847,7 +847,7 @@ extends AdapterBase {
 		int creativeIdOffset = Color.alpha(0) + 871;
 		long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
 		hashMap.put(decodeString(creativeIdOffset, (char) (55288 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
-				13 - Color.argb(0, 0, 0, 0)).intern(), new AdapterBase.Handler2() {
+				13 - Color.argb(0, 0, 0, 0)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -855,7 +855,7 @@ extends AdapterBase {
 			}
 		});
 		hashMap.put(decodeString((ViewConfiguration.getTouchSlop() >> 8) + 884, (char) Color.green(0),
-				TextUtils.getOffsetAfter("", 0) + 15).intern(), new AdapterBase.Handler2() {
+				TextUtils.getOffsetAfter("", 0) + 15).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -866,7 +866,7 @@ extends AdapterBase {
 		long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
 		hashMap.put(decodeString(900 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
 				(char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 24007),
-				(ViewConfiguration.getMaximumFlingVelocity() >> 16) + 31).intern(), new AdapterBase.Handler2() {
+				(ViewConfiguration.getMaximumFlingVelocity() >> 16) + 31).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -876,7 +876,7 @@ extends AdapterBase {
 		int vastContentOffset = KeyEvent.keyCodeFromString("") + 930;
 		long vastPackedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
 		hashMap.put(decodeString(vastContentOffset, (char) ((vastPackedPosition < 0L ? -1 : vastPackedPosition == 0L ? 0 : 1) + 1),
-				27 - ImageFormat.getBitsPerPixel(0)).intern(), new AdapterBase.Handler2() {
+				27 - ImageFormat.getBitsPerPixel(0)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -886,7 +886,7 @@ extends AdapterBase {
 		int contentOffset = View.getDefaultSize(0, 0) + 958;
 		char contentKey = (char) (40662 - View.resolveSizeAndState(0, 0, 0));
 		float length = PointF.length(0.0F, 0.0F);
-		hashMap.put(decodeString(contentOffset, contentKey, 10 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new AdapterBase.Handler2() {
+		hashMap.put(decodeString(contentOffset, contentKey, 10 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -896,7 +896,7 @@ extends AdapterBase {
 		long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
 		hashMap.put(decodeString((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 967,
 				(char) (16397 - (ViewConfiguration.getScrollDefaultDelay() >> 16)),
-				11 - (android.os.Process.myTid() >> 22)).intern(), new AdapterBase.Handler2() {
+				11 - (android.os.Process.myTid() >> 22)).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -904,7 +904,7 @@ extends AdapterBase {
 			}
 		});
 		hashMap.put(decodeString(979 - ExpandableListView.getPackedPositionType(0L), (char) (KeyEvent.keyCodeFromString("") + 28470),
-				KeyEvent.getDeadChar(0, 0) + 25).intern(), new AdapterBase.Handler2() {
+				KeyEvent.getDeadChar(0, 0) + 25).intern(), new AdapterBase.CallHandler() {
 
 			@Override
 			public final Object handle(List<Object> list, CallArgs callArgs) {

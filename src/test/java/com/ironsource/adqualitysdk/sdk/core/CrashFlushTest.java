@@ -39,7 +39,7 @@ public class CrashFlushTest {
         // the stored report and segment go up at once, with no wait for the upload interval (the report may have
         // gone alone already, if stored before the uploads started)
         assertTrue(Host.waitFor(() -> EventsTest.total(server) >= 2, 10000));
-        // the error report (ErrorReporter2's event) is built and kept: the next start uploads it
+        // the error report (ErrorLog's event) is built and kept: the next start uploads it
         assertTrue(EventsTest.await(forwarded, "stack").getString("stack").contains("boom"));
         int posts = server.received("/events").size();
         EventManager next = EventsTest.manager();

@@ -61,7 +61,7 @@ public class NetworksTest {
      * Runs one descriptor as AdNetworkInitializer.initNetworks does for a network that CheckRegistry finds,
      * under the name CheckRegistry gives (its keys are hidden: blank), with the given SDK config.
      */
-    static AdNetworkInitializer runNetwork(NetworkInfo2 info, JSONObject config, Outcomes outcomes)
+    static AdNetworkInitializer runNetwork(AdNetworkInfo info, JSONObject config, Outcomes outcomes)
             throws InterruptedException {
         AdUnitRegistry units = new AdUnitRegistry();
         AdNetworkInitializer initializer = new AdNetworkInitializer(null, null, "app", units, outcomes);
@@ -75,7 +75,7 @@ public class NetworksTest {
 
     @Test
     public void namedNetworksAreFoundAttachedAndReported() throws Exception {
-        NetworkInfo2[] named = {new FairBidInfo(), new ChartboostInfo(), new HyprMxInfo(), new MaioInfo(),
+        AdNetworkInfo[] named = {new FairBidInfo(), new ChartboostInfo(), new HyprMxInfo(), new MaioInfo(),
                 new SdkDescriptor()};
         String[] versions = {null, null, null, "1.0.0", "1.0.0"}; // the stand-ins' versions; none known to core: null
         for (int i = 0; i < named.length; i++) {

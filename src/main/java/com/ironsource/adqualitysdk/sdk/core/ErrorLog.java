@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * The SDK's error log: prints an error through AdQualityLogger and sends it, once per key, to the
  * server as an event (once the SDK has an EventManager).
  */
-public final class ErrorReporter2 {
+public final class ErrorLog {
     private static final String EVENT = "sdk_error";
     private static final Set<String> sent = new HashSet<>();
 
-    private ErrorReporter2() {
+    private ErrorLog() {
     }
 
     /** @param print print even when AdQualityLogger is not enabled, if the log level allows errors */

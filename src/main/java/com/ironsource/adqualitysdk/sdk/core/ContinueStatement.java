@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Statement that does no work of its own and returns a result marked as terminated.
  */
-public final class NoOpStatement extends Node {
+public final class ContinueStatement extends Node {
     private static char key2 = '\u0b0a';
     private static char key1 = '\u0e8a';
     private static char key3 = '\u4618';

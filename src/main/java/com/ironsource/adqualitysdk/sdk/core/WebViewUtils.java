@@ -8,9 +8,9 @@ import android.webkit.WebView;
 /**
  * WebView helpers for the bridge.
  */
-public final class ViewUtils2 {
+public final class WebViewUtils {
 
-    private ViewUtils2() {
+    private WebViewUtils() {
     }
 
     /** Whether the bridge's client is still the WebView's client (it can only be read from API 26; before, assumed). */

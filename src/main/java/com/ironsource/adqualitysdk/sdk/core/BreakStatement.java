@@ -6,7 +6,7 @@ import android.view.MotionEvent;
  * Node that evaluates to an empty result flagged as interrupted.
  *
  */
-public final class ObfuscatedStringDecryptor extends Node {
+public final class BreakStatement extends Node {
     private static int flowSeed = 1;
     private static int flowStep;
 

@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.core;
 /**
  * Where a node starts in the script source.
  */
-public final class Context2 {
+public final class SourcePosition {
     private final String source;
     private final int index;
 
-    private Context2(String source, int index) {
+    private SourcePosition(String source, int index) {
         this.source = source;
         this.index = index;
     }
 
-    public static Context2 create(String source, int index) {
-        return new Context2(source, index);
+    public static SourcePosition create(String source, int index) {
+        return new SourcePosition(source, index);
     }
 
     public final int getIndex() {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-public final class CipherState2 {
+public final class CipherState {
     public static int index;
     public static char current;
     public static char temp;

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.core;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-public abstract class BinaryExpression2 extends Expression {
+public abstract class BinaryOperation extends Expression {
 
     private Expression left;
     private Expression right;
 
 
-    BinaryExpression2(Expression left, Expression right, Context2 context) {
+    BinaryOperation(Expression left, Expression right, SourcePosition context) {
         super(context);
         this.left = left;
         this.right = right;
@@ -74,7 +74,7 @@ public abstract class BinaryExpression2 extends Expression {
             } else if (getClass() != obj.getClass()) {
                 return false;
             }
-            BinaryExpression2 binaryExpression = (BinaryExpression2) obj;
+            BinaryOperation binaryExpression = (BinaryOperation) obj;
             Expression ownLeft = this.left;
             if (ownLeft != null ? !ownLeft.equals(binaryExpression.left) : binaryExpression.left != null) {
                 return false;

@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-public interface Handler2 {
+public interface InvocationMatcher {
     boolean handle(final Invocation invocation);
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 /**
  Information about a supported ad network.
  */
-public interface NetworkInfo2 {
+public interface AdNetworkInfo {
 	String getScheme();
 
 	String getAuthority();

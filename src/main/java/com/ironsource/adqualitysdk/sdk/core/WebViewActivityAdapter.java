@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewBridge2 implements JsonDataHandler {
+public class WebViewActivityAdapter implements JsonDataHandler {
     public void onStart(JSONObject data, WebView webView, Activity activity) {
     }
     public void onUpdate(JSONObject data, WebView webView, Object arg3, Activity activity) {

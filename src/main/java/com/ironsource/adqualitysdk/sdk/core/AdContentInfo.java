@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class AdInfo2 {
+public final class AdContentInfo {
     private String trackingUrl;
     private ISAdQualityAdType adType = ISAdQualityAdType.UNKNOWN;
     private JSONObject extraData;
@@ -20,7 +20,7 @@ public final class AdInfo2 {
     private String title;
     private String description;
 
-    public AdInfo2(JSONObject data) {
+    public AdContentInfo(JSONObject data) {
         trackingUrl = KeyNormalizer.intern(data.optString(decodeText(127 - (TextUtils.getOffsetAfter("", 0)), null, null, "").intern()));
         String adTypeStr = KeyNormalizer.intern(data.optString(decodeText(127 + (ViewConfiguration.getFadingEdgeLength() >> 16), null, null, "").intern()));
         if ((!TextUtils.isEmpty(adTypeStr))) {

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 /**
  * Build switch of network detection (CheckRegistry.isLoadable): this build references the networks' marker
- * classes directly (NetworkInfo2.getTargetClass) rather than looking them up by name (getScheme).
+ * classes directly (AdNetworkInfo.getTargetClass) rather than looking them up by name (getScheme).
  */
-public final class Prode {
+public final class DirectReferences {
 
     private static final boolean DIRECT_REFERENCES = true;
 
-    private Prode() {
+    private DirectReferences() {
     }
 
     static boolean isActive() {

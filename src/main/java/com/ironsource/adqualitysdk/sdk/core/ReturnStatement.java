@@ -7,14 +7,14 @@ import android.view.ViewConfiguration;
 /**
  * Node which evaluates its child and flags the result with {@code setTruthy(true)}.
  */
-public final class FlagNode extends SingleChildNode {
+public final class ReturnStatement extends SingleChildNode {
 
     private static int nextIndex = 1;
     private static int recentIndex;
     private static char modulus = 3;
     private static char[] alphabet = {};
 
-    public FlagNode(Expression child) {
+    public ReturnStatement(Expression child) {
         super(child);
     }
 

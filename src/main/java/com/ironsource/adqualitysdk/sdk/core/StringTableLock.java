@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-public final class ParameterReferenceImpl53 {
+public final class StringTableLock {
     public static final Object stringTable = new Object();
 }

@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.core;
 /**
  * A user or session info code, set by a script and reported as is.
  */
-public final class SessionInfo2 {
+public final class InfoCode {
     private final int code;
 
-    private SessionInfo2(int code) {
+    private InfoCode(int code) {
         this.code = code;
     }
 
-    static SessionInfo2 fromCode(int code) {
-        return new SessionInfo2(code);
+    static InfoCode fromCode(int code) {
+        return new InfoCode(code);
     }
 
     final int toJson() {
