@@ -217,7 +217,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 if (this.applicationRef == null) {
                     this.applicationRef = new WeakReference<>(application);
                     Context applicationContext = application.getApplicationContext();
-                    this.foregroundMonitor = Build.VERSION.SDK_INT >= 23
+                    this.foregroundMonitor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             ? new ModernForegroundMonitor(applicationContext, this)
                             : new LegacyForegroundMonitor(applicationContext, this);
                     if (activity != null) {

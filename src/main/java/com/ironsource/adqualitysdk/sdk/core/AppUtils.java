@@ -31,7 +31,7 @@ public class AppUtils {
 
     @SuppressLint("NewApi")
     public static void executeTask(AsyncTask<Object, Object, Object> task, Object... params) {
-        if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
         }
         else {

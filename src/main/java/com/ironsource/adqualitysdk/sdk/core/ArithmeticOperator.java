@@ -8,7 +8,7 @@ public abstract class ArithmeticOperator extends BinaryExpression {
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
-        return new com.ironsource.adqualitysdk.sdk.core.Result(applyArithmetic(getFirst().resolve(scope, tracker).getNumber(), getSecond().resolve(scope, tracker).getNumber()));
+    public final Result evaluate(Scope scope, BridgeContext tracker) {
+        return new Result(applyArithmetic(getFirst().resolve(scope, tracker).getNumber(), getSecond().resolve(scope, tracker).getNumber()));
     }
 }

@@ -6,11 +6,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ClassInfo {
-    final static class Matcher2 {
+    final static class MethodMatcher {
         private ClassSettings filter;
         private int remainingMatches;
 
-        private Matcher2() {
+        private MethodMatcher() {
         }
 
         public final void setFilter(ClassSettings filter) {
@@ -104,12 +104,12 @@ public final class ClassInfo {
     }
 
     private static void collectMethods(Class clazz, ClassSettings filter, List<Method> accumulator) {
-        Matcher2 matcher = new Matcher2();
+        MethodMatcher matcher = new MethodMatcher();
         matcher.setFilter(filter);
         collectMatching(clazz, matcher, accumulator);
     }
 
-    private static void collectMatching(Class clazz, Matcher2 matcher, List<Method> accumulator) {
+    private static void collectMatching(Class clazz, MethodMatcher matcher, List<Method> accumulator) {
         CountingState filter = matcher.getFilter();
 
         List<Method> list = filter != null && filter.isPaused() ? getMethodsInHierarchy(clazz, filter.isPaused(), filter.getSize()) : Arrays.asList(clazz.getDeclaredMethods());

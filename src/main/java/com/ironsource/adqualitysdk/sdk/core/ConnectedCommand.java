@@ -10,7 +10,7 @@ final class ConnectedCommand extends Task {
 
     @Override
     public final void execute() {
-        NetworkChangeReceiver.access$32400(this.parent.this$0, true);
-        this.parent.this$0.dispatchConnected();
+        NetworkChangeReceiver.setConnected(this.parent.receiver, true);
+        this.parent.receiver.dispatchConnected();
     }
 }

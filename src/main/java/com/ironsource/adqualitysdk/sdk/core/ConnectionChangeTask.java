@@ -8,17 +8,17 @@ import android.content.Intent;
  * records the new state and tells the receiver's listeners.
  */
 final class ConnectionChangeTask extends Task {
-    final NetworkChangeReceiver this$0;
+    final NetworkChangeReceiver receiver;
     private final Context context;
 
     ConnectionChangeTask(NetworkChangeReceiver receiver, Intent intent, Context context) {
-        this.this$0 = receiver;
+        this.receiver = receiver;
         this.context = context;
     }
 
     @Override
     public final void execute() {
-        if (NetworkChangeReceiver.access$34400(this$0, context)) {
+        if (NetworkChangeReceiver.isConnected(receiver, context)) {
             TaskRunner.runOnMainThread(new ConnectedCommand(this));
         } else {
             TaskRunner.runOnMainThread(new DisconnectedEarlyCommand(this));

@@ -25,7 +25,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
         int parity = step % 2;
         ErrorLog.report(decode(KeyEvent.normalizeMetaState(0) - 1690429184, "\0\0\0\0", "", (char) Color.blue(0), "").intern(), decode(ViewConfiguration.getTapTimeout() >> 16, "\0\0\0\0", "", (char) (46648 - TextUtils.lastIndexOf("", '0', 0, 0)), "").intern(), decode(TextUtils.indexOf("", "", 0, 0) + 374901855, "\0\0\0\0", "", (char) TextUtils.indexOf("", ""), "").intern(), th);
         this.manager.shutdown();
-        EventManager.access$47800(this.manager).uncaughtException(thread, th);
+        EventManager.getPreviousHandler(this.manager).uncaughtException(thread, th);
         int next = branchState + 45;
         branchCounter = next % 128;
         int nextParity = next % 2;

@@ -10,7 +10,7 @@ final class DisconnectedEarlyCommand extends Task {
 
     @Override
     public final void execute() {
-        NetworkChangeReceiver.access$32400(this.parent.this$0, false);
-        this.parent.this$0.dispatchDisconnected();
+        NetworkChangeReceiver.setConnected(this.parent.receiver, false);
+        this.parent.receiver.dispatchDisconnected();
     }
 }

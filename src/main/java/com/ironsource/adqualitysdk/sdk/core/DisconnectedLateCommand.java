@@ -10,7 +10,7 @@ final class DisconnectedLateCommand extends Task {
 
     @Override
     public final void execute() {
-        this.parent.this$0.dispatchDisconnected();
-        NetworkChangeReceiver.access$32400(this.parent.this$0, false);
+        this.parent.receiver.dispatchDisconnected();
+        NetworkChangeReceiver.setConnected(this.parent.receiver, false);
     }
 }

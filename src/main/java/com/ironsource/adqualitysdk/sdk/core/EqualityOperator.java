@@ -14,13 +14,13 @@ public abstract class EqualityOperator extends BinaryExpression {
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
+    public final Result evaluate(Scope scope, BridgeContext tracker) {
         Object value = getFirst().resolve(scope, tracker).getValue();
         Object value2 = getSecond().resolve(scope, tracker).getValue();
         try {
-            return new com.ironsource.adqualitysdk.sdk.core.Result(isZeroResult(new BigDecimal(value.toString()).compareTo(new BigDecimal(value2.toString()))));
+            return new Result(isZeroResult(new BigDecimal(value.toString()).compareTo(new BigDecimal(value2.toString()))));
         } catch (Exception e) {
-            return (value instanceof String) && (value2 instanceof String) ? new com.ironsource.adqualitysdk.sdk.core.Result(equalsString((String) value, (String) value2)) : new com.ironsource.adqualitysdk.sdk.core.Result(equalsObject(value, value2));
+            return (value instanceof String) && (value2 instanceof String) ? new Result(equalsString((String) value, (String) value2)) : new Result(equalsObject(value, value2));
         }
     }
 }

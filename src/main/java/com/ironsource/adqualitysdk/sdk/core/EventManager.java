@@ -140,60 +140,60 @@ public final class EventManager {
         flushing = false;
     }
 
-    static Thread.UncaughtExceptionHandler access$47800(EventManager manager) {
+    static Thread.UncaughtExceptionHandler getPreviousHandler(EventManager manager) {
         return manager.previousHandler;
     }
 
-    static Recorder access$47900(EventManager manager) {
+    static Recorder getRecorder(EventManager manager) {
         return manager.recorder;
     }
 
-    static void access$47700(EventManager manager, JSONObject event, Runnable stored) {
+    static void storeEvent(EventManager manager, JSONObject event, Runnable stored) {
         manager.store.send(EventStore.fromJson(event), stored);
     }
 
-    static void access$45400(EventManager manager) {
+    static void scheduleFlush(EventManager manager) {
         manager.scheduleFlush();
     }
 
-    static Handler access$40300(EventManager manager) {
+    static Handler getHandler(EventManager manager) {
         return manager.handler;
     }
 
-    static boolean access$47500(EventManager manager, int count) {
+    static boolean isBatchFull(EventManager manager, int count) {
         return count >= BATCH_SIZE;
     }
 
-    static long access$44600(EventManager manager) {
+    static long getFlushInterval(EventManager manager) {
         return FLUSH_INTERVAL_MS;
     }
 
-    static void access$38400(EventManager manager) {
+    static void flush(EventManager manager) {
         manager.flush();
     }
 
-    static void access$39600(EventManager manager) {
+    static void flushFailed(EventManager manager) {
         manager.flushDone();
         manager.retryLater();
     }
 
-    static DataLoader access$30800(EventManager manager) {
+    static DataLoader getLoader(EventManager manager) {
         return manager.loader;
     }
 
-    static TrackingLabels access$35200(EventManager manager) {
+    static TrackingLabels getLabels(EventManager manager) {
         return manager.labels;
     }
 
-    static String access$36400(EventManager manager) {
+    static String getEventsPath(EventManager manager) {
         return manager.constants.getSessionKey() + EVENTS_PATH;
     }
 
-    static EventStore access$34400(EventManager manager) {
+    static EventStore getStore(EventManager manager) {
         return manager.store;
     }
 
-    static List<SecureStorage.DoneCallback> access$32400(EventManager manager) {
+    static List<SecureStorage.DoneCallback> getDoneCallbacks(EventManager manager) {
         return manager.doneCallbacks;
     }
 

@@ -10,6 +10,6 @@ final class FlushRunnable extends Task {
 
     @Override
     public final void run() {
-        EventManager.access$45400(this.outer.manager);
+        EventManager.scheduleFlush(this.outer.manager);
     }
 }

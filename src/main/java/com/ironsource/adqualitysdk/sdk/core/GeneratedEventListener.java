@@ -12,7 +12,7 @@ class GeneratedEventListener implements EventTracker.EventCallback {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        EventManager.access$47900(this.manager).record(event);
-        EventManager.access$47700(this.manager, event, new FlushRunnable(this));
+        EventManager.getRecorder(this.manager).record(event);
+        EventManager.storeEvent(this.manager, event, new FlushRunnable(this));
     }
 }

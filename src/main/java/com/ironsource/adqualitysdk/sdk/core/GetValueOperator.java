@@ -17,30 +17,30 @@ public final class GetValueOperator extends BinaryOperation {
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
-        com.ironsource.adqualitysdk.sdk.core.Result result = getRight().resolve(scope, tracker);
+    public final Result evaluate(Scope scope, BridgeContext tracker) {
+        Result result = getRight().resolve(scope, tracker);
         try {
             Object value = getLeft().resolve(scope, tracker).getValue();
             if (value instanceof JSONObject) {
-                return new com.ironsource.adqualitysdk.sdk.core.Result(((JSONObject) value).opt((String) result.getValue()));
+                return new Result(((JSONObject) value).opt((String) result.getValue()));
             }
             if (value instanceof JSONArray) {
-                return new com.ironsource.adqualitysdk.sdk.core.Result(((JSONArray) value).opt(result.getNumber().intValue()));
+                return new Result(((JSONArray) value).opt(result.getNumber().intValue()));
             }
             if (value instanceof Map) {
-                return new com.ironsource.adqualitysdk.sdk.core.Result(((Map) value).get(result.getValue()));
+                return new Result(((Map) value).get(result.getValue()));
             }
             if (value instanceof List) {
-                return new com.ironsource.adqualitysdk.sdk.core.Result(((List) value).get(result.getNumber().intValue()));
+                return new Result(((List) value).get(result.getNumber().intValue()));
             }
             if (value.getClass().isArray()) {
-                return new com.ironsource.adqualitysdk.sdk.core.Result(Array.get(value, result.getNumber().intValue()));
+                return new Result(Array.get(value, result.getNumber().intValue()));
             }
             SdkLogger.logError(tracker.getTag(), decryptString("", ViewConfiguration.getScrollBarFadeDuration() >> 16).intern() + this + toPathString() + decryptString("", ImageFormat.getBitsPerPixel(0) + 1).intern() + value, null);
-            return new com.ironsource.adqualitysdk.sdk.core.Result(null);
+            return new Result(null);
         } catch (Exception e) {
             SdkLogger.logError(tracker.getTag(), decryptString("", TextUtils.lastIndexOf("", '0', 0, 0) + 1).intern() + this + toPathString(), e);
-            return new com.ironsource.adqualitysdk.sdk.core.Result(null);
+            return new Result(null);
         }
     }
 

@@ -6,7 +6,7 @@ final class InternArrayReader implements JsonUtils.JsonArrayMapper {
     InternArrayReader() {
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.core.JsonUtils.JsonArrayMapper
+    @Override // JsonUtils.JsonArrayMapper
     public final Object map(JSONArray jSONArray, int i) {
         return KeyNormalizer.intern(jSONArray.optString(i));
     }

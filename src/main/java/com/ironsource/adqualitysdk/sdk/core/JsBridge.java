@@ -32,7 +32,7 @@ public final class JsBridge {
         }
         final String script = "(function(bridge, flag){" + current.getDescription() + "})(" + JSONObject.quote(bridgeName) + ", " + flag + ");";
         TaskRunner.runOnMainThread(() -> {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.evaluateJavascript(script, null);
             } else {
                 view.loadUrl("javascript:" + script);

@@ -24,7 +24,7 @@ public final class ListExpression extends Expression {
         list.toArray(expressionArr);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.core.Expression
+    @Override // Expression
     public final Result evaluate(Scope scope, BridgeContext bridgeContext) {
         ArrayList arrayList = new ArrayList();
         Expression[] expressionArr = this.items;

@@ -8,8 +8,8 @@ public final class LogicalAndOperator extends BinaryExpression {
     }
 
     @Override
-    public final com.ironsource.adqualitysdk.sdk.core.Result evaluate(com.ironsource.adqualitysdk.sdk.core.Scope scope, com.ironsource.adqualitysdk.sdk.core.BridgeContext tracker) {
-        return new com.ironsource.adqualitysdk.sdk.core.Result(getFirst().resolve(scope, tracker).asBoolean() && getSecond().resolve(scope, tracker).asBoolean());
+    public final Result evaluate(Scope scope, BridgeContext tracker) {
+        return new Result(getFirst().resolve(scope, tracker).asBoolean() && getSecond().resolve(scope, tracker).asBoolean());
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     private static char keyChar;
     private static char[] keyTable;
 
-    static String access$30800() {
+    static String getLogTag() {
         ticker = (flagIndex + 41) % 128;
         String tag = logTag;
         flagIndex = (ticker + 5) % 128;
@@ -49,13 +49,13 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         return tag;
     }
 
-    static void access$32400(NetworkChangeReceiver receiver, boolean connected) {
+    static void setConnected(NetworkChangeReceiver receiver, boolean connected) {
         ticker = (flagIndex + 21) % 128;
         receiver.setConnected(connected);
         flagIndex = (ticker + 59) % 128;
     }
 
-    static boolean access$34400(NetworkChangeReceiver receiver, Context context) {
+    static boolean isConnected(NetworkChangeReceiver receiver, Context context) {
         flagIndex = (ticker + 59) % 128;
         boolean isConnected = isNetworkConnected(context);
         if (flagIndex % 2 != 0) {

@@ -32,7 +32,7 @@ final class ResponseCallback implements EntryListener {
             succeeded = true;
         } else if (statusCode == 403) {
             synchronized (this.parent.manager) {
-                for (SecureStorage.DoneCallback callback : EventManager.access$32400(this.parent.manager)) {
+                for (SecureStorage.DoneCallback callback : EventManager.getDoneCallbacks(this.parent.manager)) {
                     TaskRunner.runOnMainThread(new RefreshTask(callback));
                 }
             }
@@ -43,7 +43,7 @@ final class ResponseCallback implements EntryListener {
         }
         if (succeeded) {
             for (JsonRecord pending : (List<JsonRecord>) this.parent.list) {
-                EventManager.access$34400(this.parent.manager).store(pending);
+                EventManager.getStore(this.parent.manager).store(pending);
             }
             TaskRunner.runOnMainThread(new SuccessTask(this, cacheEntry));
             return;

@@ -20,9 +20,9 @@ class ResponseEventListener implements EventTracker.EventCallback {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        EventManager.access$47900(manager).record(event);
-        EventManager.access$30800(manager)
-                .submit(EventManager.access$35200(manager).buildKey(EventManager.access$36400(manager)),
+        EventManager.getRecorder(manager).record(event);
+        EventManager.getLoader(manager)
+                .submit(EventManager.getLabels(manager).buildKey(EventManager.getEventsPath(manager)),
                         event, new ResponseCallback(this));
     }
 }

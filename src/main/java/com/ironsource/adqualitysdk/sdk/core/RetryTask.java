@@ -17,10 +17,10 @@ final class RetryTask extends Task {
         branchCounter = step % 128;
         int parity = step % 2;
         try {
-            EventManager.access$38400(this.owner.manager);
+            EventManager.flush(this.owner.manager);
         } catch (Throwable th) {
             AdQualityLogger.logErrorWithThrowable(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, "").intern(), th);
-            EventManager.access$39600(this.owner.manager);
+            EventManager.flushFailed(this.owner.manager);
             return;
         }
         int next = branchSeed + 23;

@@ -13,7 +13,7 @@ final class ScheduleCallback implements EventStore.CountCallback {
 
     @Override
     public final void onCount(int count) {
-        EventManager.access$40300(this.manager).removeCallbacksAndMessages(null);
-        EventManager.access$40300(this.manager).postDelayed(new RetryTask(this), (EventManager.access$47500(this.manager, count) || this.flushNow) ? 0 : EventManager.access$44600(this.manager));
+        EventManager.getHandler(this.manager).removeCallbacksAndMessages(null);
+        EventManager.getHandler(this.manager).postDelayed(new RetryTask(this), (EventManager.isBatchFull(this.manager, count) || this.flushNow) ? 0 : EventManager.getFlushInterval(this.manager));
     }
 }

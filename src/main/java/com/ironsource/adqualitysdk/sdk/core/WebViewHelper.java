@@ -41,7 +41,7 @@ public final class WebViewHelper {
 
     /** The app's client: readable from API 26; before, none is known. */
     private static WebViewClient currentClient(WebView webView) {
-        return Build.VERSION.SDK_INT >= 26 ? webView.getWebViewClient() : null;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? webView.getWebViewClient() : null;
     }
 
     public final boolean isReady() {

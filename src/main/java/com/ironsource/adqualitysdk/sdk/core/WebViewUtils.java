@@ -15,7 +15,7 @@ public final class WebViewUtils {
 
     /** Whether the bridge's client is still the WebView's client (it can only be read from API 26; before, assumed). */
     static boolean isAttached(WebView view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return view.getWebViewClient() instanceof DelegatingWebViewClient;
         }
         return true;

@@ -158,7 +158,7 @@ public class EventsTest {
     static boolean stored(EventManager events, int count) throws InterruptedException {
         int[] now = {-1};
         return Host.waitFor(() -> {
-            EventManager.access$34400(events).fetchCount(n -> now[0] = n);
+            EventManager.getStore(events).fetchCount(n -> now[0] = n);
             return now[0] == count;
         }, 10000);
     }
