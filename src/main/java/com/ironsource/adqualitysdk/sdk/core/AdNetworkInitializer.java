@@ -1,12 +1,21 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -56,8 +65,8 @@ public final class AdNetworkInitializer {
 
     /** Finds and starts the networks; called once, when the config is ready. */
     public void start(Context context) {
-        TaskRunner.postToWorkerThread(new AdNetworkInitializer$11(this, context.getApplicationContext(),
-                new AdNetworkInitializer$9(this)));
+        TaskRunner.postToWorkerThread(new StartNetworks(this, context.getApplicationContext(),
+                new DoneCheck(this)));
     }
 
     public ISAdQualityInitListener getListener() {
@@ -123,8 +132,8 @@ public final class AdNetworkInitializer {
                 TaskRunner.postToWorkerThread(() -> initDetected(context, name, id, networkInfo, done));
             }
         }
-        TaskRunner.postToWorkerThread(new AdNetworkInitializer$13(this, context, done));
-        new AdNetworkInitializer$1(done).run();
+        TaskRunner.postToWorkerThread(new AddDefaultNetwork(this, context, done));
+        new CallbackAfterHops(done).run();
     }
 
     private void initDetected(Context context, String name, String id, NetworkInfo2 networkInfo, Runnable done) {
@@ -141,7 +150,7 @@ public final class AdNetworkInitializer {
     private void initNetwork(Context context, String label, String id, NetworkInfo2 networkInfo, Runnable done) {
         String key = networkInfo.getAuthority();
         TrackerConfig trackerConfig = new TrackerConfig(networkInfo.getConfig(), key, section(key));
-        TaskRunner.postToWorkerThread(new AdNetworkInitializer$6(this, context, id, trackerConfig, label, id,
+        TaskRunner.postToWorkerThread(new BuildTracker(this, context, id, trackerConfig, label, id,
                 networkInfo, done));
     }
 
@@ -157,11 +166,11 @@ public final class AdNetworkInitializer {
         trackerConfigs.put(id, trackerConfig);
         String required = tracker.getFifthKey();
         if (required != null && new StringComparator().compare(IronSourceAdQuality.getSDKVersion(), required) < 0) {
-            TaskRunner.postToWorkerThread(new AdNetworkInitializer$8(this, tracker));
+            TaskRunner.postToWorkerThread(new NewerSdkRequired(this, tracker));
         } else {
-            TaskRunner.postToWorkerThread(new AdNetworkInitializer$3(this, tracker, id, label));
+            TaskRunner.postToWorkerThread(new VersionCheck(this, tracker, id, label));
         }
-        TaskRunner.postToWorkerThread(new AdNetworkInitializer$15(done));
+        TaskRunner.postToWorkerThread(new RunCallback(done));
     }
 
     /** Rebuilds the running trackers whose section of the config has changed. */
@@ -175,7 +184,7 @@ public final class AdNetworkInitializer {
                 tracker.shutdown();
                 TrackerConfig trackerConfig = new TrackerConfig(old.getAdapter(), old.getKey(), now);
                 register(id, id, newTracker(tracker.getContext(), id, trackerConfig), true, trackerConfig,
-                        new AdNetworkInitializer$9(this));
+                        new DoneCheck(this));
             }
         }
     }
@@ -276,5 +285,701 @@ public final class AdNetworkInitializer {
 
     static void reportIfDone(AdNetworkInitializer owner) {
         owner.reportIfDone();
+    }
+
+    static final class StartNetworks
+            extends Task
+    {
+        final AdNetworkInitializer owner;
+        private Context context;
+        private Runnable runnable;
+
+        StartNetworks(AdNetworkInitializer owner, Context context, Runnable runnable)
+        {
+            this.owner = owner;
+            this.context = context;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void run()
+        {
+            AdNetworkInitializer.access$37400(this.owner, ExecutorHolder.getInstance().getExecutor());
+            AdNetworkInitializer.access$47500(this.owner, this.context, CheckRegistry.getNames(), this.runnable);
+            ExecutorHolder.getInstance().execute(new ConfigUpdateStep(this));
+        }
+    }
+
+    static final class ConfigUpdateStep
+            implements EncodingStep
+    {
+        private static long xorKey = 5678815129728688913L;
+        private static int flowState;
+        private static int flowCounter = 1;
+        private StartNetworks owner;
+
+        ConfigUpdateStep(StartNetworks owner)
+        {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void apply()
+        {
+            int i = flowCounter + 3;
+            flowState = i % 128;
+            int i1 = i % 2;
+            AdNetworkInitializer.access$37400(owner.owner, ExecutorHolder.getInstance().getExecutor());
+            AdQualityLogger.logFailure(decryptString("", 1 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), decryptString("", TextUtils.getTrimmedLength("") + 1).intern());
+            AdNetworkInitializer.access$46700(owner.owner);
+            int i2 = flowState + 119;
+            flowCounter = i2 % 128;
+            if ((i2 % 2 == 0 ? 10 : 48) != 10) {
+                return;
+            }
+            try
+            {
+                ((ConfigUpdateStep) null).superHashCode();
+                return;
+            }
+            catch (Throwable localThrowable)
+            {
+                throw localThrowable;
+            }
+        }
+
+        // Decodes an obfuscated string constant.
+        private static String decryptString(String paramString, int paramInt)
+        {
+            if (paramString.isEmpty()) return "";
+            char[] chars = paramString != null ? paramString.toCharArray() : null;
+            String result;
+            synchronized (CharPermuter.lock)
+            {
+                char[] decoded = CharPermuter.prepare(xorKey, chars, paramInt);
+                CharPermuter.second = 4;
+                while (CharPermuter.second < decoded.length)
+                {
+                    CharPermuter.first = CharPermuter.second - 4;
+                    decoded[CharPermuter.second] = (char) (decoded[CharPermuter.second] ^ decoded[CharPermuter.second % 4] ^ CharPermuter.first * xorKey);
+                    CharPermuter.second++;
+                }
+                result = new String(decoded, 4, decoded.length - 4);
+            }
+            return result;
+        }
+
+        private int superHashCode()
+        {
+            return super.hashCode();
+        }
+    }
+
+    static final class DoneCheck
+            extends Task
+    {
+        final AdNetworkInitializer owner;
+
+        DoneCheck(AdNetworkInitializer paramAdNetworkInitializer)
+        {
+            this.owner = paramAdNetworkInitializer;
+        }
+
+        @Override
+        public final void run()
+        {
+            TaskRunner.runOnMainThread(new DoneCheckOnMain(this));
+        }
+    }
+
+    /** Main thread: reports init success if every network has been checked. */
+    static final class DoneCheckOnMain extends Task {
+
+        private final DoneCheck owner;
+
+        DoneCheckOnMain(DoneCheck owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void execute() {
+            AdNetworkInitializer.reportIfDone(owner.owner);
+        }
+    }
+
+    static final class CallbackAfterHops
+            extends Task
+    {
+        final Runnable runnable;
+
+        CallbackAfterHops(Runnable paramRunnable)
+        {
+            this.runnable = paramRunnable;
+        }
+
+        // Hops worker -> main -> worker -> main before running the callback.
+        @Override
+        public final void run()
+        {
+            TaskRunner.postToWorkerThread(new Task()
+            {
+                @Override
+                public final void run()
+                {
+                    TaskRunner.postToMainThread(new Task()
+                    {
+                        @Override
+                        public final void run()
+                        {
+                            TaskRunner.postToWorkerThread(new Task()
+                            {
+                                @Override
+                                public final void run()
+                                {
+                                    TaskRunner.postToMainThread(runnable);
+                                }
+                            });
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    static final class AddDefaultNetwork
+            extends Task
+    {
+        final AdNetworkInitializer owner;
+        final Context context;
+        final Runnable runnable;
+
+        AddDefaultNetwork(AdNetworkInitializer owner, Context context, Runnable runnable)
+        {
+            this.owner = owner;
+            this.context = context;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void run()
+        {
+            NetworkInfo2 networkInfo = CheckRegistry.newDefaultCheck();
+            String alias = CheckRegistry.getAlias();
+            String lowerAlias = alias.toLowerCase();
+            AdNetworkInitializer.access$48200(this.owner).addUnit(lowerAlias);
+            TaskRunner.postToWorkerThread(new InitDefaultNetwork(this, lowerAlias, alias, networkInfo));
+        }
+    }
+
+    static final class InitDefaultNetwork
+            extends Task
+    {
+        private static boolean useChars = true;
+        private static int flowCounter = 1;
+        private static boolean useBytes = true;
+        private static int flowState;
+        private static int offset = 272;
+        private static char[] look = {};
+        private AddDefaultNetwork owner;
+        private String lowerAlias;
+        private String alias;
+        private NetworkInfo2 networkInfo;
+
+        InitDefaultNetwork(AddDefaultNetwork owner, String lowerAlias, String alias, NetworkInfo2 networkInfo)
+        {
+            this.owner = owner;
+            this.lowerAlias = lowerAlias;
+            this.alias = alias;
+            this.networkInfo = networkInfo;
+        }
+
+        @Override
+        public final void run()
+        {
+            int i = 0;
+            AdQualityLogger.logFailure(decodeString(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), new StringBuilder().append(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 128, null, null, "").intern()).append(lowerAlias).toString());
+            try
+            {
+                AdNetworkInitializer.access$48400(owner.owner, owner.context, alias, lowerAlias, networkInfo, owner.runnable);
+            }
+            catch (Throwable localThrowable)
+            {
+                AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(owner.owner);
+                String str2 = lowerAlias;
+                EventType.ResultCode str1 = EventType.ResultCode.FAILED;
+                TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str2, str1));
+                AdNetworkInitializer.access$36400(owner.owner).put(alias, ErrorReporter2.stackTraceOf(localThrowable).toString());
+                ErrorReporter2.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), localThrowable, true, true, true);
+                return;
+            }
+            int i1 = flowCounter + 7;
+            flowState = i1 % 128;
+            if ((i1 % 2 != 0 ? 1 : i) != 0)
+            {
+                try
+                {
+                    ((InitDefaultNetwork) null).superHashCode();
+                    return;
+                }
+                catch (Throwable localThrowable)
+                {
+                    throw localThrowable;
+                }
+            }
+        }
+
+        // Decodes an obfuscated string constant from the lookup table.
+        private static String decodeString(int paramInt, String paramString, int[] paramArray, String paramString2)
+        {
+            if (paramString2.isEmpty()) return "";
+            try
+            {
+                byte[] bytes = paramString2 != null ? paramString2.getBytes("ISO-8859-1") : null;
+                char[] chars = paramString != null ? paramString.toCharArray() : null;
+                String result;
+                synchronized (CounterState.lock)
+                {
+                    char[] table = look;
+                    int shift = offset;
+                    if (useBytes)
+                    {
+                        char[] decoded = new char[CounterState.sharedCount = bytes.length];
+                        CounterState.sharedIndex = 0;
+                        while (CounterState.sharedIndex < CounterState.sharedCount)
+                        {
+                            decoded[CounterState.sharedIndex] = (char) (table[bytes[CounterState.sharedCount - 1 - CounterState.sharedIndex] + paramInt] - shift);
+                            CounterState.sharedIndex++;
+                        }
+                        return new String(decoded);
+                    }
+                    if (useChars)
+                    {
+                        char[] decoded = new char[CounterState.sharedCount = chars.length];
+                        CounterState.sharedIndex = 0;
+                        while (CounterState.sharedIndex < CounterState.sharedCount)
+                        {
+                            decoded[CounterState.sharedIndex] = (char) (table[chars[CounterState.sharedCount - 1 - CounterState.sharedIndex] - paramInt] - shift);
+                            CounterState.sharedIndex++;
+                        }
+                        return new String(decoded);
+                    }
+                    char[] decoded = new char[CounterState.sharedCount = paramArray.length];
+                    CounterState.sharedIndex = 0;
+                    while (CounterState.sharedIndex < CounterState.sharedCount)
+                    {
+                        decoded[CounterState.sharedIndex] = (char) (table[paramArray[CounterState.sharedCount - 1 - CounterState.sharedIndex] - paramInt] - shift);
+                        CounterState.sharedIndex++;
+                    }
+                    result = new String(decoded);
+                }
+                return result;
+            }
+            catch (Throwable localThrowable)
+            {
+                throw rethrowUnchecked(localThrowable);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable paramThrowable) throws T
+        {
+            throw (T) paramThrowable;
+        }
+
+        private int superHashCode()
+        {
+            return super.hashCode();
+        }
+    }
+
+    static final class BuildTracker
+            extends Task
+    {
+        private AdNetworkInitializer owner;
+        private Context context;
+        private String appKey;
+        private TrackerConfig tracker;
+        private String label;
+        private String name;
+        private NetworkInfo2 networkInfo;
+        private Runnable runnable;
+
+        BuildTracker(AdNetworkInitializer owner, Context context, String appKey, TrackerConfig tracker, String label, String name, NetworkInfo2 networkInfo, Runnable runnable)
+        {
+            this.owner = owner;
+            this.context = context;
+            this.appKey = appKey;
+            this.tracker = tracker;
+            this.label = label;
+            this.name = name;
+            this.networkInfo = networkInfo;
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void run()
+        {
+            TrackerManager tracker = AdNetworkInitializer.access$35200(this.owner, this.context, this.appKey, this.tracker);
+            AdNetworkInitializer.access$48300(this.owner, this.context, this.label, this.name, this.networkInfo, tracker, true, this.tracker, this.runnable);
+        }
+    }
+
+    static final class VersionCheck
+            extends Task
+    {
+        private static int flowState = 1;
+        private static int flowCounter;
+        private static long xorKey = -7491537190567625430L;
+        private static char[] look = {};
+        final AdNetworkInitializer owner;
+        final TrackerManager tracker;
+        final String unitId;
+        private String label;
+
+        VersionCheck(AdNetworkInitializer owner, TrackerManager tracker, String unitId, String label)
+        {
+            this.owner = owner;
+            this.tracker = tracker;
+            this.unitId = unitId;
+            this.label = label;
+        }
+
+        @Override
+        public final void execute()
+                throws Exception
+        {
+            int i = flowCounter + 119;
+            flowState = i % 128;
+            int i1 = i % 2;
+            JSONObject object = AdNetworkInitializer.access$40300(this.owner, this.tracker);
+            long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
+            object.put(decryptString("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 11839).intern(), true);
+            AdNetworkInitializer.access$30800(this.owner).put(this.tracker.getUnitId(), object);
+            String status = this.tracker.getAdapterVersion();
+            if (decodeBytes(new int[]{}, "", false).intern().equals(status))
+            {
+                AdQualityLogger.logFailure(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 20627).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 7283 - ExpandableListView.getPackedPositionGroup(0L)).intern()).toString());
+                AdUnitRegistry access48200 = AdNetworkInitializer.access$48200(this.owner);
+                String str = this.unitId;
+                EventType.ResultStatus resultStatus = EventType.ResultStatus.SUCCESS;
+                TaskRunner.runOnMainThread(new UnitListenerTask(access48200, str, resultStatus));
+            }
+            else if (AdNetworkInitializer.access$47700(this.owner, this.unitId))
+            {
+                AdQualityLogger.logFailure(decryptString("", 20627 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", Color.green(0) + 20269).intern()).toString());
+                AdUnitRegistry access48200 = AdNetworkInitializer.access$48200(this.owner);
+                String str = this.unitId;
+                EventType.ResultStatus resultStatus = EventType.ResultStatus.SUCCESS;
+                TaskRunner.runOnMainThread(new UnitListenerTask(access48200, str, resultStatus));
+                object.put(decryptString("", 13858 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), true);
+                int i2 = flowCounter + 53;
+                flowState = i2 % 128;
+                int i3 = i2 % 2;
+            }
+            else if (AdNetworkInitializer.access$45400(this.tracker, status))
+            {
+                TaskRunner.postToWorkerThread(new StartSupportedNetwork(this));
+                AdNetworkInitializer.access$47900(this.owner).add(this.tracker);
+            }
+            else
+            {
+                object.put(decryptString("", KeyEvent.normalizeMetaState(0) + 38993).intern(), false);
+                AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(this.owner);
+                String str = this.unitId;
+                EventType.ResultCode resultCode = EventType.ResultCode.NOT_SUPPORTED;
+                TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
+                ErrorReporter2.report(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
+                this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 43853 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(this.tracker.getAdapterVersion()).append(decodeBytes(new int[]{}, "", false).intern()).toString());
+            }
+            object.remove(decryptString("", View.MeasureSpec.getSize(0) + 11839).intern());
+        }
+
+        @Override
+        public final void onError(Throwable paramThrowable)
+        {
+            AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(this.owner);
+            String str = this.unitId;
+            EventType.ResultCode resultCode = EventType.ResultCode.ERROR;
+            TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
+            ErrorReporter2.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), paramThrowable, true, true, true);
+            int i = flowCounter + 97;
+            flowState = i % 128;
+            int i1 = i % 2;
+        }
+
+        // Decodes an obfuscated string constant with a position-dependent XOR.
+        private static String decryptString(String arg, int flag) {
+            if (arg.isEmpty()) return "";
+            char[] c;
+            if (arg == null) {
+                c = null;
+            } else {
+                c = arg.toCharArray();
+            }
+            synchronized (SharedState.LOCK) {
+                SharedState.sequence = flag;
+                char[] result = new char[c.length];
+                SharedState.generation = 0;
+                while (SharedState.generation < c.length) {
+                    result[SharedState.generation] = (char) (c[SharedState.generation] ^ SharedState.generation * SharedState.sequence ^ xorKey);
+                    SharedState.generation++;
+                }
+                return new String(result);
+            }
+        }
+
+        // Decodes an obfuscated string constant from the lookup table.
+        private static String decodeBytes(int[] indices, String input, boolean reverse) {
+            if (indices.length == 0) return "";
+            byte[] bytes;
+            if (input == null) {
+                bytes = null;
+            } else {
+                try {
+                    bytes = input.getBytes("ISO-8859-1");
+                } catch (UnsupportedEncodingException e) {
+                    throw rethrowUnchecked(e);
+                }
+            }
+            synchronized (ArrayDecodeState.lock) {
+                int startIndex = indices[0];
+                int length = indices[1];
+                int shift = indices[2];
+                int rotate = indices[3];
+                char[] data = look;
+                char[] buffer = new char[length];
+                System.arraycopy(data, startIndex, buffer, 0, length);
+                char prev;
+                if (bytes != null) {
+                    char[] buffer2 = new char[length];
+                    ArrayDecodeState.index = 0;
+                    prev = 0;
+                    while (ArrayDecodeState.index < length) {
+                        if (bytes[ArrayDecodeState.index] == 1) {
+                            buffer2[ArrayDecodeState.index] = (char) (((buffer[ArrayDecodeState.index] << 1) + 1) - prev);
+                        } else {
+                            buffer2[ArrayDecodeState.index] = (char) ((buffer[ArrayDecodeState.index] << 1) - prev);
+                        }
+                        prev = buffer2[ArrayDecodeState.index];
+                        ArrayDecodeState.index++;
+                    }
+                    buffer = buffer2;
+                }
+                if (rotate > 0) {
+                    char[] buffer3 = new char[length];
+                    System.arraycopy(buffer, 0, buffer3, 0, length);
+                    int move = length - rotate;
+                    System.arraycopy(buffer3, 0, buffer, move, rotate);
+                    System.arraycopy(buffer3, rotate, buffer, 0, move);
+                }
+                if (reverse) {
+                    char[] buffer4 = new char[length];
+                    ArrayDecodeState.index = 0;
+                    while (ArrayDecodeState.index < length) {
+                        buffer4[ArrayDecodeState.index] = buffer[(length - ArrayDecodeState.index) - 1];
+                        ArrayDecodeState.index++;
+                    }
+                    buffer = buffer4;
+                }
+                if (shift > 0) {
+                    ArrayDecodeState.index = 0;
+                    while (ArrayDecodeState.index < length) {
+                        buffer[ArrayDecodeState.index] = (char) (buffer[ArrayDecodeState.index] - indices[2]);
+                        ArrayDecodeState.index++;
+                    }
+                }
+                return new String(buffer);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+            throw (T) throwable;
+        }
+    }
+
+    /** Worker: the network's version is supported, so its tracker starts (main thread) and the network succeeds. */
+    static final class StartSupportedNetwork extends Task {
+
+        private final VersionCheck owner;
+
+        StartSupportedNetwork(VersionCheck owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void execute() {
+            TaskRunner.runOnMainThread(new StartTracker(owner.tracker));
+            TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.access$48200(owner.owner), owner.unitId,
+                    EventType.ResultStatus.SUCCESS));
+            TaskRunner.runOnMainThread(new DoneCheck(owner.owner));
+        }
+    }
+
+    static final class StartTracker
+            extends Task
+    {
+        private TrackerManager adapter;
+
+        StartTracker(TrackerManager paramTrackerManager)
+        {
+            this.adapter = paramTrackerManager;
+        }
+
+        @Override
+        public final void run()
+        {
+            this.adapter.init();
+        }
+    }
+
+    /** Worker: the network's config requires a newer SDK than this one; the main thread reports it. */
+    static final class NewerSdkRequired extends Task {
+
+        final AdNetworkInitializer owner;
+        final TrackerManager tracker;
+
+        NewerSdkRequired(AdNetworkInitializer owner, TrackerManager tracker) {
+            this.owner = owner;
+            this.tracker = tracker;
+        }
+
+        @Override
+        public final void execute() {
+            TaskRunner.runOnMainThread(new NewerSdkRequiredReport(this));
+        }
+    }
+
+    static final class NewerSdkRequiredReport
+            extends Task
+    {
+        private static int flowState;
+        private static int flowCounter = 1;
+        private static char[] look = {};
+        private NewerSdkRequired owner;
+
+        NewerSdkRequiredReport(NewerSdkRequired owner)
+        {
+            this.owner = owner;
+        }
+
+        @Override
+        public final void execute()
+                throws UnsupportedEncodingException
+        {
+            if (!AdNetworkInitializer.access$36400(this.owner.owner).containsKey(this.owner.tracker.getUnitId()))
+            {
+                AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(this.owner.owner);
+                String str1 = this.owner.tracker.getUnitId();
+                EventType.ResultCode str = EventType.ResultCode.SKIPPED;
+                TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str1, str));
+                JSONObject localJSONObject = AdNetworkInitializer.access$40300(this.owner.owner, this.owner.tracker);
+                try
+                {
+                    localJSONObject.put(decodeText(new int[]{}, "", false).intern(), false);
+                    int i = flowCounter + 107;
+                    flowState = i % 128;
+                    int i1 = i % 2;
+                }
+                catch (JSONException localJSONException) {
+                    // ignored
+                }
+                AdNetworkInitializer.access$30800(this.owner.owner).put(this.owner.tracker.getUnitId(), localJSONObject);
+                String str2 = AdNetworkInitializer.access$48200(this.owner.owner).getValue(this.owner.tracker.getUnitId());
+                AdNetworkInitializer.access$36400(this.owner.owner).put(this.owner.tracker.getUnitId(), str2);
+                this.owner.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, this.owner.tracker.getAdapterName() + decodeText(new int[]{}, "", false).intern() + this.owner.tracker.getAdapterVersion() + decodeText(new int[]{}, null, true).intern() + this.owner.tracker.getFifthKey() + decodeText(new int[]{}, "", true).intern());
+                ErrorReporter2.report(decodeText(new int[]{}, "", false).intern(), str2, null, true, true, true);
+                int i = flowCounter + 83;
+                flowState = i % 128;
+                int i1 = i % 2;
+            }
+        }
+
+        // Decodes an obfuscated string constant from the lookup table.
+        private static String decodeText(int[] indices, String input, boolean reverse)
+                throws UnsupportedEncodingException
+        {
+            if (indices.length == 0) return "";
+            byte[] bytes;
+            if (input == null)
+            {
+                bytes = null;
+            }
+            else
+            {
+                bytes = input.getBytes("ISO-8859-1");
+            }
+
+            synchronized (ArrayDecodeState.lock)
+            {
+                int start = indices[0];
+                int len = indices[1];
+                int value = indices[2];
+                int rotate = indices[3];
+                char[] table = look;
+                char[] charBuffer = new char[len];
+                System.arraycopy(table, start, charBuffer, 0, len);
+                if (bytes != null)
+                {
+                    char[] decoded = new char[len];
+                    ArrayDecodeState.index = 0;
+                    char c = 0;
+                    while (ArrayDecodeState.index < len)
+                    {
+                        if (bytes[ArrayDecodeState.index] == 1) {
+                            decoded[ArrayDecodeState.index] = (char) ((charBuffer[ArrayDecodeState.index] << 1) + 1 - c);
+                        } else {
+                            decoded[ArrayDecodeState.index] = (char) ((charBuffer[ArrayDecodeState.index] << 1) - c);
+                        }
+                        c = decoded[ArrayDecodeState.index];
+                        ArrayDecodeState.index += 1;
+                    }
+                    charBuffer = decoded;
+                }
+                if (rotate > 0)
+                {
+                    char[] copy = new char[len];
+                    System.arraycopy(charBuffer, 0, copy, 0, len);
+                    System.arraycopy(copy, 0, charBuffer, len - rotate, rotate);
+                    System.arraycopy(copy, rotate, charBuffer, 0, len - rotate);
+                }
+                if (reverse)
+                {
+                    char[] reversed = new char[len];
+                    ArrayDecodeState.index = 0;
+                    while (ArrayDecodeState.index < len)
+                    {
+                        reversed[ArrayDecodeState.index] = charBuffer[(len - ArrayDecodeState.index - 1)];
+                        ArrayDecodeState.index += 1;
+                    }
+                    charBuffer = reversed;
+                }
+                if (value > 0)
+                {
+                    ArrayDecodeState.index = 0;
+                    while (ArrayDecodeState.index < len)
+                    {
+                        charBuffer[ArrayDecodeState.index] = (char) (charBuffer[ArrayDecodeState.index] - indices[2]);
+                        ArrayDecodeState.index += 1;
+                    }
+                }
+                return new String(charBuffer);
+            }
+        }
+    }
+
+    static final class RunCallback
+            extends Task
+    {
+        private Runnable runnable;
+
+        RunCallback(Runnable runnable)
+        {
+            this.runnable = runnable;
+        }
+
+        @Override
+        public final void run()
+        {
+            this.runnable.run();
+        }
     }
 }

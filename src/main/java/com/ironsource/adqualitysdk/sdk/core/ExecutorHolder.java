@@ -101,7 +101,7 @@ public final class ExecutorHolder implements ConfigSource {
     }
 
     /**
-     * As addStep: the step applies each configuration (a later one too, such as AdNetworkInitializer$11$5's).
+     * As addStep: the step applies each configuration (a later one too, such as AdNetworkInitializer.ConfigUpdateStep's).
      */
     public void execute(EncodingStep step) {
         addStep(step);

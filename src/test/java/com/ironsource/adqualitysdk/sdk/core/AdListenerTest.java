@@ -44,7 +44,7 @@ public class AdListenerTest {
         AdNetworkInitializer hub = LogSettings.getInstance().getInitializer();
         assertTrue(hub.getNetworksStatus().has(""));
         AdNetworkInitializer.access$48400(hub, RuntimeEnvironment.getApplication(), "", "", new MaioInfo(),
-                new AdNetworkInitializer$9(hub));
+                new AdNetworkInitializer.DoneCheck(hub));
         assertTrue(Host.waitFor(() -> !AdNetworkInitializer.access$47900(hub).isEmpty(), 5000));
         Router router = AdNetworkInitializer.access$47900(hub).iterator().next().getRouter();
 

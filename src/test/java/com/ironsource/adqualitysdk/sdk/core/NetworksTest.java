@@ -68,7 +68,7 @@ public class NetworksTest {
         AdNetworkInitializer.access$37400(initializer, config);
         units.addUnit("");
         AdNetworkInitializer.access$48400(initializer, RuntimeEnvironment.getApplication(), "", "", info,
-                new AdNetworkInitializer$9(initializer));
+                new AdNetworkInitializer.DoneCheck(initializer));
         assertTrue(Host.waitFor(() -> outcomes.calls.contains("success"), 5000));
         return initializer;
     }
