@@ -380,9 +380,9 @@ public final class AdNetworkInitializer {
     {
         final AdNetworkInitializer owner;
 
-        DoneCheck(AdNetworkInitializer paramAdNetworkInitializer)
+        DoneCheck(AdNetworkInitializer owner)
         {
-            this.owner = paramAdNetworkInitializer;
+            this.owner = owner;
         }
 
         @Override
@@ -412,9 +412,9 @@ public final class AdNetworkInitializer {
     {
         final Runnable runnable;
 
-        CallbackAfterHops(Runnable paramRunnable)
+        CallbackAfterHops(Runnable runnable)
         {
-            this.runnable = paramRunnable;
+            this.runnable = runnable;
         }
 
         // Hops worker -> main -> worker -> main before running the callback.
@@ -502,14 +502,11 @@ public final class AdNetworkInitializer {
             {
                 AdNetworkInitializer.access$48400(owner.owner, owner.context, alias, lowerAlias, networkInfo, owner.runnable);
             }
-            catch (Throwable localThrowable)
+            catch (Throwable throwable)
             {
-                AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(owner.owner);
-                String str2 = lowerAlias;
-                EventType.ResultCode str1 = EventType.ResultCode.FAILED;
-                TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str2, str1));
-                AdNetworkInitializer.access$36400(owner.owner).put(alias, ErrorReporter2.stackTraceOf(localThrowable).toString());
-                ErrorReporter2.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), localThrowable, true, true, true);
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(owner.owner), lowerAlias, EventType.ResultCode.FAILED));
+                AdNetworkInitializer.access$36400(owner.owner).put(alias, ErrorReporter2.stackTraceOf(throwable));
+                ErrorReporter2.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), throwable, true, true, true);
                 return;
             }
             int i1 = flowCounter + 7;
@@ -596,21 +593,21 @@ public final class AdNetworkInitializer {
     {
         private AdNetworkInitializer owner;
         private Context context;
-        private String appKey;
-        private TrackerConfig tracker;
+        private String trackerId;
+        private TrackerConfig trackerConfig;
         private String label;
-        private String name;
+        private String unitId;
         private NetworkInfo2 networkInfo;
         private Runnable runnable;
 
-        BuildTracker(AdNetworkInitializer owner, Context context, String appKey, TrackerConfig tracker, String label, String name, NetworkInfo2 networkInfo, Runnable runnable)
+        BuildTracker(AdNetworkInitializer owner, Context context, String trackerId, TrackerConfig trackerConfig, String label, String unitId, NetworkInfo2 networkInfo, Runnable runnable)
         {
             this.owner = owner;
             this.context = context;
-            this.appKey = appKey;
-            this.tracker = tracker;
+            this.trackerId = trackerId;
+            this.trackerConfig = trackerConfig;
             this.label = label;
-            this.name = name;
+            this.unitId = unitId;
             this.networkInfo = networkInfo;
             this.runnable = runnable;
         }
@@ -618,8 +615,8 @@ public final class AdNetworkInitializer {
         @Override
         public final void run()
         {
-            TrackerManager tracker = AdNetworkInitializer.access$35200(this.owner, this.context, this.appKey, this.tracker);
-            AdNetworkInitializer.access$48300(this.owner, this.context, this.label, this.name, this.networkInfo, tracker, true, this.tracker, this.runnable);
+            TrackerManager tracker = AdNetworkInitializer.access$35200(this.owner, this.context, this.trackerId, this.trackerConfig);
+            AdNetworkInitializer.access$48300(this.owner, this.context, this.label, this.unitId, this.networkInfo, tracker, true, this.trackerConfig, this.runnable);
         }
     }
 
@@ -654,28 +651,22 @@ public final class AdNetworkInitializer {
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             object.put(decryptString("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 11839).intern(), true);
             AdNetworkInitializer.access$30800(this.owner).put(this.tracker.getUnitId(), object);
-            String status = this.tracker.getAdapterVersion();
-            if (decodeBytes(new int[]{}, "", false).intern().equals(status))
+            String version = this.tracker.getAdapterVersion();
+            if (decodeBytes(new int[]{}, "", false).intern().equals(version))
             {
                 AdQualityLogger.logFailure(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 20627).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 7283 - ExpandableListView.getPackedPositionGroup(0L)).intern()).toString());
-                AdUnitRegistry access48200 = AdNetworkInitializer.access$48200(this.owner);
-                String str = this.unitId;
-                EventType.ResultStatus resultStatus = EventType.ResultStatus.SUCCESS;
-                TaskRunner.runOnMainThread(new UnitListenerTask(access48200, str, resultStatus));
+                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
             }
             else if (AdNetworkInitializer.access$47700(this.owner, this.unitId))
             {
                 AdQualityLogger.logFailure(decryptString("", 20627 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", Color.green(0) + 20269).intern()).toString());
-                AdUnitRegistry access48200 = AdNetworkInitializer.access$48200(this.owner);
-                String str = this.unitId;
-                EventType.ResultStatus resultStatus = EventType.ResultStatus.SUCCESS;
-                TaskRunner.runOnMainThread(new UnitListenerTask(access48200, str, resultStatus));
+                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
                 object.put(decryptString("", 13858 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), true);
                 int i2 = flowCounter + 53;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
             }
-            else if (AdNetworkInitializer.access$45400(this.tracker, status))
+            else if (AdNetworkInitializer.access$45400(this.tracker, version))
             {
                 TaskRunner.postToWorkerThread(new StartSupportedNetwork(this));
                 AdNetworkInitializer.access$47900(this.owner).add(this.tracker);
@@ -683,10 +674,7 @@ public final class AdNetworkInitializer {
             else
             {
                 object.put(decryptString("", KeyEvent.normalizeMetaState(0) + 38993).intern(), false);
-                AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(this.owner);
-                String str = this.unitId;
-                EventType.ResultCode resultCode = EventType.ResultCode.NOT_SUPPORTED;
-                TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultCode.NOT_SUPPORTED));
                 ErrorReporter2.report(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
                 this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 43853 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(this.tracker.getAdapterVersion()).append(decodeBytes(new int[]{}, "", false).intern()).toString());
             }
@@ -694,13 +682,10 @@ public final class AdNetworkInitializer {
         }
 
         @Override
-        public final void onError(Throwable paramThrowable)
+        public final void onError(Throwable throwable)
         {
-            AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(this.owner);
-            String str = this.unitId;
-            EventType.ResultCode resultCode = EventType.ResultCode.ERROR;
-            TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str, resultCode));
-            ErrorReporter2.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), paramThrowable, true, true, true);
+            TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultCode.ERROR));
+            ErrorReporter2.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), throwable, true, true, true);
             int i = flowCounter + 97;
             flowState = i % 128;
             int i1 = i % 2;
@@ -817,17 +802,17 @@ public final class AdNetworkInitializer {
     static final class StartTracker
             extends Task
     {
-        private TrackerManager adapter;
+        private TrackerManager tracker;
 
-        StartTracker(TrackerManager paramTrackerManager)
+        StartTracker(TrackerManager tracker)
         {
-            this.adapter = paramTrackerManager;
+            this.tracker = tracker;
         }
 
         @Override
         public final void run()
         {
-            this.adapter.init();
+            this.tracker.init();
         }
     }
 
@@ -867,26 +852,23 @@ public final class AdNetworkInitializer {
         {
             if (!AdNetworkInitializer.access$36400(this.owner.owner).containsKey(this.owner.tracker.getUnitId()))
             {
-                AdUnitRegistry localAdUnitRegistry = AdNetworkInitializer.access$48200(this.owner.owner);
-                String str1 = this.owner.tracker.getUnitId();
-                EventType.ResultCode str = EventType.ResultCode.SKIPPED;
-                TaskRunner.runOnMainThread(new UnitCallbackTask(localAdUnitRegistry, str1, str));
-                JSONObject localJSONObject = AdNetworkInitializer.access$40300(this.owner.owner, this.owner.tracker);
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(this.owner.owner), this.owner.tracker.getUnitId(), EventType.ResultCode.SKIPPED));
+                JSONObject state = AdNetworkInitializer.access$40300(this.owner.owner, this.owner.tracker);
                 try
                 {
-                    localJSONObject.put(decodeText(new int[]{}, "", false).intern(), false);
+                    state.put(decodeText(new int[]{}, "", false).intern(), false);
                     int i = flowCounter + 107;
                     flowState = i % 128;
                     int i1 = i % 2;
                 }
-                catch (JSONException localJSONException) {
+                catch (JSONException ignored) {
                     // ignored
                 }
-                AdNetworkInitializer.access$30800(this.owner.owner).put(this.owner.tracker.getUnitId(), localJSONObject);
-                String str2 = AdNetworkInitializer.access$48200(this.owner.owner).getValue(this.owner.tracker.getUnitId());
-                AdNetworkInitializer.access$36400(this.owner.owner).put(this.owner.tracker.getUnitId(), str2);
+                AdNetworkInitializer.access$30800(this.owner.owner).put(this.owner.tracker.getUnitId(), state);
+                String outcome = AdNetworkInitializer.access$48200(this.owner.owner).getValue(this.owner.tracker.getUnitId());
+                AdNetworkInitializer.access$36400(this.owner.owner).put(this.owner.tracker.getUnitId(), outcome);
                 this.owner.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, this.owner.tracker.getAdapterName() + decodeText(new int[]{}, "", false).intern() + this.owner.tracker.getAdapterVersion() + decodeText(new int[]{}, null, true).intern() + this.owner.tracker.getFifthKey() + decodeText(new int[]{}, "", true).intern());
-                ErrorReporter2.report(decodeText(new int[]{}, "", false).intern(), str2, null, true, true, true);
+                ErrorReporter2.report(decodeText(new int[]{}, "", false).intern(), outcome, null, true, true, true);
                 int i = flowCounter + 83;
                 flowState = i % 128;
                 int i1 = i % 2;
