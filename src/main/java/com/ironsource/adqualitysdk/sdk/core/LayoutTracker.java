@@ -1,7 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,7 +24,7 @@ public final class LayoutTracker {
     private final JsonDataHandler<Object, Object> events;
     private final List<View> views = new ArrayList<>();
     private List<View> reported = new ArrayList<>();
-    private final View.OnLayoutChangeListener layoutListener = new LayoutTracker$2(this);
+    private final View.OnLayoutChangeListener layoutListener = new LayoutListener(this);
     private WeakReference<Activity> activity = new WeakReference<>(null);
     private View contentView;
 
@@ -50,7 +54,7 @@ public final class LayoutTracker {
     }
 
     final void handleLayoutChange(View view) {
-        TaskRunner.postToWorkerThread(new LayoutTracker$1(this, activity.get(), view));
+        TaskRunner.postToWorkerThread(new CollectViewsTask(this, activity.get(), view));
     }
 
     static List<View> access$32400(LayoutTracker tracker) {
@@ -121,5 +125,129 @@ public final class LayoutTracker {
         static boolean access$44600(LayoutOptions options) {
             return options.onMainThread;
         }
+    }
+
+    /** Collects the matching views on the worker thread and reports them, on the main thread if the options say so. */
+    static final class CollectViewsTask extends Task {
+        final LayoutTracker layoutTracker;
+        private Activity activity;
+        private View view;
+
+        CollectViewsTask(LayoutTracker layoutTracker, Activity activity, View view) {
+            this.layoutTracker = layoutTracker;
+            this.activity = activity;
+            this.view = view;
+        }
+
+        @Override
+        public final void execute() {
+            LayoutTracker.access$32400(this.layoutTracker).clear();
+            LayoutTracker.access$36400(this.activity, this.view, LayoutTracker.access$30800(this.layoutTracker),
+                    LayoutTracker.LayoutOptions.access$45400(LayoutTracker.access$38400(this.layoutTracker)),
+                    LayoutTracker.LayoutOptions.access$47700(LayoutTracker.access$38400(this.layoutTracker)),
+                    LayoutTracker.LayoutOptions.access$46700(LayoutTracker.access$38400(this.layoutTracker)),
+                    LayoutTracker.access$32400(this.layoutTracker));
+
+            if (ViewUtils.matchesView(this.view, LayoutTracker.access$30800(this.layoutTracker), null,
+                    LayoutTracker.LayoutOptions.access$47700(LayoutTracker.access$38400(this.layoutTracker)),
+                    LayoutTracker.LayoutOptions.access$46700(LayoutTracker.access$38400(this.layoutTracker)))) {
+                LayoutTracker.access$32400(this.layoutTracker).add(this.view);
+            }
+
+            ArrayList views = new ArrayList(LayoutTracker.access$32400(this.layoutTracker));
+            if (LayoutTracker.LayoutOptions.access$44600(LayoutTracker.access$38400(this.layoutTracker))) {
+                TaskRunner.postToMainThread(new ReportViewsTask(this, views));
+            } else {
+                LayoutTracker.access$37400(this.layoutTracker, views);
+            }
+        }
+
+        /** Reports the views found, on the main thread. */
+        static final class ReportViewsTask extends Task {
+            private List list;
+            private CollectViewsTask parent;
+
+            ReportViewsTask(CollectViewsTask parent, List list) {
+                this.parent = parent;
+                this.list = list;
+            }
+
+            @Override
+            public final void execute() {
+                LayoutTracker.access$37400(this.parent.layoutTracker, this.list);
+            }
+        }
+    }
+
+    /** Hands each layout of the watched view to the tracker. */
+    static final class LayoutListener implements View.OnLayoutChangeListener {
+        // rolling counters; their parity picks the branch in onLayoutChange
+        private static int flowCounter;
+        private static int flowIndex = 1;
+
+        private static int charOffset = 87;
+        private LayoutTracker layoutTracker;
+
+        LayoutListener(LayoutTracker layoutTracker) {
+            this.layoutTracker = layoutTracker;
+        }
+
+        @Override
+        public final void onLayoutChange(View view, int left, int top, int right, int bottom, int
+                oldLeft, int oldTop, int oldRight, int oldBottom) {
+            int i6 = flowCounter + 57;
+            flowIndex = i6 % 128;
+            boolean trap = i6 % 2 == 0;
+            try {
+                if (!trap) {
+                    this.layoutTracker.handleLayoutChange(view);
+                } else {
+                    this.layoutTracker.handleLayoutChange(view);
+                    ((View) null).hashCode();
+                }
+            } catch (Throwable th) {
+                ErrorReporter2.report(decodeText(13 - TextUtils.indexOf("", '0', 0), 14 - Drawable.resolveOpacity(0, 0), true,
+                        (ViewConfiguration.getFadingEdgeLength() >> 16) + 186, "").intern(),
+                        decodeText(Color.argb(0, 0, 0, 0) + 23, 23 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), false,
+                        View.combineMeasuredStates(0, 0) + 184, "").intern(), th, false);
+            }
+        }
+
+        // Decodes an obfuscated string: shifts each char, then rotates and optionally reverses the result.
+        private static String decodeText(int length, int rotation, boolean reverse, int offset, String str) {
+            if (str.isEmpty()) return "";
+            char[] charArray = str != null ? str.toCharArray() : null;
+            synchronized (DecodeCounters.lock) {
+                char[] chars = new char[length];
+                DecodeCounters.current = 0;
+                while (DecodeCounters.current < length) {
+                    DecodeCounters.previous =  charArray[DecodeCounters.current];
+                    chars[DecodeCounters.current] = (char) (DecodeCounters.previous + offset);
+                    chars[DecodeCounters.current] = (char) (chars[DecodeCounters.current] - charOffset);
+                    DecodeCounters.current++;
+                }
+
+                if (rotation > 0) {
+                    DecodeCounters.position = rotation;
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    System.arraycopy(copy, 0, chars, length - DecodeCounters.position, DecodeCounters.position);
+                    System.arraycopy(copy, DecodeCounters.position, chars, 0, length - DecodeCounters.position);
+                }
+
+                if (reverse) {
+                    char[] reversed = new char[length];
+                    DecodeCounters.current = 0;
+                    while (DecodeCounters.current < length) {
+                        reversed[DecodeCounters.current] = chars[(length - DecodeCounters.current) - 1];
+                        DecodeCounters.current++;
+                    }
+                    chars = reversed;
+                }
+
+                return new String(chars);
+            }
+        }
+
     }
 }
