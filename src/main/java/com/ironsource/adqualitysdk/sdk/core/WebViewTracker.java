@@ -117,7 +117,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
             View targetView = findView(target);
             
             if (targetView != null) {
-                targetView.addOnLayoutChangeListener(new WebViewTracker$5(this, target));
+                targetView.addOnLayoutChangeListener(new RescanOnLayoutListener(this, target));
             }
             
             if (useTargets.isEmpty()) {
@@ -130,7 +130,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
             attachWebViews(target, useTargets);
             super.onReady(payload, useTargets.get(0), target);
         } else {
-            TaskRunner.getMainHandler().post(new WebViewTracker$2(this, target, useTargets, payload));
+            TaskRunner.getMainHandler().post(new AttachAndReportTask(this, target, useTargets, payload));
         }
     }
     
@@ -351,6 +351,59 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
                 this.blacklist = blacklist;
             }
             return this;
+        }
+    }
+    
+    /**
+     * Attaches the target's WebViews on the main thread, then reports the target's session with the first of them.
+     */
+    static final class AttachAndReportTask extends Task {
+        private final WebViewTracker tracker;
+        private final Object target;
+        private final List<WebView> views;
+        private final JSONObject payload;
+        
+        AttachAndReportTask(WebViewTracker tracker, Object target, List<WebView> views, JSONObject payload) {
+            this.tracker = tracker;
+            this.target = target;
+            this.views = views;
+            this.payload = payload;
+        }
+        
+        @Override
+        public final void execute() {
+            WebViewTracker.access$30800(tracker, target, views);
+            tracker.onReady(payload, views.get(0), target);
+        }
+    }
+    
+    /**
+     * Looks for the target's WebViews again when its view is laid out, attaches those found, and stops looking
+     * once some are found unless the options ask to keep refreshing.
+     */
+    static final class RescanOnLayoutListener implements View.OnLayoutChangeListener {
+        private final WebViewTracker tracker;
+        private final Object target;
+        
+        RescanOnLayoutListener(WebViewTracker tracker, Object target) {
+            this.tracker = tracker;
+            this.target = target;
+        }
+        
+        @Override
+        public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            try {
+                List<WebView> views = new ArrayList<>();
+                tracker.collectWebViews(target, views);
+                if (!views.isEmpty()) {
+                    WebViewTracker.access$30800(tracker, target, views);
+                    if (!tracker.options.forceRefresh) {
+                        view.removeOnLayoutChangeListener(this);
+                    }
+                }
+            } catch (Throwable t) {
+                ErrorReporter2.report("WebViewTracker", "layout change failed", t, false);
+            }
         }
     }
 }
