@@ -76,46 +76,45 @@ public final class EventTracker {
         private static int charShift = 214;
         private static boolean useCharInput = true;
         private static char[] charTable = {};
-        private EventTracker this$0;
-        private String val$eventName;
-        private JSONObject val$eventData;
+        private EventTracker tracker;
+        private String eventName;
+        private JSONObject eventData;
         private JSONObject extraData;
-        private boolean val$shouldBufferEvent;
+        private boolean shouldBufferEvent;
         final EventTracker.EventCallback callback;
 
         BuildEventTask(EventTracker eventTracker, String eventName, JSONObject eventData, JSONObject extraData, boolean shouldBufferEvent, EventTracker.EventCallback callback) {
-            this.this$0 = eventTracker;
-            this.val$eventName = eventName;
-            this.val$eventData = eventData;
+            this.tracker = eventTracker;
+            this.eventName = eventName;
+            this.eventData = eventData;
             this.extraData = extraData;
-            this.val$shouldBufferEvent = shouldBufferEvent;
+            this.shouldBufferEvent = shouldBufferEvent;
             this.callback = callback;
         }
 
         @Override
         public final void execute() throws Exception {
-            if (this.val$eventName.equals(decryptString(127 - (ViewConfiguration.getScrollDefaultDelay() >> 16), null, null,
+            if (this.eventName.equals(decryptString(127 - (ViewConfiguration.getScrollDefaultDelay() >> 16), null, null,
                     "").intern())) {
-                this.this$0.resetSession();
+                this.tracker.resetSession();
             }
-            int eventId = this.this$0.nextId();
-            this.this$0.flushQueue();
-            JSONObject copyJson = JsonUtils.copy(this.val$eventData);
+            int eventId = this.tracker.nextId();
+            this.tracker.flushQueue();
+            JSONObject copyJson = JsonUtils.copy(this.eventData);
             copyJson.put(decryptString((ViewConfiguration.getLongPressTimeout() >> 16) + 127, null, null, "")
-                    .intern(), this.val$eventName);
+                    .intern(), this.eventName);
             copyJson.put(decryptString(127 - TextUtils.indexOf("", ""), null, null, "").intern(), eventId);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             String key = decryptString((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 126, null, null,
                     "").intern();
-            JSONObject extra = this.extraData;
-            if (extra != null) {
+            if (this.extraData != null) {
                 int i = stateCounter + 117;
                 stateIndex = i % 128;
                 if (i % 2 != 0) {
-                    key = extra.optString(JsonKeys.sourceAffiliateId);
+                    key = this.extraData.optString(JsonKeys.sourceAffiliateId);
                     copyJson.put(JsonKeys.marker, this.extraData.optString(JsonKeys.marker, null));
                 } else {
-                    key = extra.optString(JsonKeys.sourceAffiliateId);
+                    key = this.extraData.optString(JsonKeys.sourceAffiliateId);
                     copyJson.put(JsonKeys.marker, this.extraData.optString(JsonKeys.marker, null));
                     int crash = 83 / 0;
                 }
@@ -130,8 +129,8 @@ public final class EventTracker {
                 int parity = i % 2;
                 copyJson.put(JsonKeys.originalAffiliateId, key);
             }
-            JSONObject buildEventData = this.this$0.buildEventData(copyJson, this.val$shouldBufferEvent, true,
-                    this.val$eventName.equals(decryptString(View.resolveSize(0, 0) + 127, null, null,
+            JSONObject buildEventData = this.tracker.buildEventData(copyJson, this.shouldBufferEvent, true,
+                    this.eventName.equals(decryptString(View.resolveSize(0, 0) + 127, null, null,
                     "").intern()));
             TaskRunner.runOnMainThread(new CallbackTask(this, buildEventData));
         }
@@ -185,17 +184,17 @@ public final class EventTracker {
 
         /** Hands the built event to the callback. */
         static final class CallbackTask extends Task {
-            private BuildEventTask this$1;
-            private JSONObject val$result;
+            private BuildEventTask owner;
+            private JSONObject result;
 
             CallbackTask(BuildEventTask outer, JSONObject result) {
-                this.this$1 = outer;
-                this.val$result = result;
+                this.owner = outer;
+                this.result = result;
             }
 
             @Override
             public final void execute() {
-                this.this$1.callback.onEventGenerated(this.val$result);
+                this.owner.callback.onEventGenerated(this.result);
             }
         }
     }
@@ -208,14 +207,14 @@ public final class EventTracker {
         private static boolean useCharInput = true;
         private static int stateCounter = 1;
         private static char[] charTable = {};
-        private EventTracker this$0;
-        private boolean val$shouldBufferEvent;
+        private EventTracker tracker;
+        private boolean shouldBufferEvent;
         private JSONArray data;
         final EventTracker.EventCallback callback;
 
         BuildBatchTask(EventTracker eventTracker, boolean shouldBufferEvent, JSONArray data, EventTracker.EventCallback callback) {
-            this.this$0 = eventTracker;
-            this.val$shouldBufferEvent = shouldBufferEvent;
+            this.tracker = eventTracker;
+            this.shouldBufferEvent = shouldBufferEvent;
             this.data = data;
             this.callback = callback;
         }
@@ -227,12 +226,12 @@ public final class EventTracker {
             JSONObject buildEventData;
             String key;
             if (i % 2 == 0) {
-                buildEventData = this.this$0.buildEventData(null, this.val$shouldBufferEvent, false, false);
+                buildEventData = this.tracker.buildEventData(null, this.shouldBufferEvent, false, false);
                 float minVolume = AudioTrack.getMinVolume();
                 key = decryptString(127 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), null, null,
                         "").intern();
             } else {
-                buildEventData = this.this$0.buildEventData(null, this.val$shouldBufferEvent, true, false);
+                buildEventData = this.tracker.buildEventData(null, this.shouldBufferEvent, true, false);
                 float minVolume = AudioTrack.getMinVolume();
                 key = decryptString(18 << (minVolume > 2.0F ? 1 : minVolume == 2.0F ? 0 : -1), null, null,
                         "").intern();
@@ -301,17 +300,17 @@ public final class EventTracker {
 
         /** Hands the built envelope to the callback. */
         static final class CallbackTask extends Task {
-            private BuildBatchTask this$1;
-            private JSONObject val$result;
+            private BuildBatchTask owner;
+            private JSONObject result;
 
             CallbackTask(BuildBatchTask outer, JSONObject result) {
-                this.this$1 = outer;
-                this.val$result = result;
+                this.owner = outer;
+                this.result = result;
             }
 
             @Override
             public final void execute() {
-                this.this$1.callback.onEventGenerated(this.val$result);
+                this.owner.callback.onEventGenerated(this.result);
             }
         }
     }
