@@ -164,17 +164,17 @@ public final class LayoutTracker {
 
         /** Reports the views found, on the main thread. */
         static final class ReportViewsTask extends Task {
-            private List list;
+            private List views;
             private CollectViewsTask parent;
 
-            ReportViewsTask(CollectViewsTask parent, List list) {
+            ReportViewsTask(CollectViewsTask parent, List views) {
                 this.parent = parent;
-                this.list = list;
+                this.views = views;
             }
 
             @Override
             public final void execute() {
-                LayoutTracker.access$37400(this.parent.layoutTracker, this.list);
+                LayoutTracker.access$37400(this.parent.layoutTracker, this.views);
             }
         }
     }
