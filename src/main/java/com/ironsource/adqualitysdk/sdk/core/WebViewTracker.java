@@ -32,7 +32,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
     
     @Override
     public final void onReady(JSONObject payload, Object webView, Object target) {
-        super.onReady(payload, (WebView) webView, (T) target);
+        super.onReady(payload, (WebView) webView, target);
     }
     
     /**
