@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the init report that LogSettings$4 sends at each start. The app key, user id, app id, app version and
- * install time are not put here: every event carries them (DeviceInfoCollector, AppIdProvider.addAppData).
+ * Builds the init report that LogSettings.InitReportTask sends at each start. The app key, user id, app id, app version
+ * and install time are not put here: every event carries them (DeviceInfoCollector, AppIdProvider.addAppData).
  */
 final class ReportFactory {
 

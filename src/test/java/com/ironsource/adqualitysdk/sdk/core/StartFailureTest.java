@@ -39,7 +39,7 @@ public class StartFailureTest {
                 new ISAdQualityConfig.Builder());
 
         Host.waitFor(() -> false, 500);
-        // the error that LogSettings$5 gives, with its message (hidden, blank)
+        // the error that LogSettings.InitTask gives, with its message (hidden, blank)
         assertEquals(List.of("EXCEPTION_ON_INIT "), outcomes);
     }
 }

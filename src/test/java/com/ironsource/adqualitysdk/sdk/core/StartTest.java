@@ -38,7 +38,7 @@ public class StartTest {
         List<String> outcomes = initialise(activity, new ISAdQualityConfig.Builder().setUserId("user-1")
                 .setLogLevel(ISAdQualityLogLevel.ERROR).setTestMode(true));
 
-        // LogSettings$5 ran to its end: the listener hears success once
+        // LogSettings.InitTask ran to its end: the listener hears success once
         Host.waitFor(() -> false, 500);
         assertEquals(List.of("success"), outcomes);
 
