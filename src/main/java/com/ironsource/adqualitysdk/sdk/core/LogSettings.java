@@ -180,7 +180,7 @@ public final class LogSettings {
         settings.dataLoader = dataLoader;
     }
 
-    static DataLoader getSessionStore(LogSettings settings) {
+    static DataLoader getDataLoader(LogSettings settings) {
         return settings.dataLoader;
     }
 
@@ -212,7 +212,7 @@ public final class LogSettings {
         settings.adNetworkInitializer = initializer;
     }
 
-    static AdNetworkInitializer getAdListenerHub(LogSettings settings) {
+    static AdNetworkInitializer getAdNetworkInitializer(LogSettings settings) {
         return settings.adNetworkInitializer;
     }
 
@@ -229,12 +229,12 @@ public final class LogSettings {
     }
 
     // Sync the config with the server again: on a 403 from the events upload, or when the config does not list this app.
-    static void checkNetworkState(LogSettings settings) {
+    static void syncConfig(LogSettings settings) {
         ExecutorHolder.getInstance().sync();
     }
 
     // ActivityHelper keeps the device state that these system broadcasts carry.
-    static void initAdapters(LogSettings settings, Context context) {
+    static void registerDeviceStateReceiver(LogSettings settings, Context context) {
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
@@ -306,12 +306,12 @@ public final class LogSettings {
         final String source;
         final boolean autoStart;
 
-        InitReportTask(LogSettings owner, boolean z, String s, boolean z1) {
+        InitReportTask(LogSettings owner, boolean hasSource, String source, boolean autoStart) {
             super();
             outer = owner;
-            hasSource = z;
-            source = s;
-            autoStart = z1;
+            this.hasSource = hasSource;
+            this.source = source;
+            this.autoStart = autoStart;
         }
 
         @Override
@@ -377,12 +377,12 @@ public final class LogSettings {
             private static long hashKey = -5644138086318042854L;
             private InitReportTask owner;
 
-            ReportSender(InitReportTask o) {
-                owner = o;
+            ReportSender(InitReportTask parent) {
+                owner = parent;
             }
 
             @Override
-            public final void onValue(String s) {
+            public final void onValue(String storedValue) {
                 int next = seqCounter + 23;
                 seqIndex = next % 128;
                 int parity = next % 2;
@@ -391,7 +391,7 @@ public final class LogSettings {
                 boolean empty;
                 l1: {
                     if (parity != 0) {
-                        empty = TextUtils.isEmpty(s);
+                        empty = TextUtils.isEmpty(storedValue);
                         try {
                             int length = ((Object[]) null).length;
                         } catch (Throwable e) {
@@ -401,7 +401,7 @@ public final class LogSettings {
                             break l1;
                         }
                     } else {
-                        empty = TextUtils.isEmpty(s);
+                        empty = TextUtils.isEmpty(storedValue);
                         if ((empty ? 1 : 0) == 0) {
                             break l1;
                         }
@@ -414,7 +414,7 @@ public final class LogSettings {
                             decryptString("", TextUtils.indexOf("", '0', 0, 0) + 33890).intern(), null);
                 }
                 EventManager eventManager = LogSettings.getEventManager(owner.outer);
-                String s2 = decryptString("", 46807 - TextUtils.getOffsetBefore("", 0)).intern();
+                String eventName = decryptString("", 46807 - TextUtils.getOffsetBefore("", 0)).intern();
                 if (owner.hasSource) {
                     if (owner.source != null) {
                         int next3 = seqCounter + 47;
@@ -437,8 +437,8 @@ public final class LogSettings {
                     seqCounter = next3 % 128;
                     int parity3 = next3 % 2;
                 }
-                eventManager.send(s2,
-                        ReportFactory.create(sourceValue, LogSettings.getAdListenerHub(owner.outer),
+                eventManager.send(eventName,
+                        ReportFactory.create(sourceValue, LogSettings.getAdNetworkInitializer(owner.outer),
                         new HookProbe(LogSettings.getContext(owner.outer)),
                         LogSettings.getContext(owner.outer), empty, LogSettings.getSdkSettings(owner.outer)));
                 if ((!owner.autoStart ? 1 : zero) != 1) {
@@ -479,11 +479,11 @@ public final class LogSettings {
         private Application application;
         private Activity activity;
 
-        InitTask(LogSettings logSettings, ISAdQualityConfig cfg, String s, Application app, Activity act) {
+        InitTask(LogSettings logSettings, ISAdQualityConfig cfg, String key, Application app, Activity act) {
             super();
             outer = logSettings;
             config = cfg;
-            appKey = s;
+            appKey = key;
             application = app;
             activity = act;
         }
@@ -505,9 +505,8 @@ public final class LogSettings {
                 try {
                     Class.forName(decodeChars(true, "", new int[]{}).intern());
                 } catch (Throwable e) {}
-                Activity targetActivity = activity;
-                if (targetActivity != null) {
-                    ActivityHelper.register(targetActivity);
+                if (activity != null) {
+                    ActivityHelper.register(activity);
                 } else {
                     ActivityHelper.register(application);
                 }
@@ -519,21 +518,19 @@ public final class LogSettings {
                 LogSettings.setSecureStorage(outer,
                         new SecureStorage(applicationContext, LogSettings.getConfig(outer).getStorageKey(),
                         new String(new char[]{})));
-                ExecutorHolder.getInstance().init(applicationContext, LogSettings.getSessionStore(outer),
+                ExecutorHolder.getInstance().init(applicationContext, LogSettings.getDataLoader(outer),
                         LogSettings.getConfig(outer), new ConfigStateListener(this),
                         LogSettings.getInitOptions(outer));
                 LogSettings.setSessionManager(outer,
-                        new DeferredRunner(applicationContext, LogSettings.getSessionStore(outer),
+                        new DeferredRunner(applicationContext, LogSettings.getDataLoader(outer),
                         LogSettings.getConfig(outer).getSessionKey()));
                 String appId = AppIdProvider.getAppId(applicationContext);
                 ExecutorHolder.getInstance().execute(new AppListedCheck(this, appId));
                 ExecutorHolder.getInstance().execute(LogSettings.getEncodingStep(outer));
-                LogSettings.initAdapters(outer, applicationContext);
-                LogSettings logSettings = outer;
-                EventManager eventManager;
-                eventManager = new EventManager(applicationContext, LogSettings.getSdkSettings(outer),
+                LogSettings.registerDeviceStateReceiver(outer, applicationContext);
+                EventManager eventManager = new EventManager(applicationContext, LogSettings.getSdkSettings(outer),
                         LogSettings.getConfig(outer), activity != null, appId);
-                LogSettings.setEventManager(logSettings, eventManager);
+                LogSettings.setEventManager(outer, eventManager);
                 if (!config.isUserIdSet()) {
                     LogSettings.getSdkSettings(outer).setActive(false);
                     userId = LogSettings.getEventManager(outer).getUserId();
@@ -546,16 +543,14 @@ public final class LogSettings {
                 LogSettings.setAdNetworkInitializer(outer,
                         new AdNetworkInitializer(LogSettings.getEncodingStep(outer), LogSettings.getEventManager(outer),
                         appId, unitRegistry, new InitOutcomeListener(this)));
-                LogSettings.getAdListenerHub(outer).addListener(new AdListenerRelay(this));
-                LogSettings.setRevenueReporter(outer, new RevenueReporter(LogSettings.getAdListenerHub(outer)));
+                LogSettings.getAdNetworkInitializer(outer).addListener(new AdListenerRelay(this));
+                LogSettings.setRevenueReporter(outer, new RevenueReporter(LogSettings.getAdNetworkInitializer(outer)));
                 LogSettings.setSegmentSender(outer, new SegmentEventSender(LogSettings.getEventManager(outer)));
                 AdQualityLogger.logFailure(decodeChars(false, "", new int[]{}).intern(),
                         new StringBuilder()
                         .append(decodeChars(false, "", new int[]{}).intern())
                         .append(LogSettings.getConfig(outer).getVersion()).toString());
-                LogSettings logSettings1 = outer;
-                Context context1 = activity;
-                LogSettings.notifyInit(logSettings1, context1 == null ? applicationContext : context1, userId);
+                LogSettings.notifyInit(outer, activity == null ? applicationContext : activity, userId);
                 LogSettings.initWebTracking(outer, applicationContext);
                 LogSettings.onSdkReady(outer);
                 LogSettings.startTimers(outer);
@@ -634,7 +629,7 @@ public final class LogSettings {
 
             @Override
             public final void onDone() {
-                LogSettings.checkNetworkState(owner.outer);
+                LogSettings.syncConfig(owner.outer);
             }
         }
 
@@ -661,7 +656,7 @@ public final class LogSettings {
                 if ((!ExecutorHolder.getInstance()
                         .contains(decodeWithAlphabet(null, TextUtils.getTrimmedLength("") + 127, null, "")
                         .intern(), appId) ? 21 : 69) == 21) {
-                    LogSettings.checkNetworkState(owner.outer);
+                    LogSettings.syncConfig(owner.outer);
                 }
                 int next2 = stepCounter + 11;
                 resultIndex = next2 % 128;
@@ -772,8 +767,8 @@ public final class LogSettings {
             }
 
             @Override
-            public final void adQualitySdkInitFailed(ISAdQualityInitError e, String s) {
-                LogSettings.onInitFailed(owner.outer, e, s);
+            public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+                LogSettings.onInitFailed(owner.outer, error, message);
             }
         }
 
@@ -785,16 +780,16 @@ public final class LogSettings {
             }
 
             @Override
-            public final void adDisplayed(String s, ISAdQualityAdType type) {
+            public final void adDisplayed(String adUnitId, ISAdQualityAdType type) {
                 if (LogSettings.getAdListener(owner.outer) != null) {
-                    LogSettings.getAdListener(owner.outer).adDisplayed(s, type);
+                    LogSettings.getAdListener(owner.outer).adDisplayed(adUnitId, type);
                 }
             }
 
             @Override
-            public final void adClosed(String s, ISAdQualityAdType type) {
+            public final void adClosed(String adUnitId, ISAdQualityAdType type) {
                 if (LogSettings.getAdListener(owner.outer) != null) {
-                    LogSettings.getAdListener(owner.outer).adClosed(s, type);
+                    LogSettings.getAdListener(owner.outer).adClosed(adUnitId, type);
                 }
             }
         }
@@ -805,11 +800,11 @@ public final class LogSettings {
         private ISAdQualityInitError error;
         private String message;
 
-        InitFailureTask(ISAdQualityInitListener l, ISAdQualityInitError e, String s) {
+        InitFailureTask(ISAdQualityInitListener listener, ISAdQualityInitError error, String message) {
             super();
-            listener = l;
-            error = e;
-            message = s;
+            this.listener = listener;
+            this.error = error;
+            this.message = message;
         }
 
         @Override
