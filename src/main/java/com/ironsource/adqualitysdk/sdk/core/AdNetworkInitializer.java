@@ -227,60 +227,56 @@ public final class AdNetworkInitializer {
         }
     }
 
-    static AdUnitRegistry access$48200(AdNetworkInitializer owner) {
+    static AdUnitRegistry getRegistry(AdNetworkInitializer owner) {
         return owner.registry;
     }
 
-    static Map<String, JSONObject> access$30800(AdNetworkInitializer owner) {
+    static Map<String, JSONObject> getStates(AdNetworkInitializer owner) {
         return owner.states;
     }
 
-    static Map<String, String> access$36400(AdNetworkInitializer owner) {
+    static Map<String, String> getErrors(AdNetworkInitializer owner) {
         return owner.errors;
     }
 
-    static Collection<TrackerManager> access$47900(AdNetworkInitializer owner) {
+    static Collection<TrackerManager> getTrackers(AdNetworkInitializer owner) {
         return owner.trackers;
     }
 
-    static void access$37400(AdNetworkInitializer owner, JSONObject config) {
+    static void setConfig(AdNetworkInitializer owner, JSONObject config) {
         owner.setConfig(config);
     }
 
-    static void access$47500(AdNetworkInitializer owner, Context context, List<String> names, Runnable done) {
+    static void initNetworks(AdNetworkInitializer owner, Context context, List<String> names, Runnable done) {
         owner.initNetworks(context, names, done);
     }
 
-    static void access$46700(AdNetworkInitializer owner) {
+    static void applyConfig(AdNetworkInitializer owner) {
         owner.applyConfig();
     }
 
-    static void access$48400(AdNetworkInitializer owner, Context context, String label, String id,
+    static void initNetwork(AdNetworkInitializer owner, Context context, String label, String id,
             AdNetworkInfo networkInfo, Runnable done) {
         owner.initNetwork(context, label, id, networkInfo, done);
     }
 
-    static TrackerManager access$35200(AdNetworkInitializer owner, Context context, String id,
+    static TrackerManager newTracker(AdNetworkInitializer owner, Context context, String id,
             TrackerConfig trackerConfig) {
         return owner.newTracker(context, id, trackerConfig);
     }
 
-    static void access$48300(AdNetworkInitializer owner, Context context, String label, String id,
+    static void register(AdNetworkInitializer owner, Context context, String label, String id,
             AdNetworkInfo networkInfo, TrackerManager tracker, boolean active, TrackerConfig trackerConfig,
             Runnable done) {
         owner.register(label, id, tracker, active, trackerConfig, done);
     }
 
-    static JSONObject access$40300(AdNetworkInitializer owner, TrackerManager tracker) {
+    static JSONObject stateOf(AdNetworkInitializer owner, TrackerManager tracker) {
         return owner.stateOf(tracker);
     }
 
-    static boolean access$47700(AdNetworkInitializer owner, String id) {
+    static boolean isRunning(AdNetworkInitializer owner, String id) {
         return owner.isRunning(id);
-    }
-
-    static boolean access$45400(TrackerManager tracker, String version) {
-        return isSupported(tracker, version);
     }
 
     static void reportIfDone(AdNetworkInitializer owner) {
@@ -304,8 +300,8 @@ public final class AdNetworkInitializer {
         @Override
         public final void run()
         {
-            AdNetworkInitializer.access$37400(this.owner, ExecutorHolder.getInstance().getExecutor());
-            AdNetworkInitializer.access$47500(this.owner, this.context, CheckRegistry.getNames(), this.runnable);
+            AdNetworkInitializer.setConfig(this.owner, ExecutorHolder.getInstance().getExecutor());
+            AdNetworkInitializer.initNetworks(this.owner, this.context, CheckRegistry.getNames(), this.runnable);
             ExecutorHolder.getInstance().execute(new ConfigUpdateStep(this));
         }
     }
@@ -329,9 +325,9 @@ public final class AdNetworkInitializer {
             int i = flowCounter + 3;
             flowState = i % 128;
             int i1 = i % 2;
-            AdNetworkInitializer.access$37400(owner.owner, ExecutorHolder.getInstance().getExecutor());
+            AdNetworkInitializer.setConfig(owner.owner, ExecutorHolder.getInstance().getExecutor());
             AdQualityLogger.logFailure(decryptString("", 1 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), decryptString("", TextUtils.getTrimmedLength("") + 1).intern());
-            AdNetworkInitializer.access$46700(owner.owner);
+            AdNetworkInitializer.applyConfig(owner.owner);
             int i2 = flowState + 119;
             flowCounter = i2 % 128;
             if ((i2 % 2 == 0 ? 10 : 48) != 10) {
@@ -466,7 +462,7 @@ public final class AdNetworkInitializer {
             AdNetworkInfo networkInfo = CheckRegistry.newDefaultCheck();
             String alias = CheckRegistry.getAlias();
             String lowerAlias = alias.toLowerCase();
-            AdNetworkInitializer.access$48200(this.owner).addUnit(lowerAlias);
+            AdNetworkInitializer.getRegistry(this.owner).addUnit(lowerAlias);
             TaskRunner.postToWorkerThread(new InitDefaultNetwork(this, lowerAlias, alias, networkInfo));
         }
     }
@@ -500,12 +496,12 @@ public final class AdNetworkInitializer {
             AdQualityLogger.logFailure(decodeString(126 - TextUtils.lastIndexOf("", '0', 0), null, null, "").intern(), new StringBuilder().append(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 128, null, null, "").intern()).append(lowerAlias).toString());
             try
             {
-                AdNetworkInitializer.access$48400(owner.owner, owner.context, alias, lowerAlias, networkInfo, owner.runnable);
+                AdNetworkInitializer.initNetwork(owner.owner, owner.context, alias, lowerAlias, networkInfo, owner.runnable);
             }
             catch (Throwable throwable)
             {
-                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(owner.owner), lowerAlias, EventType.ResultCode.FAILED));
-                AdNetworkInitializer.access$36400(owner.owner).put(alias, ErrorLog.stackTraceOf(throwable));
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(owner.owner), lowerAlias, EventType.ResultCode.FAILED));
+                AdNetworkInitializer.getErrors(owner.owner).put(alias, ErrorLog.stackTraceOf(throwable));
                 ErrorLog.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), throwable, true, true, true);
                 return;
             }
@@ -615,8 +611,8 @@ public final class AdNetworkInitializer {
         @Override
         public final void run()
         {
-            TrackerManager tracker = AdNetworkInitializer.access$35200(this.owner, this.context, this.trackerId, this.trackerConfig);
-            AdNetworkInitializer.access$48300(this.owner, this.context, this.label, this.unitId, this.networkInfo, tracker, true, this.trackerConfig, this.runnable);
+            TrackerManager tracker = AdNetworkInitializer.newTracker(this.owner, this.context, this.trackerId, this.trackerConfig);
+            AdNetworkInitializer.register(this.owner, this.context, this.label, this.unitId, this.networkInfo, tracker, true, this.trackerConfig, this.runnable);
         }
     }
 
@@ -647,34 +643,34 @@ public final class AdNetworkInitializer {
             int i = flowCounter + 119;
             flowState = i % 128;
             int i1 = i % 2;
-            JSONObject object = AdNetworkInitializer.access$40300(this.owner, this.tracker);
+            JSONObject object = AdNetworkInitializer.stateOf(this.owner, this.tracker);
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             object.put(decryptString("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 11839).intern(), true);
-            AdNetworkInitializer.access$30800(this.owner).put(this.tracker.getUnitId(), object);
+            AdNetworkInitializer.getStates(this.owner).put(this.tracker.getUnitId(), object);
             String version = this.tracker.getAdapterVersion();
             if (decodeBytes(new int[]{}, "", false).intern().equals(version))
             {
                 AdQualityLogger.logFailure(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 20627).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 7283 - ExpandableListView.getPackedPositionGroup(0L)).intern()).toString());
-                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
+                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
             }
-            else if (AdNetworkInitializer.access$47700(this.owner, this.unitId))
+            else if (AdNetworkInitializer.isRunning(this.owner, this.unitId))
             {
                 AdQualityLogger.logFailure(decryptString("", 20627 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", Color.green(0) + 20269).intern()).toString());
-                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
+                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
                 object.put(decryptString("", 13858 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), true);
                 int i2 = flowCounter + 53;
                 flowState = i2 % 128;
                 int i3 = i2 % 2;
             }
-            else if (AdNetworkInitializer.access$45400(this.tracker, version))
+            else if (AdNetworkInitializer.isSupported(this.tracker, version))
             {
                 TaskRunner.postToWorkerThread(new StartSupportedNetwork(this));
-                AdNetworkInitializer.access$47900(this.owner).add(this.tracker);
+                AdNetworkInitializer.getTrackers(this.owner).add(this.tracker);
             }
             else
             {
                 object.put(decryptString("", KeyEvent.normalizeMetaState(0) + 38993).intern(), false);
-                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultCode.NOT_SUPPORTED));
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultCode.NOT_SUPPORTED));
                 ErrorLog.report(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
                 this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 43853 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(this.tracker.getAdapterVersion()).append(decodeBytes(new int[]{}, "", false).intern()).toString());
             }
@@ -684,7 +680,7 @@ public final class AdNetworkInitializer {
         @Override
         public final void onError(Throwable throwable)
         {
-            TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(this.owner), this.unitId, EventType.ResultCode.ERROR));
+            TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultCode.ERROR));
             ErrorLog.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), throwable, true, true, true);
             int i = flowCounter + 97;
             flowState = i % 128;
@@ -793,7 +789,7 @@ public final class AdNetworkInitializer {
         @Override
         public final void execute() {
             TaskRunner.runOnMainThread(new StartTracker(owner.tracker));
-            TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.access$48200(owner.owner), owner.unitId,
+            TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(owner.owner), owner.unitId,
                     EventType.ResultStatus.SUCCESS));
             TaskRunner.runOnMainThread(new DoneCheck(owner.owner));
         }
@@ -850,10 +846,10 @@ public final class AdNetworkInitializer {
         public final void execute()
                 throws UnsupportedEncodingException
         {
-            if (!AdNetworkInitializer.access$36400(this.owner.owner).containsKey(this.owner.tracker.getUnitId()))
+            if (!AdNetworkInitializer.getErrors(this.owner.owner).containsKey(this.owner.tracker.getUnitId()))
             {
-                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.access$48200(this.owner.owner), this.owner.tracker.getUnitId(), EventType.ResultCode.SKIPPED));
-                JSONObject state = AdNetworkInitializer.access$40300(this.owner.owner, this.owner.tracker);
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner.owner), this.owner.tracker.getUnitId(), EventType.ResultCode.SKIPPED));
+                JSONObject state = AdNetworkInitializer.stateOf(this.owner.owner, this.owner.tracker);
                 try
                 {
                     state.put(decodeText(new int[]{}, "", false).intern(), false);
@@ -864,9 +860,9 @@ public final class AdNetworkInitializer {
                 catch (JSONException ignored) {
                     // ignored
                 }
-                AdNetworkInitializer.access$30800(this.owner.owner).put(this.owner.tracker.getUnitId(), state);
-                String outcome = AdNetworkInitializer.access$48200(this.owner.owner).getValue(this.owner.tracker.getUnitId());
-                AdNetworkInitializer.access$36400(this.owner.owner).put(this.owner.tracker.getUnitId(), outcome);
+                AdNetworkInitializer.getStates(this.owner.owner).put(this.owner.tracker.getUnitId(), state);
+                String outcome = AdNetworkInitializer.getRegistry(this.owner.owner).getValue(this.owner.tracker.getUnitId());
+                AdNetworkInitializer.getErrors(this.owner.owner).put(this.owner.tracker.getUnitId(), outcome);
                 this.owner.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, this.owner.tracker.getAdapterName() + decodeText(new int[]{}, "", false).intern() + this.owner.tracker.getAdapterVersion() + decodeText(new int[]{}, null, true).intern() + this.owner.tracker.getFifthKey() + decodeText(new int[]{}, "", true).intern());
                 ErrorLog.report(decodeText(new int[]{}, "", false).intern(), outcome, null, true, true, true);
                 int i = flowCounter + 83;

@@ -57,20 +57,20 @@ public final class LayoutTracker {
         TaskRunner.postToWorkerThread(new CollectViewsTask(this, activity.get(), view));
     }
 
-    static List<View> access$32400(LayoutTracker tracker) {
+    static List<View> getViews(LayoutTracker tracker) {
         return tracker.views;
     }
 
-    static Class<? extends View> access$30800(LayoutTracker tracker) {
+    static Class<? extends View> getType(LayoutTracker tracker) {
         return tracker.type;
     }
 
-    static LayoutOptions access$38400(LayoutTracker tracker) {
+    static LayoutOptions getOptions(LayoutTracker tracker) {
         return tracker.options;
     }
 
     /** Collects the matching views under the view (or, without one, in the activity's content). */
-    static void access$36400(Activity activity, View view, Class<? extends View> type, boolean searchChildren,
+    static void collectViews(Activity activity, View view, Class<? extends View> type, boolean searchChildren,
                              List<Integer> ids, List<String> classNames, List<View> out) {
         if (view != null) {
             ViewUtils.collectChildViews(view, (Class<View>) type, false, searchChildren, ids, classNames, out);
@@ -79,7 +79,7 @@ public final class LayoutTracker {
         }
     }
 
-    static void access$37400(LayoutTracker tracker, List<View> found) {
+    static void reportChanges(LayoutTracker tracker, List<View> found) {
         Activity activity = tracker.activity.get();
         for (View view : tracker.reported) {
             if (!found.contains(view)) {
@@ -110,19 +110,19 @@ public final class LayoutTracker {
             this.onMainThread = onMainThread;
         }
 
-        static boolean access$45400(LayoutOptions options) {
+        static boolean searchesChildren(LayoutOptions options) {
             return options.searchChildren;
         }
 
-        static List<Integer> access$47700(LayoutOptions options) {
+        static List<Integer> getIds(LayoutOptions options) {
             return options.ids;
         }
 
-        static List<String> access$46700(LayoutOptions options) {
+        static List<String> getExcludedClasses(LayoutOptions options) {
             return options.excludedClasses;
         }
 
-        static boolean access$44600(LayoutOptions options) {
+        static boolean isOnMainThread(LayoutOptions options) {
             return options.onMainThread;
         }
     }
@@ -141,24 +141,24 @@ public final class LayoutTracker {
 
         @Override
         public final void execute() {
-            LayoutTracker.access$32400(this.layoutTracker).clear();
-            LayoutTracker.access$36400(this.activity, this.view, LayoutTracker.access$30800(this.layoutTracker),
-                    LayoutTracker.LayoutOptions.access$45400(LayoutTracker.access$38400(this.layoutTracker)),
-                    LayoutTracker.LayoutOptions.access$47700(LayoutTracker.access$38400(this.layoutTracker)),
-                    LayoutTracker.LayoutOptions.access$46700(LayoutTracker.access$38400(this.layoutTracker)),
-                    LayoutTracker.access$32400(this.layoutTracker));
+            LayoutTracker.getViews(this.layoutTracker).clear();
+            LayoutTracker.collectViews(this.activity, this.view, LayoutTracker.getType(this.layoutTracker),
+                    LayoutTracker.LayoutOptions.searchesChildren(LayoutTracker.getOptions(this.layoutTracker)),
+                    LayoutTracker.LayoutOptions.getIds(LayoutTracker.getOptions(this.layoutTracker)),
+                    LayoutTracker.LayoutOptions.getExcludedClasses(LayoutTracker.getOptions(this.layoutTracker)),
+                    LayoutTracker.getViews(this.layoutTracker));
 
-            if (ViewUtils.matchesView(this.view, LayoutTracker.access$30800(this.layoutTracker), null,
-                    LayoutTracker.LayoutOptions.access$47700(LayoutTracker.access$38400(this.layoutTracker)),
-                    LayoutTracker.LayoutOptions.access$46700(LayoutTracker.access$38400(this.layoutTracker)))) {
-                LayoutTracker.access$32400(this.layoutTracker).add(this.view);
+            if (ViewUtils.matchesView(this.view, LayoutTracker.getType(this.layoutTracker), null,
+                    LayoutTracker.LayoutOptions.getIds(LayoutTracker.getOptions(this.layoutTracker)),
+                    LayoutTracker.LayoutOptions.getExcludedClasses(LayoutTracker.getOptions(this.layoutTracker)))) {
+                LayoutTracker.getViews(this.layoutTracker).add(this.view);
             }
 
-            ArrayList views = new ArrayList(LayoutTracker.access$32400(this.layoutTracker));
-            if (LayoutTracker.LayoutOptions.access$44600(LayoutTracker.access$38400(this.layoutTracker))) {
+            ArrayList views = new ArrayList(LayoutTracker.getViews(this.layoutTracker));
+            if (LayoutTracker.LayoutOptions.isOnMainThread(LayoutTracker.getOptions(this.layoutTracker))) {
                 TaskRunner.postToMainThread(new ReportViewsTask(this, views));
             } else {
-                LayoutTracker.access$37400(this.layoutTracker, views);
+                LayoutTracker.reportChanges(this.layoutTracker, views);
             }
         }
 
@@ -174,7 +174,7 @@ public final class LayoutTracker {
 
             @Override
             public final void execute() {
-                LayoutTracker.access$37400(this.parent.layoutTracker, this.views);
+                LayoutTracker.reportChanges(this.parent.layoutTracker, this.views);
             }
         }
     }

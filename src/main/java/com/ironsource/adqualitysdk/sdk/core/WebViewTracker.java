@@ -26,7 +26,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
     
     TrackingOptions options = new TrackingOptions();
     
-    static void access$30800(WebViewTracker tracker, Object target, List list) {
+    static void attachWebViews(WebViewTracker tracker, Object target, List list) {
         tracker.attachWebViews(target, list);
     }
     
@@ -372,7 +372,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
         
         @Override
         public final void execute() {
-            WebViewTracker.access$30800(tracker, target, views);
+            WebViewTracker.attachWebViews(tracker, target, views);
             tracker.onReady(payload, views.get(0), target);
         }
     }
@@ -396,7 +396,7 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
                 List<WebView> views = new ArrayList<>();
                 tracker.collectWebViews(target, views);
                 if (!views.isEmpty()) {
-                    WebViewTracker.access$30800(tracker, target, views);
+                    WebViewTracker.attachWebViews(tracker, target, views);
                     if (!tracker.options.forceRefresh) {
                         view.removeOnLayoutChangeListener(this);
                     }

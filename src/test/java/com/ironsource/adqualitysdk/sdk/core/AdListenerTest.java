@@ -43,10 +43,10 @@ public class AdListenerTest {
         // the SDK's init checked the default network; maio runs through the same per-network path
         AdNetworkInitializer hub = LogSettings.getInstance().getInitializer();
         assertTrue(hub.getNetworksStatus().has(""));
-        AdNetworkInitializer.access$48400(hub, RuntimeEnvironment.getApplication(), "", "", new MaioInfo(),
+        AdNetworkInitializer.initNetwork(hub, RuntimeEnvironment.getApplication(), "", "", new MaioInfo(),
                 new AdNetworkInitializer.DoneCheck(hub));
-        assertTrue(Host.waitFor(() -> !AdNetworkInitializer.access$47900(hub).isEmpty(), 5000));
-        Router router = AdNetworkInitializer.access$47900(hub).iterator().next().getRouter();
+        assertTrue(Host.waitFor(() -> !AdNetworkInitializer.getTrackers(hub).isEmpty(), 5000));
+        Router router = AdNetworkInitializer.getTrackers(hub).iterator().next().getRouter();
 
         // what the network's script does (its names are hidden): a proxy listener, installed through the
         // bridge's handler, that tells the network's router

@@ -65,9 +65,9 @@ public class NetworksTest {
             throws InterruptedException {
         AdUnitRegistry units = new AdUnitRegistry();
         AdNetworkInitializer initializer = new AdNetworkInitializer(null, null, "app", units, outcomes);
-        AdNetworkInitializer.access$37400(initializer, config);
+        AdNetworkInitializer.setConfig(initializer, config);
         units.addUnit("");
-        AdNetworkInitializer.access$48400(initializer, RuntimeEnvironment.getApplication(), "", "", info,
+        AdNetworkInitializer.initNetwork(initializer, RuntimeEnvironment.getApplication(), "", "", info,
                 new AdNetworkInitializer.DoneCheck(initializer));
         assertTrue(Host.waitFor(() -> outcomes.calls.contains("success"), 5000));
         return initializer;
@@ -83,7 +83,7 @@ public class NetworksTest {
             Outcomes outcomes = new Outcomes();
             AdNetworkInitializer initializer = runNetwork(named[i], new JSONObject(), outcomes);
             assertEquals(List.of("success"), outcomes.calls);
-            TrackerManager tracker = AdNetworkInitializer.access$47900(initializer).iterator().next();
+            TrackerManager tracker = AdNetworkInitializer.getTrackers(initializer).iterator().next();
             assertEquals(versions[i], tracker.getAdapterVersion());
             assertEquals(versions[i], initializer.getNetworksStatus().getJSONObject("").optString("version", null));
         }
@@ -103,7 +103,7 @@ public class NetworksTest {
             JSONObject config = new JSONObject().put("", new JSONObject().put(c[0], c[1]));
             AdNetworkInitializer initializer = runNetwork(new MaioInfo(), config, outcomes);
             assertEquals(List.of(c[2], "success"), outcomes.calls);
-            assertTrue(AdNetworkInitializer.access$47900(initializer).isEmpty());
+            assertTrue(AdNetworkInitializer.getTrackers(initializer).isEmpty());
             assertTrue(initializer.getNetworksStatus().has(""));
         }
         // a network whose version is unknown does not meet a minimum
