@@ -2,10 +2,17 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,10 +45,10 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         this.classInfo = classInfo;
         this.globals = globals;
         List<String> activities = classInfo.getMethodNames();
-        callArgs = new BridgeContext$3(this);
-        activityCallback = new BridgeContext$7(this, activities);
-        foregroundListener = new BridgeContext$4(this, activities);
-        viewEvents = new ViewEvents(new BridgeContext$12(this, true), new BridgeContext$12(this, false));
+        callArgs = new AllPhasesDispatcher(this);
+        activityCallback = new ActivityEventDispatcher(this, activities);
+        foregroundListener = new ForegroundEventDispatcher(this, activities);
+        viewEvents = new ViewEvents(new ViewEventDispatcher(this, true), new ViewEventDispatcher(this, false));
         ActivityTracker.getInstance().addCallback(activityCallback);
         ActivityTracker.getInstance().addListener(foregroundListener);
     }
@@ -53,7 +60,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
 
     static void post(BridgeContext context, BaseSdkComponent task, boolean late) {
         if (late) {
-            TaskRunner.postToMainThread(new BridgeContext$10(task));
+            TaskRunner.postToMainThread(new PostToWorkerTask(task));
         } else {
             TaskRunner.postToWorkerThread(task);
         }
@@ -225,49 +232,641 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         @Override
         public final void onShown(JSONObject data, Object view, Object activity) {
             sync.onShown(data, view, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$Shown$2(async, data, view, activity));
+            TaskRunner.postToWorkerThread(new ShownTask(async, data, view, activity));
         }
 
         @Override
         public final void onHidden(JSONObject data, Object view, Object activity) {
             sync.onHidden(data, view, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$Hidden$2(async, data, view, activity));
+            TaskRunner.postToWorkerThread(new HiddenTask(async, data, view, activity));
         }
 
         @Override
         public final void onClicked(JSONObject data, Object view, Object activity) {
             sync.onClicked(data, view, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$Clicked$2(async, data, view, activity));
+            TaskRunner.postToWorkerThread(new ClickedTask(async, data, view, activity));
         }
 
         @Override
         public final void onChanged(JSONObject data, Object view, Object activity) {
             sync.onChanged(data, view, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$Changed$1(async, data, view, activity));
+            TaskRunner.postToWorkerThread(new ChangedTask(async, data, view, activity));
         }
 
         @Override
         public final void onReady(JSONObject data, Object view, Object activity) {
             sync.onReady(data, view, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$Ready$4(async, data, view, activity));
+            TaskRunner.postToWorkerThread(new ReadyTask(async, data, view, activity));
         }
 
         @Override
         public final void onClicked(JSONObject data, Object view, Object extra, Object activity) {
             sync.onClicked(data, view, extra, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$ClickedFull$3(async, data, view, extra, activity));
+            TaskRunner.postToWorkerThread(new ClickedWithExtraTask(async, data, view, extra, activity));
         }
 
         @Override
         public final void onChanged(JSONObject data, Object view, Object extra, Object activity) {
             sync.onChanged(data, view, extra, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$ChangedFull$1(async, data, view, extra, activity));
+            TaskRunner.postToWorkerThread(new ChangedWithExtraTask(async, data, view, extra, activity));
         }
 
         @Override
         public final void onReady(JSONObject data, Object view, Object extra, Object activity) {
             sync.onReady(data, view, extra, activity);
-            TaskRunner.postToWorkerThread(new BridgeContext$ReadyFull$3(async, data, view, extra, activity));
+            TaskRunner.postToWorkerThread(new ReadyWithExtraTask(async, data, view, extra, activity));
+        }
+
+        /** Posted to the worker: calls onShown on the async handler. */
+        static final class ShownTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+
+            ShownTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onShown(this.object, this.first, this.second);
+            }
+        }
+
+        /** Posted to the worker: calls onHidden on the async handler. */
+        static final class HiddenTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+
+            HiddenTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onHidden(this.object, this.first, this.second);
+            }
+        }
+
+        /** Posted to the worker: calls onClicked on the async handler. */
+        static final class ClickedTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+
+            ClickedTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onClicked(this.object, this.first, this.second);
+            }
+        }
+
+        /** Posted to the worker: calls onChanged on the async handler. */
+        static final class ChangedTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+
+            ChangedTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onChanged(this.object, this.first, this.second);
+            }
+        }
+
+        /** Posted to the worker: calls onReady on the async handler. */
+        static final class ReadyTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+
+            ReadyTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onReady(this.object, this.first, this.second);
+            }
+        }
+
+        /** Posted to the worker: calls onClicked (with its extra) on the async handler. */
+        static final class ClickedWithExtraTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+            private Object third;
+
+            ClickedWithExtraTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+                this.third = obj3;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onClicked(this.object, this.first, this.second, this.third);
+            }
+        }
+
+        /** Posted to the worker: calls onChanged (with its extra) on the async handler. */
+        static final class ChangedWithExtraTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+            private Object third;
+
+            ChangedWithExtraTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+                this.third = obj3;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onChanged(this.object, this.first, this.second, this.third);
+            }
+        }
+
+        /** Posted to the worker: calls onReady (with its extra) on the async handler. */
+        static final class ReadyWithExtraTask extends Task {
+            private JsonDataHandler handler;
+            private JSONObject object;
+            private Object first;
+            private Object second;
+            private Object third;
+
+            ReadyWithExtraTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+                this.handler = jsonDataHandler;
+                this.object = jSONObject;
+                this.first = obj;
+                this.second = obj2;
+                this.third = obj3;
+            }
+
+            @Override
+            public final void run() {
+                this.handler.onReady(this.object, this.first, this.second, this.third);
+            }
+        }
+    }
+
+    /** Runs an event in all three phases: on the calling thread, on the worker, and on the worker after a main-thread hop. */
+    static final class AllPhasesDispatcher implements CallArgs {
+        final BridgeContext tracker;
+
+        AllPhasesDispatcher(BridgeContext tracker) {
+            this.tracker = tracker;
+        }
+
+        @Override
+        public final void invoke(final String s, final List<Object> list) {
+            BridgeContext.dispatch(this.tracker, s, true, false, (List<Object>) list);
+            BridgeContext.post(this.tracker, new BaseSdkComponent() {
+                @Override
+                public void run() {
+                    BridgeContext.dispatch(AllPhasesDispatcher.this.tracker, s, false, false, (List<Object>) list);
+                }
+            }, false);
+            BridgeContext.post(this.tracker, new BaseSdkComponent() {
+                @Override
+                public void run() {
+                    BridgeContext.dispatch(AllPhasesDispatcher.this.tracker, s, false, true, (List<Object>) list);
+                }
+            }, true);
+        }
+    }
+
+    /** Runs the events of a tracked activity class coming to the foreground and going to the background, on the calling thread and on the worker. */
+    static final class ForegroundEventDispatcher implements ActivityListener {
+        private static char[] keyChars = {};
+        private static int index = 1;
+        private static int counter = 0;
+
+        final BridgeContext tracker;
+
+        private List items;
+
+        ForegroundEventDispatcher(BridgeContext tracker, List list) {
+            this.tracker = tracker;
+            this.items = list;
+        }
+
+        @Override
+        public final void onActivityBegin(Activity activity) {
+            index = (counter + 65) % 128;
+            if (index % 2 != 0) {
+                trackActivity(decodeArray(new int[]{}, "", false).intern(), activity, this.items);
+            } else {
+                trackActivity(decodeArray(new int[]{}, "", true).intern(), activity, this.items);
+            }
+        }
+
+        @Override
+        public final void onActivityEnd(Activity activity) {
+            counter = (index + 33) % 128;
+            trackActivity(decodeArray(new int[]{}, "", true).intern(), activity, this.items);
+            counter = (index + 15) % 128;
+            if (counter % 2 != 0) {
+                try {
+                    Object[] objArr = null;
+                    int length = objArr.length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        private void trackActivity(String str, Activity activity, List<String> list) {
+            index = (counter + 41) % 128;
+            if (BridgeContext.isTracked(activity, list)) {
+                String str2 = decodeArray(new int[]{}, "", false).intern() + str;
+                BridgeContext.dispatch(this.tracker, str2, true, false, Collections.singletonList(activity));
+                final String str3 = str2;
+                final Activity activity2 = activity;
+                TaskRunner.runOnWorkerThread(new Task() {
+                    @Override
+                    public void execute() throws Exception {
+                        BridgeContext.dispatch(ForegroundEventDispatcher.this.tracker, str3, false, false, Collections.singletonList(activity2));
+                    }
+                });
+                index = (counter + 69) % 128;
+            }
+            counter = (index + 45) % 128;
+            if (counter % 2 != 0) {
+                try {
+                    ((ForegroundEventDispatcher) null).superHashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        // Decodes an obfuscated string from a slice of the key table.
+        private static String decodeArray(int[] array_info, String encrypted_num, boolean bool) {
+            if (array_info.length == 0) return "";
+            try {
+                byte[] bytes = encrypted_num != null ? encrypted_num.getBytes("ISO-8859-1") : null;
+                synchronized (ArrayCipherState.lock) {
+                    int CountStep_one = array_info[0];
+                    int dataLength = array_info[1];
+                    int CountStep_zero = array_info[2];
+                    int CountStep_two = array_info[3];
+                    char[] NumKey = keyChars;
+
+                    char[] out = new char[dataLength];
+                    System.arraycopy(NumKey, CountStep_one, out, 0, dataLength);
+
+                    if (bytes != null) {
+                        char[] out_three = new char[dataLength];
+                        char tmpValue = '\0';
+
+                        for (ArrayCipherState.index = 0; ArrayCipherState.index < dataLength; ArrayCipherState.index++) {
+                            if (bytes[ArrayCipherState.index] == 1) {
+                                out_three[ArrayCipherState.index] = (char) ((out[ArrayCipherState.index] << 1) + 1 - tmpValue);
+                            } else {
+                                out_three[ArrayCipherState.index] = (char) ((out[ArrayCipherState.index] << 1) - tmpValue);
+                            }
+                            tmpValue = out_three[ArrayCipherState.index];
+                        }
+                        out = out_three;
+                    }
+                    if (CountStep_two > 0) {
+                        char[] data_num = new char[dataLength];
+                        System.arraycopy(out, 0, data_num, 0, dataLength);
+
+                        int result_nums_two = dataLength - CountStep_two;
+
+                        System.arraycopy(data_num, 0, out, result_nums_two, CountStep_two);
+                        System.arraycopy(data_num, CountStep_two, out, 0, result_nums_two);
+                    }
+                    if (bool) {
+                        char[] outThree = new char[dataLength];
+
+                        for (ArrayCipherState.index = 0; ArrayCipherState.index < dataLength; ArrayCipherState.index++) {
+                            outThree[ArrayCipherState.index] = out[dataLength - ArrayCipherState.index - 1];
+                        }
+                        out = outThree;
+                    }
+
+                    if (CountStep_zero > 0) {
+                        for (ArrayCipherState.index = 0; ArrayCipherState.index < dataLength; ArrayCipherState.index++) {
+                            out[ArrayCipherState.index] = (char) (out[ArrayCipherState.index] - array_info[2]);
+                        }
+                    }
+
+                    return new String(out);
+                }
+            } catch (Throwable th) {
+                throw rethrow(th);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        private int superHashCode() {
+            return super.hashCode();
+        }
+    }
+
+    /** Posted to the main thread: hands the task on to the worker. */
+    static final class PostToWorkerTask extends Task {
+        private BaseSdkComponent task;
+
+        PostToWorkerTask(BaseSdkComponent task) {
+            this.task = task;
+        }
+
+        @Override
+        public final void run() {
+            TaskRunner.postToWorkerThread(this.task);
+        }
+    }
+
+    /** Runs the ad-view events as script events of one phase: sync (at once), or async (ViewEvents calls it on the worker). */
+    static final class ViewEventDispatcher extends TrackingHandler {
+        private BridgeContext tracker;
+        private boolean flag;
+        private static int index = 0;
+        private static int offset = 1;
+        private static boolean useFirstKey = true;
+        private static boolean useSecondKey = true;
+        private static int keyLength = 194;
+        private static char[] keyChars = {};
+
+        ViewEventDispatcher(BridgeContext tracker, boolean z) {
+            super();
+            this.tracker = tracker;
+            this.flag = z;
+        }
+
+        @Override
+        public final void onShown(JSONObject jSONObject, Object obj, Object obj2) {
+            index = (offset + 53) % 128;
+            handleClicked(jSONObject, (View) obj, (Activity) obj2);
+            index = (offset + 83) % 128;
+        }
+
+        @Override
+        public final void onHidden(JSONObject jSONObject, Object obj, Object obj2) {
+            offset = (index + 29) % 128;
+            int i = offset % 2 == 0 ? 93 : 3;
+            handleChanged(jSONObject, (View) obj, (Activity) obj2);
+            if (i != 3) {
+                try {
+                    Object[] objArr = null;
+                    int length = objArr.length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+            offset = (index + 93) % 128;
+        }
+
+        @Override
+        public final void onClicked(JSONObject jSONObject, Object obj, Object obj2) {
+            index = (offset + 9) % 128;
+            handleShown(jSONObject, (View) obj, (Activity) obj2);
+            offset = (index + 95) % 128;
+        }
+
+        @Override
+        public final void onClicked(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+            offset = (index + 23) % 128;
+            handleClicked(jSONObject, (View) obj, obj2, (Activity) obj3);
+            offset = (index + 65) % 128;
+            if (offset % 2 == 0) {
+                try {
+                    int i = 72 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        @Override
+        public final void onChanged(JSONObject jSONObject, Object obj, Object obj2) {
+            offset = (index + 115) % 128;
+            handleHidden(jSONObject, (View) obj, (Activity) obj2);
+            offset = (index + 123) % 128;
+            if (offset % 2 == 0) {
+                try {
+                    ((ViewEventDispatcher) null).superHashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        @Override
+        public final void onChanged(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+            index = (offset + 113) % 128;
+            handleHidden(jSONObject, (View) obj, obj2, (Activity) obj3);
+            index = (offset + 51) % 128;
+        }
+
+        @Override
+        public final void onReady(JSONObject jSONObject, Object obj, Object obj2) {
+            offset = (index + 13) % 128;
+            handleReady(jSONObject, (View) obj, (Activity) obj2);
+            index = (offset + 105) % 128;
+            if (index % 2 != 0) {
+                try {
+                    int i = 58 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        @Override
+        public final void onReady(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+            offset = (index + 89) % 128;
+            handleShown(jSONObject, (View) obj, obj2, (Activity) obj3);
+            index = (offset + 87) % 128;
+        }
+
+        @Override
+        public final void handleShown(JSONObject jSONObject, View view, Activity activity) {
+            int i;
+            index = (offset + 125) % 128;
+            if (index % 2 != 0) {
+                i = 81 << View.resolveSizeAndState(0, 1, 0);
+            } else {
+                i = 127 + View.resolveSizeAndState(0, 0, 0);
+            }
+            sendEvent(decodeString(i, null, null, "").intern(), jSONObject, view, null, activity);
+            index = (offset + 61) % 128;
+            if (index % 2 != 0) {
+                try {
+                    Object[] objArr = null;
+                    int length = objArr.length;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        @Override
+        public final void handleReady(JSONObject jSONObject, View view, Activity activity) {
+            index = (offset + 123) % 128;
+            sendEvent(decodeString(126 - ((byte) KeyEvent.getModifierMetaStateMask()), null, null, "").intern(), jSONObject, view, null, activity);
+            offset = (index + 41) % 128;
+            if (offset % 2 == 0) {
+                try {
+                    int i = 1 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        @Override
+        public final void handleClicked(JSONObject jSONObject, View view, Object obj, Activity activity) {
+            offset = (index + 75) % 128;
+            sendEvent(decodeString(127 + TextUtils.getOffsetAfter("", 0), null, null, "").intern(), jSONObject, view, obj, activity);
+            index = (offset + 69) % 128;
+            if (index % 2 != 0) {
+                try {
+                    int i = 35 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        @Override
+        public final void handleHidden(JSONObject jSONObject, View view, Object obj, Activity activity) {
+            index = (offset + 59) % 128;
+            sendEvent(decodeString(127 - View.MeasureSpec.getSize(0), null, null, "").intern(), jSONObject, view, obj, activity);
+            index = (offset + 81) % 128;
+        }
+
+        @Override
+        public final void handleClicked(JSONObject jSONObject, View view, Activity activity) {
+            offset = (index + 65) % 128;
+            sendEvent(decodeString(127 - View.resolveSize(0, 0), null, null, "").intern(), jSONObject, view, null, activity);
+            offset = (index + 53) % 128;
+            if (offset % 2 == 0) {
+                try {
+                    int i = 93 / 0;
+                } catch (Throwable th) {
+                    throw th;
+                }
+            }
+        }
+
+        @Override
+        public final void handleHidden(JSONObject jSONObject, View view, Activity activity) {
+            index = (offset + 7) % 128;
+            sendEvent(decodeString(127 - Gravity.getAbsoluteGravity(0, 0), null, null, "").intern(), jSONObject, view, null, activity);
+            index = (offset + 99) % 128;
+        }
+
+        @Override
+        public final void handleShown(JSONObject jSONObject, View view, Object obj, Activity activity) {
+            index = (offset + 17) % 128;
+            int i = index % 2 != 0 ? 124 - ViewConfiguration.getDoubleTapTimeout() * 32
+                    : (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127;
+            sendEvent(decodeString(i, null, null, "").intern(), jSONObject, view, obj, activity);
+            index = (offset + 17) % 128;
+        }
+
+        @Override
+        public final void handleChanged(JSONObject jSONObject, View view, Activity activity) {
+            offset = (index + 69) % 128;
+            sendEvent(decodeString(ExpandableListView.getPackedPositionChild(0) + 128, null, null, "").intern(), jSONObject, view, null, activity);
+            offset = (index + 9) % 128;
+        }
+
+        private void sendEvent(String str, JSONObject jSONObject, View view, Object obj, Activity activity) {
+            BridgeContext.dispatch(this.tracker, decodeString(127 - ExpandableListView.getPackedPositionType(0), null, null, "").intern() + str, this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+            index = (offset + 95) % 128;
+        }
+
+        // Decodes an obfuscated string by looking its reversed codes up in the key table.
+        private static String decodeString(int one, String encrypted_num, int[] array, String string) {
+            if (string.isEmpty()) return "";
+            try {
+                byte[] bytes = string != null ? string.getBytes("ISO-8859-1") : null;
+                char[] chars = encrypted_num != null ? encrypted_num.toCharArray() : null;
+                synchronized (CounterState.lock) {
+                    char[] charArray = keyChars;
+                    int NumKey = keyLength;
+                    if (useFirstKey) {
+                        char[] out = new char[CounterState.length = bytes.length];
+                        CounterState.position = 0;
+                        while (CounterState.position < CounterState.length) {
+                            out[CounterState.position] = (char) (charArray[bytes[CounterState.length - 1 - CounterState.position] + one] - NumKey);
+                            CounterState.position++;
+                        }
+                        return new String(out);
+                    }
+                    if (useSecondKey) {
+                        char[] out = new char[CounterState.length = chars.length];
+                        CounterState.position = 0;
+                        while (CounterState.position < CounterState.length) {
+                            out[CounterState.position] = (char) (charArray[chars[CounterState.length - 1 - CounterState.position] - one] - NumKey);
+                            CounterState.position++;
+                        }
+                        return new String(out);
+                    }
+                    char[] out = new char[CounterState.length = array.length];
+                    CounterState.position = 0;
+                    while (CounterState.position < CounterState.length) {
+                        out[CounterState.position] = (char) (charArray[array[CounterState.length - 1 - CounterState.position] - one] - NumKey);
+                        CounterState.position++;
+                    }
+                    return new String(out);
+                }
+            } catch (Throwable th) {
+                throw rethrow(th);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        private int superHashCode() {
+            return super.hashCode();
         }
     }
 }

@@ -13,7 +13,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class BridgeContext$7 extends ActivityLifecycleAdapter {
+/**
+ * A BridgeContext's activity callback: runs the activity lifecycle events (for a tracked activity class) and the
+ * app's coming to the foreground and going to the background as the context's events, on the calling thread and on the worker.
+ */
+final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     static int index = 0;
     static int counter = 1;
     private BridgeContext tracker;
@@ -25,7 +29,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
     private static char keyC = '\u0aaf';
     private static char keyD = '\u2a86';
 
-    BridgeContext$7(BridgeContext tracker, List list) {
+    ActivityEventDispatcher(BridgeContext tracker, List list) {
         this.tracker = tracker;
         this.items = list;
     }
@@ -125,7 +129,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         counter = (index + 57) % 128;
         if (counter % 2 == 0) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -186,7 +190,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         sendEventList(str, Collections.singletonList(activity));
         if (i != 19) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -201,7 +205,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         counter = (index + 23) % 128;
         if (counter % 2 == 0) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -229,7 +233,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         counter = (index + 51) % 128;
         if (counter % 2 == 0) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
