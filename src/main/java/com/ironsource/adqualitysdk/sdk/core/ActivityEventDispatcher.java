@@ -20,7 +20,7 @@ import java.util.List;
 final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     static int index = 0;
     static int counter = 1;
-    private BridgeContext tracker;
+    private BridgeContext context;
     private List items;
 
     private static char keyA = '\u451d';
@@ -29,8 +29,8 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     private static char keyC = '\u0aaf';
     private static char keyD = '\u2a86';
 
-    ActivityEventDispatcher(BridgeContext tracker, List list) {
-        this.tracker = tracker;
+    ActivityEventDispatcher(BridgeContext context, List list) {
+        this.context = context;
         this.items = list;
     }
 
@@ -184,10 +184,10 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
         index = (counter + 17) % 128;
     }
 
-    private void sendActivityEvent(String str, Activity activity) {
+    private void sendActivityEvent(String event, Activity activity) {
         counter = (index + 77) % 128;
         int i = counter % 2 == 0 ? 12 : 19;
-        sendEventList(str, Collections.singletonList(activity));
+        sendEventList(event, Collections.singletonList(activity));
         if (i != 19) {
             try {
                 ((ActivityEventDispatcher) null).superHashCode();
@@ -198,10 +198,10 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
         index = (counter + 89) % 128;
     }
 
-    private void sendActivityEventWithBundle(String str, Activity activity, Bundle bundle) {
+    private void sendActivityEventWithBundle(String event, Activity activity, Bundle bundle) {
         index = (counter + 23) % 128;
         Object[] objArr = index % 2 == 0 ? new Object[]{activity, bundle} : new Object[]{bundle, activity, null, null};
-        sendEventList(str, Arrays.asList(objArr));
+        sendEventList(event, Arrays.asList(objArr));
         counter = (index + 23) % 128;
         if (counter % 2 == 0) {
             try {
@@ -212,13 +212,13 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
         }
     }
 
-    private void sendEventList(final String str, final List<Object> list) {
-        sendEvent(str, true, (List<Object>) list);
+    private void sendEventList(final String event, final List<Object> args) {
+        sendEvent(event, true, args);
         TaskRunner.runOnWorkerThread(new Task() {
             @Override
             public void run() {
                 index = (counter + 41) % 128;
-                sendEvent(str, false, list);
+                sendEvent(event, false, args);
                 counter = (index + 17) % 128;
                 if (counter % 2 == 0) {
                     try {
@@ -240,8 +240,8 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
         }
     }
 
-    private void sendEvent(String str, boolean z, List<Object> list) {
-        BridgeContext.dispatch(this.tracker, xorDecode("", -TextUtils.indexOf("", '0', 0, 0)).intern() + str, z, false, list);
+    private void sendEvent(String event, boolean sync, List<Object> args) {
+        BridgeContext.dispatch(this.context, xorDecode("", -TextUtils.indexOf("", '0', 0, 0)).intern() + event, sync, false, args);
         index = (counter + 117) % 128;
     }
 

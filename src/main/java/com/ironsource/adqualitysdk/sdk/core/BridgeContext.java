@@ -446,25 +446,25 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
 
     /** Runs an event in all three phases: on the calling thread, on the worker, and on the worker after a main-thread hop. */
     static final class AllPhasesDispatcher implements CallArgs {
-        final BridgeContext tracker;
+        final BridgeContext context;
 
-        AllPhasesDispatcher(BridgeContext tracker) {
-            this.tracker = tracker;
+        AllPhasesDispatcher(BridgeContext context) {
+            this.context = context;
         }
 
         @Override
-        public final void invoke(final String s, final List<Object> list) {
-            BridgeContext.dispatch(this.tracker, s, true, false, (List<Object>) list);
-            BridgeContext.post(this.tracker, new BaseSdkComponent() {
+        public final void invoke(final String event, final List<Object> args) {
+            BridgeContext.dispatch(this.context, event, true, false, args);
+            BridgeContext.post(this.context, new BaseSdkComponent() {
                 @Override
                 public void run() {
-                    BridgeContext.dispatch(AllPhasesDispatcher.this.tracker, s, false, false, (List<Object>) list);
+                    BridgeContext.dispatch(AllPhasesDispatcher.this.context, event, false, false, args);
                 }
             }, false);
-            BridgeContext.post(this.tracker, new BaseSdkComponent() {
+            BridgeContext.post(this.context, new BaseSdkComponent() {
                 @Override
                 public void run() {
-                    BridgeContext.dispatch(AllPhasesDispatcher.this.tracker, s, false, true, (List<Object>) list);
+                    BridgeContext.dispatch(AllPhasesDispatcher.this.context, event, false, true, args);
                 }
             }, true);
         }
@@ -476,12 +476,12 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         private static int index = 1;
         private static int counter = 0;
 
-        final BridgeContext tracker;
+        final BridgeContext context;
 
         private List items;
 
-        ForegroundEventDispatcher(BridgeContext tracker, List list) {
-            this.tracker = tracker;
+        ForegroundEventDispatcher(BridgeContext context, List list) {
+            this.context = context;
             this.items = list;
         }
 
@@ -510,17 +510,15 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
             }
         }
 
-        private void trackActivity(String str, Activity activity, List<String> list) {
+        private void trackActivity(String suffix, Activity activity, List<String> list) {
             index = (counter + 41) % 128;
             if (BridgeContext.isTracked(activity, list)) {
-                String str2 = decodeArray(new int[]{}, "", false).intern() + str;
-                BridgeContext.dispatch(this.tracker, str2, true, false, Collections.singletonList(activity));
-                final String str3 = str2;
-                final Activity activity2 = activity;
+                String event = decodeArray(new int[]{}, "", false).intern() + suffix;
+                BridgeContext.dispatch(this.context, event, true, false, Collections.singletonList(activity));
                 TaskRunner.runOnWorkerThread(new Task() {
                     @Override
                     public void execute() throws Exception {
-                        BridgeContext.dispatch(ForegroundEventDispatcher.this.tracker, str3, false, false, Collections.singletonList(activity2));
+                        BridgeContext.dispatch(ForegroundEventDispatcher.this.context, event, false, false, Collections.singletonList(activity));
                     }
                 });
                 index = (counter + 69) % 128;
@@ -621,8 +619,8 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
 
     /** Runs the ad-view events as script events of one phase: sync (at once), or async (ViewEvents calls it on the worker). */
     static final class ViewEventDispatcher extends TrackingHandler {
-        private BridgeContext tracker;
-        private boolean flag;
+        private BridgeContext context;
+        private boolean sync;
         private static int index = 0;
         private static int offset = 1;
         private static boolean useFirstKey = true;
@@ -630,10 +628,10 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         private static int keyLength = 194;
         private static char[] keyChars = {};
 
-        ViewEventDispatcher(BridgeContext tracker, boolean z) {
+        ViewEventDispatcher(BridgeContext context, boolean sync) {
             super();
-            this.tracker = tracker;
-            this.flag = z;
+            this.context = context;
+            this.sync = sync;
         }
 
         @Override
@@ -815,8 +813,8 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
             offset = (index + 9) % 128;
         }
 
-        private void sendEvent(String str, JSONObject jSONObject, View view, Object obj, Activity activity) {
-            BridgeContext.dispatch(this.tracker, decodeString(127 - ExpandableListView.getPackedPositionType(0), null, null, "").intern() + str, this.flag, false, Arrays.asList(new Object[]{jSONObject, view, obj, activity}));
+        private void sendEvent(String event, JSONObject data, View view, Object extra, Activity activity) {
+            BridgeContext.dispatch(this.context, decodeString(127 - ExpandableListView.getPackedPositionType(0), null, null, "").intern() + event, this.sync, false, Arrays.asList(data, view, extra, activity));
             index = (offset + 95) % 128;
         }
 
