@@ -13,10 +13,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class BridgeContext$7 extends ActivityLifecycleAdapter {
+/**
+ * A BridgeContext's activity callback: runs the activity lifecycle events (for a tracked activity class) and the
+ * app's coming to the foreground and going to the background as the context's events, on the calling thread and on the worker.
+ */
+final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     static int index = 0;
     static int counter = 1;
-    private BridgeContext tracker;
+    private BridgeContext context;
     private List items;
 
     private static char keyA = '\u451d';
@@ -25,8 +29,8 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
     private static char keyC = '\u0aaf';
     private static char keyD = '\u2a86';
 
-    BridgeContext$7(BridgeContext tracker, List list) {
-        this.tracker = tracker;
+    ActivityEventDispatcher(BridgeContext context, List list) {
+        this.context = context;
         this.items = list;
     }
 
@@ -125,7 +129,7 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         counter = (index + 57) % 128;
         if (counter % 2 == 0) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -180,13 +184,13 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         index = (counter + 17) % 128;
     }
 
-    private void sendActivityEvent(String str, Activity activity) {
+    private void sendActivityEvent(String event, Activity activity) {
         counter = (index + 77) % 128;
         int i = counter % 2 == 0 ? 12 : 19;
-        sendEventList(str, Collections.singletonList(activity));
+        sendEventList(event, Collections.singletonList(activity));
         if (i != 19) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -194,27 +198,27 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         index = (counter + 89) % 128;
     }
 
-    private void sendActivityEventWithBundle(String str, Activity activity, Bundle bundle) {
+    private void sendActivityEventWithBundle(String event, Activity activity, Bundle bundle) {
         index = (counter + 23) % 128;
         Object[] objArr = index % 2 == 0 ? new Object[]{activity, bundle} : new Object[]{bundle, activity, null, null};
-        sendEventList(str, Arrays.asList(objArr));
+        sendEventList(event, Arrays.asList(objArr));
         counter = (index + 23) % 128;
         if (counter % 2 == 0) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
         }
     }
 
-    private void sendEventList(final String str, final List<Object> list) {
-        sendEvent(str, true, (List<Object>) list);
+    private void sendEventList(final String event, final List<Object> args) {
+        sendEvent(event, true, args);
         TaskRunner.runOnWorkerThread(new Task() {
             @Override
             public void run() {
                 index = (counter + 41) % 128;
-                sendEvent(str, false, list);
+                sendEvent(event, false, args);
                 counter = (index + 17) % 128;
                 if (counter % 2 == 0) {
                     try {
@@ -229,15 +233,15 @@ final class BridgeContext$7 extends ActivityLifecycleAdapter {
         counter = (index + 51) % 128;
         if (counter % 2 == 0) {
             try {
-                ((BridgeContext$7) null).superHashCode();
+                ((ActivityEventDispatcher) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
         }
     }
 
-    private void sendEvent(String str, boolean z, List<Object> list) {
-        BridgeContext.dispatch(this.tracker, xorDecode("", -TextUtils.indexOf("", '0', 0, 0)).intern() + str, z, false, list);
+    private void sendEvent(String event, boolean sync, List<Object> args) {
+        BridgeContext.dispatch(this.context, xorDecode("", -TextUtils.indexOf("", '0', 0, 0)).intern() + event, sync, false, args);
         index = (counter + 117) % 128;
     }
 
