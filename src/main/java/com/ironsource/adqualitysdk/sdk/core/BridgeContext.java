@@ -637,7 +637,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         @Override
         public final void onShown(JSONObject jSONObject, Object obj, Object obj2) {
             index = (offset + 53) % 128;
-            handleClicked(jSONObject, (View) obj, (Activity) obj2);
+            handleShown(jSONObject, (View) obj, (Activity) obj2);
             index = (offset + 83) % 128;
         }
 
@@ -645,7 +645,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         public final void onHidden(JSONObject jSONObject, Object obj, Object obj2) {
             offset = (index + 29) % 128;
             int i = offset % 2 == 0 ? 93 : 3;
-            handleChanged(jSONObject, (View) obj, (Activity) obj2);
+            handleHidden(jSONObject, (View) obj, (Activity) obj2);
             if (i != 3) {
                 try {
                     Object[] objArr = null;
@@ -660,7 +660,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         @Override
         public final void onClicked(JSONObject jSONObject, Object obj, Object obj2) {
             index = (offset + 9) % 128;
-            handleShown(jSONObject, (View) obj, (Activity) obj2);
+            handleClicked(jSONObject, (View) obj, (Activity) obj2);
             offset = (index + 95) % 128;
         }
 
@@ -681,7 +681,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         @Override
         public final void onChanged(JSONObject jSONObject, Object obj, Object obj2) {
             offset = (index + 115) % 128;
-            handleHidden(jSONObject, (View) obj, (Activity) obj2);
+            handleChanged(jSONObject, (View) obj, (Activity) obj2);
             offset = (index + 123) % 128;
             if (offset % 2 == 0) {
                 try {
@@ -695,7 +695,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         @Override
         public final void onChanged(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
             index = (offset + 113) % 128;
-            handleHidden(jSONObject, (View) obj, obj2, (Activity) obj3);
+            handleChanged(jSONObject, (View) obj, obj2, (Activity) obj3);
             index = (offset + 51) % 128;
         }
 
@@ -716,12 +716,12 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         @Override
         public final void onReady(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
             offset = (index + 89) % 128;
-            handleShown(jSONObject, (View) obj, obj2, (Activity) obj3);
+            handleReady(jSONObject, (View) obj, obj2, (Activity) obj3);
             index = (offset + 87) % 128;
         }
 
         @Override
-        public final void handleShown(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleClicked(JSONObject jSONObject, View view, Activity activity) {
             int i;
             index = (offset + 125) % 128;
             if (index % 2 != 0) {
@@ -770,14 +770,14 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleHidden(JSONObject jSONObject, View view, Object obj, Activity activity) {
+        public final void handleChanged(JSONObject jSONObject, View view, Object obj, Activity activity) {
             index = (offset + 59) % 128;
             sendEvent(decodeString(127 - View.MeasureSpec.getSize(0), null, null, "").intern(), jSONObject, view, obj, activity);
             index = (offset + 81) % 128;
         }
 
         @Override
-        public final void handleClicked(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleShown(JSONObject jSONObject, View view, Activity activity) {
             offset = (index + 65) % 128;
             sendEvent(decodeString(127 - View.resolveSize(0, 0), null, null, "").intern(), jSONObject, view, null, activity);
             offset = (index + 53) % 128;
@@ -791,14 +791,14 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleHidden(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleChanged(JSONObject jSONObject, View view, Activity activity) {
             index = (offset + 7) % 128;
             sendEvent(decodeString(127 - Gravity.getAbsoluteGravity(0, 0), null, null, "").intern(), jSONObject, view, null, activity);
             index = (offset + 99) % 128;
         }
 
         @Override
-        public final void handleShown(JSONObject jSONObject, View view, Object obj, Activity activity) {
+        public final void handleReady(JSONObject jSONObject, View view, Object obj, Activity activity) {
             index = (offset + 17) % 128;
             int i = index % 2 != 0 ? 124 - ViewConfiguration.getDoubleTapTimeout() * 32
                     : (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127;
@@ -807,7 +807,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleChanged(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleHidden(JSONObject jSONObject, View view, Activity activity) {
             offset = (index + 69) % 128;
             sendEvent(decodeString(ExpandableListView.getPackedPositionChild(0) + 128, null, null, "").intern(), jSONObject, view, null, activity);
             offset = (index + 9) % 128;

@@ -18,7 +18,7 @@ public class TrackingHandler implements JsonDataHandler {
     
     @Override
     public void onReady(JSONObject data, Object view, Object param, Object activity) {
-        handleShown(data, (View) view, param, (Activity) activity);
+        handleReady(data, (View) view, param, (Activity) activity);
     }
     
     @Override
@@ -37,8 +37,8 @@ public class TrackingHandler implements JsonDataHandler {
     }
     
     @Override
-    public void onClicked(JSONObject data, Object view, Object clickUrl, Object activity) {
-        handleClicked(data, (View) view, clickUrl, (Activity) activity);
+    public void onClicked(JSONObject data, Object view, Object param, Object activity) {
+        handleClicked(data, (View) view, param, (Activity) activity);
     }
     
     @Override
@@ -48,7 +48,7 @@ public class TrackingHandler implements JsonDataHandler {
     
     @Override
     public void onChanged(JSONObject data, Object view, Object param, Object activity) {
-        handleHidden(data, (View) view, param, (Activity) activity);
+        handleChanged(data, (View) view, param, (Activity) activity);
     }
     
     /**
@@ -72,14 +72,14 @@ public class TrackingHandler implements JsonDataHandler {
     }
     
     /**
-     * Handle shown.
+     * Handle ready.
      *
      * @param data     the data
      * @param view     the view
      * @param param    the extra parameter
      * @param activity the activity
      */
-    public void handleShown(JSONObject data, View view, Object param, Activity activity) {
+    public void handleReady(JSONObject data, View view, Object param, Activity activity) {
     }
     
     /**
@@ -103,14 +103,14 @@ public class TrackingHandler implements JsonDataHandler {
     }
     
     /**
-     * Handle hidden.
+     * Handle changed.
      *
      * @param data     the data
      * @param view     the view
      * @param param    the extra parameter
      * @param activity the activity
      */
-    public void handleHidden(JSONObject data, View view, Object param, Activity activity) {
+    public void handleChanged(JSONObject data, View view, Object param, Activity activity) {
     }
     
     /**
@@ -128,9 +128,9 @@ public class TrackingHandler implements JsonDataHandler {
      *
      * @param data     the data
      * @param view     the view
-     * @param clickUrl the click url
+     * @param param    the extra parameter
      * @param activity the activity
      */
-    public void handleClicked(JSONObject data, View view, Object clickUrl, Activity activity) {
+    public void handleClicked(JSONObject data, View view, Object param, Activity activity) {
     }
 }
