@@ -7,66 +7,66 @@ import org.json.JSONObject;
 
 public class WebViewEventAdapter implements JsonDataHandler {
     @Override
-    public void onReady(JSONObject jSONObject, Object obj, Object obj2) {
-        onEnd(jSONObject, (WebView) obj, (View) obj2);
+    public void onReady(JSONObject data, Object webView, Object view) {
+        handleReady(data, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onHidden(JSONObject jSONObject, Object obj, Object obj2) {
-        onUpdate(jSONObject, (WebView) obj, (View) obj2);
+    public void onHidden(JSONObject data, Object webView, Object view) {
+        handleHidden(data, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onChanged(JSONObject jSONObject, Object obj, Object obj2) {
-        onStart(jSONObject, (WebView) obj, (View) obj2);
+    public void onChanged(JSONObject data, Object webView, Object view) {
+        handleChanged(data, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onReady(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-        onUpdateWithExtra(jSONObject, (WebView) obj, obj2, (View) obj3);
+    public void onReady(JSONObject data, Object webView, Object extra, Object view) {
+        handleReady(data, (WebView) webView, extra, (View) view);
     }
 
     @Override
-    public void onClicked(JSONObject jSONObject, Object obj, Object obj2) {
-        onPause(jSONObject, (WebView) obj, (View) obj2);
+    public void onClicked(JSONObject data, Object webView, Object view) {
+        handleClicked(data, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onClicked(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-        onPauseWithExtra(jSONObject, (WebView) obj, obj2, (View) obj3);
+    public void onClicked(JSONObject data, Object webView, Object extra, Object view) {
+        handleClicked(data, (WebView) webView, extra, (View) view);
     }
 
     @Override
-    public void onShown(JSONObject jSONObject, Object obj, Object obj2) {
-        onResume(jSONObject, (WebView) obj, (View) obj2);
+    public void onShown(JSONObject data, Object webView, Object view) {
+        handleShown(data, (WebView) webView, (View) view);
     }
 
     @Override
-    public void onChanged(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-        onEndWithExtra(jSONObject, (WebView) obj, obj2, (View) obj3);
+    public void onChanged(JSONObject data, Object webView, Object extra, Object view) {
+        handleChanged(data, (WebView) webView, extra, (View) view);
     }
 
-    public void onStart(JSONObject jSONObject, WebView webView, View view) {
+    public void handleChanged(JSONObject data, WebView webView, View view) {
     }
 
-    public void onUpdate(JSONObject jSONObject, WebView webView, View view) {
+    public void handleHidden(JSONObject data, WebView webView, View view) {
     }
 
-    public void onUpdateWithExtra(JSONObject jSONObject, WebView webView, Object obj, View view) {
+    public void handleReady(JSONObject data, WebView webView, Object extra, View view) {
     }
 
-    public void onEnd(JSONObject jSONObject, WebView webView, View view) {
+    public void handleReady(JSONObject data, WebView webView, View view) {
     }
 
-    public void onEndWithExtra(JSONObject jSONObject, WebView webView, Object obj, View view) {
+    public void handleChanged(JSONObject data, WebView webView, Object extra, View view) {
     }
 
-    public void onPause(JSONObject jSONObject, WebView webView, View view) {
+    public void handleClicked(JSONObject data, WebView webView, View view) {
     }
 
-    public void onPauseWithExtra(JSONObject jSONObject, WebView webView, Object obj, View view) {
+    public void handleClicked(JSONObject data, WebView webView, Object extra, View view) {
     }
 
-    public void onResume(JSONObject jSONObject, WebView webView, View view) {
+    public void handleShown(JSONObject data, WebView webView, View view) {
     }
 }
