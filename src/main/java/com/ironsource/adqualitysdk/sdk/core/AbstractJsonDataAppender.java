@@ -11,35 +11,35 @@ public abstract class AbstractJsonDataAppender<K, T> implements JsonDataHandler<
     // Used whenever no delegate has been set
     private JsonDataHandler<K, T> defaultDelegate = new JsonDataHandler<K, T>() {
         @Override
-        public void onReady(JSONObject data, K info, T fallback) {
+        public void onReady(JSONObject data, K view, T owner) {
         }
 
         @Override
-        public void onHidden(JSONObject data, K info, T fallback) {
+        public void onHidden(JSONObject data, K view, T owner) {
         }
 
         @Override
-        public void onReady(JSONObject data, K info, Object isLocationEnabled, T fallback) {
+        public void onReady(JSONObject data, K view, Object extra, T owner) {
         }
 
         @Override
-        public void onClicked(JSONObject data, K info, Object isLAT, T fallback) {
+        public void onClicked(JSONObject data, K view, Object extra, T owner) {
         }
 
         @Override
-        public void onChanged(JSONObject data, K info, Object didTrackOption, T fallback) {
+        public void onChanged(JSONObject data, K view, Object extra, T owner) {
         }
 
         @Override
-        public void onChanged(JSONObject data, K info, T fallback) {
+        public void onChanged(JSONObject data, K view, T owner) {
         }
 
         @Override
-        public void onClicked(JSONObject data, K info, T fallback) {
+        public void onClicked(JSONObject data, K view, T owner) {
         }
 
         @Override
-        public void onShown(JSONObject data, K info, T fallback) {
+        public void onShown(JSONObject data, K view, T owner) {
         }
     };
 
@@ -55,71 +55,71 @@ public abstract class AbstractJsonDataAppender<K, T> implements JsonDataHandler<
     }
 
     @Override
-    public void onReady(JSONObject data, K info, T fallback) {
-        data = this.ensureBaseFields(data, fallback);
+    public void onReady(JSONObject data, K view, T owner) {
+        data = this.ensureBaseFields(data, owner);
         this.logEntry(decodeBlocks(new int[]{}, 13).intern(), data);
-        this.getDelegate().onReady(data, info, fallback);
+        this.getDelegate().onReady(data, view, owner);
     }
 
     @Override
-    public void onHidden(JSONObject data, K info, T fallback) {
-        data = this.ensureBaseFields(data, fallback);
+    public void onHidden(JSONObject data, K view, T owner) {
+        data = this.ensureBaseFields(data, owner);
         this.logEntry(decodeChars(0, (char) 0, 19).intern(), data);
-        this.getDelegate().onHidden(data, info, fallback);
+        this.getDelegate().onHidden(data, view, owner);
     }
 
     @Override
-    public final void onClicked(JSONObject data, K info, Object locationEnabled, T fallback) {
-        data = this.ensureBaseFields(data, fallback);
+    public final void onClicked(JSONObject data, K view, Object extra, T owner) {
+        data = this.ensureBaseFields(data, owner);
         this.logEntry(decodeChars(19, (char) 0, 11).intern(), data);
-        this.getDelegate().onClicked(data, info, locationEnabled, fallback);
+        this.getDelegate().onClicked(data, view, extra, owner);
     }
 
     @Override
-    public final void onChanged(JSONObject data, K info, Object didTrackOption, T fallback) {
-        data = this.ensureBaseFields(data, fallback);
+    public final void onChanged(JSONObject data, K view, Object extra, T owner) {
+        data = this.ensureBaseFields(data, owner);
         this.logEntry(decodeChars(30, (char) 0, 19).intern(), data);
-        this.getDelegate().onChanged(data, info, didTrackOption, fallback);
+        this.getDelegate().onChanged(data, view, extra, owner);
     }
 
     @Override
-    public final void onChanged(JSONObject data, K info, T fallback) {
-        JSONObject data1 = this.ensureBaseFields(data, fallback);
-        this.logEntry(decodeBlocks(new int[]{}, 9).intern(), data1);
-        this.getDelegate().onChanged(data1, info, fallback);
+    public final void onChanged(JSONObject data, K view, T owner) {
+        data = this.ensureBaseFields(data, owner);
+        this.logEntry(decodeBlocks(new int[]{}, 9).intern(), data);
+        this.getDelegate().onChanged(data, view, owner);
     }
 
     @Override
-    public final void onClicked(JSONObject data, K info, T fallback) {
-        data = this.ensureBaseFields(data, fallback);
+    public final void onClicked(JSONObject data, K view, T owner) {
+        data = this.ensureBaseFields(data, owner);
         this.logEntry(decodeChars(49, (char) 40588, 14).intern(), data);
-        this.getDelegate().onClicked(data, info, fallback);
+        this.getDelegate().onClicked(data, view, owner);
     }
 
     @Override
-    public final void onReady(JSONObject data, K info, Object didTrackOption, T fallback) {
-        data = this.ensureBaseFields(data, fallback);
+    public final void onReady(JSONObject data, K view, Object extra, T owner) {
+        data = this.ensureBaseFields(data, owner);
         this.logEntry(decodeChars(63, (char) 1846, 10).intern(), data);
-        this.getDelegate().onReady(data, info, didTrackOption, fallback);
+        this.getDelegate().onReady(data, view, extra, owner);
     }
 
     @Override
-    public final void onShown(JSONObject data, K info, T fallback) {
-        data = this.ensureBaseFields(data, fallback);
+    public final void onShown(JSONObject data, K view, T owner) {
+        data = this.ensureBaseFields(data, owner);
         this.logEntry(decodeChars(73, (char) 31185, 13).intern(), data);
-        this.getDelegate().onShown(data, info, fallback);
+        this.getDelegate().onShown(data, view, owner);
     }
 
-    protected abstract String encodeKey(T var1);
+    protected abstract String encodeKey(T owner);
 
     private void logEntry(String description, JSONObject data) {
         AdQualityLogger.logDebugValue(decodeChars(86, (char) 0, 14).intern(), this.getClass().getName() + decodeBlocks(new int[]{}, 3).intern() + description, data);
     }
 
-    private JSONObject ensureBaseFields(JSONObject data, T fallback) {
+    private JSONObject ensureBaseFields(JSONObject data, T owner) {
         try {
             if(!data.has(JsonKeys.ENCODED_KEY)) {
-                data.put(JsonKeys.ENCODED_KEY, this.encodeKey(fallback));
+                data.put(JsonKeys.ENCODED_KEY, this.encodeKey(owner));
             }
 
             if(!data.has(JsonKeys.TIMESTAMP)) {
