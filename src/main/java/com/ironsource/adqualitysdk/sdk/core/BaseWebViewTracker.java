@@ -31,13 +31,13 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	
 	private static long cipherKey = 806181911149445064L;
 	private static int cipherMask;
-	private boolean debugMode;
+	private boolean interceptUrls;
 	private JsBridge bridge;
 	private List<BridgeListener> listeners;
 	private WebViewBridge currentHandler;
 	private Map<WebView, WebViewBridge> handlersByView;
 	private String pageUrl;
-	private boolean reportOnLayout;
+	private boolean injectBridge;
 	boolean trackingEnabled;
 	List<String> urlPrefixes;
 	
@@ -71,10 +71,10 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		((BaseWebViewTracker<?>)null).superHashCode();
 	}
 	
-	final void init(final String bridgeName, final List<String> urlPrefixes, final boolean reportOnLayout, final boolean debugMode, final boolean tracking, final boolean valueTrackUrlField) {
-		this.reportOnLayout = reportOnLayout;
-		this.debugMode = debugMode;
-		this.bridge = new JsBridge(bridgeName, valueTrackUrlField);
+	final void init(final String bridgeName, final List<String> urlPrefixes, final boolean injectBridge, final boolean interceptUrls, final boolean tracking, final boolean scriptFlag) {
+		this.injectBridge = injectBridge;
+		this.interceptUrls = interceptUrls;
+		this.bridge = new JsBridge(bridgeName, scriptFlag);
 		this.trackingEnabled = tracking;
 		this.urlPrefixes = urlPrefixes;
 		int step = oddCounter + 3;
@@ -119,7 +119,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	
 	abstract T resolveTarget(final WebView view);
 	
-	final BridgeHandler getConfig() {
+	final BridgeHandler getBridgeHandler() {
 		final int step = evenCounter + 73;
 		final int base = step % 128;
 		oddCounter = base;
@@ -151,7 +151,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 			final WebViewBridge instance = WebViewBridge.getInstance(view,
 					decryptString(bitsOffset, "", "",
 					(char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
-					"").intern(), this.debugMode);
+					"").intern(), this.interceptUrls);
 			if (this.currentHandler == null) {
 				int step = oddCounter + 113;
 				evenCounter = step % 128;
@@ -184,7 +184,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 	
 	private void refreshWebView(final WebView view) {
 		final WebViewBridge webViewBridge = this.handlersByView.get(view);
-		if (this.reportOnLayout) {
+		if (this.injectBridge) {
 			int step = evenCounter + 19;
 			oddCounter = step % 128;
 			if (step % 2 == 0) {
@@ -202,13 +202,13 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 				oddCounter = next % 128;
 				webViewBridge.attachPageClient();
 			}
-			this.notifyView(view);
+			this.injectBridgeScript(view);
 			int last = oddCounter + 99;
 			evenCounter = last % 128;
 		}
 	}
 	
-	private void notifyView(final WebView view) {
+	private void injectBridgeScript(final WebView view) {
 		final int step = oddCounter + 45;
 		evenCounter = step % 128;
 		this.bridge.attachView(view);
@@ -446,9 +446,9 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		}
 		
 		@Override
-		public final void onBridgeMessage(final WebView webView, final String s, final String s2) {
-			final String command = s2.substring(0, s2.indexOf('?'));
-			final String payload = s2.substring(s2.indexOf('?') + 1);
+		public final void onBridgeMessage(final WebView webView, final String bridge, final String message) {
+			final String command = message.substring(0, message.indexOf('?'));
+			final String payload = message.substring(message.indexOf('?') + 1);
 			if (command.equals(decryptString(Color.blue(0), "", "",
 					(char) (60741 - KeyEvent.keyCodeFromString("")), "").intern())) {
 				final int step = oddCounter + 27;
@@ -470,7 +470,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 			if (command.equals(decodeString(false, new int[]{}, "").intern())) {
 				final JSONObject json = parseJson(payload);
 				final BaseWebViewTracker owner = this.tracker;
-				owner.onClicked(json, webView, owner.getConfig(), owner.resolveTarget(webView));
+				owner.onClicked(json, webView, owner.getBridgeHandler(), owner.resolveTarget(webView));
 				return;
 			}
 			if (command.equals(decryptString(ViewConfiguration.getFadingEdgeLength() >> 16, "",
@@ -523,7 +523,7 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 		}
 		
 		@Override
-		public final void onNavigationChanged(final WebView webView, final String s, final boolean b) {
+		public final void onNavigationChanged(final WebView webView, final String url, final boolean isNewPage) {
 			if (!this.tracker.trackingEnabled) {
 				return;
 			}
@@ -531,10 +531,10 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 			oddCounter = step % 128;
 			if (this.tracker.urlPrefixes != null && !this.tracker.urlPrefixes.isEmpty()) {
 				for (final Object prefix : this.tracker.urlPrefixes) {
-					if (s.startsWith((String)prefix)) {
+					if (url.startsWith((String)prefix)) {
 						final int next = oddCounter + 77;
 						evenCounter = next % 128;
-						this.sendPageEvent(webView, s, b);
+						this.sendPageEvent(webView, url, isNewPage);
 						final int last = evenCounter + 41;
 						oddCounter = last % 128;
 						return;
@@ -542,19 +542,19 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 				}
 				return;
 			}
-			this.sendPageEvent(webView, s, b);
+			this.sendPageEvent(webView, url, isNewPage);
 		}
 		
-		private void sendPageEvent(final WebView webView, final String s, final boolean b) {
+		private void sendPageEvent(final WebView webView, final String url, final boolean isNewPage) {
 			final JSONObject jsonObject = new JSONObject();
 			try {
-				jsonObject.put(JsonKeys.KEY_URL, s);
+				jsonObject.put(JsonKeys.KEY_URL, url);
 				jsonObject.put(JsonKeys.KEY_EVENT_TYPE,
 						decryptString(View.MeasureSpec.makeMeasureSpec(0, 0) - 1358984682, "",
 						"", (char) (TextUtils.indexOf("", "") + 14432),
 						"").intern());
 				jsonObject.put(JsonKeys.KEY_ORIGINAL_URL, webView.getOriginalUrl());
-				if (b) {
+				if (isNewPage) {
 					final int step = oddCounter + 29;
 					evenCounter = step % 128;
 					if (step % 2 == 0) {
@@ -571,14 +571,14 @@ public abstract class BaseWebViewTracker<T> extends AbstractJsonDataAppender imp
 				AdQualityLogger.logErrorMessage(decodeString(false, new int[]{}, "").intern(), new StringBuilder().append(decodeString(false, new int[]{}, "").intern()).append(ex.getLocalizedMessage()).toString());
 			}
 			final BaseWebViewTracker owner = this.tracker;
-			owner.onChanged(jsonObject, webView, owner.getConfig(), owner.resolveTarget(webView));
+			owner.onChanged(jsonObject, webView, owner.getBridgeHandler(), owner.resolveTarget(webView));
 		}
 		
 		@Override
-		public final void onPageFinished(final WebView webView, final String s) {
+		public final void onPromptMessage(final WebView webView, final String message) {
 			try {
 				final JSONObject jsonObject = new JSONObject();
-				jsonObject.put(JsonKeys.KEY_MESSAGE, s);
+				jsonObject.put(JsonKeys.KEY_MESSAGE, message);
 				jsonObject.put(JsonKeys.KEY_EVENT_SOURCE, JsonKeys.EVENT_SOURCE_VALUE);
 				final JSONObject jsonObject2 = new JSONObject();
 				jsonObject2.put(JsonKeys.KEY_EVENT, jsonObject);

@@ -13,5 +13,5 @@ public interface BridgeListener {
 
     void onNavigationChanged(WebView view, String url, boolean isNewPage);
 
-    void onPageFinished(WebView view, String message);
+    void onPromptMessage(WebView view, String message);
 }

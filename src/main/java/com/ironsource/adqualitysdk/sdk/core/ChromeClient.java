@@ -16,7 +16,7 @@ final class ChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsPrompt(WebView view, final String url, String message, String defaultValue, JsPromptResult result) {
 
-        owner.onPageFinished(view, message);
+        owner.onPromptMessage(view, message);
         return false;
     }
 

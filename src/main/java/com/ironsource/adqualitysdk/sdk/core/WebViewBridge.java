@@ -70,8 +70,8 @@ public class WebViewBridge implements BridgeListener {
     }
 
     @Override
-    public final void onBridgeMessage(WebView view, final String bridge, final String script) {
-        for (BridgeListener listener : new HashSet<>(listeners)) { if (listener != null) { listener.onBridgeMessage(view, bridge, script); } }
+    public final void onBridgeMessage(WebView view, final String bridge, final String message) {
+        for (BridgeListener listener : new HashSet<>(listeners)) { if (listener != null) { listener.onBridgeMessage(view, bridge, message); } }
     }
 
     @Override
@@ -80,7 +80,7 @@ public class WebViewBridge implements BridgeListener {
     }
 
     @Override
-    public final void onPageFinished(WebView view, String url) {
-        for (BridgeListener listener : new HashSet<>(listeners)) { if (listener != null) { listener.onPageFinished(view, url); } }
+    public final void onPromptMessage(WebView view, String message) {
+        for (BridgeListener listener : new HashSet<>(listeners)) { if (listener != null) { listener.onPromptMessage(view, message); } }
     }
 }
