@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
     
-    private BaseWebViewTracker session;
+    private BaseWebViewTracker sharedSession;
     private WebViewProvider viewProvider;
     
     // allows a session per instance
@@ -81,25 +81,23 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
      */
     final void trackWithPayload(JSONObject payload, T target, String pageUrl) {
         boolean hasTag = options.requireTag && !TextUtils.isEmpty(options.tag);
-        BaseWebViewTracker app = options.perTarget ? sessionsByTarget.get(target) : session;
+        BaseWebViewTracker session = options.perTarget ? sessionsByTarget.get(target) : sharedSession;
         
         // create the session on first use
-        if (app == null) {
-            app = createSession();
+        if (session == null) {
+            session = createSession();
             
             if (options.perTarget) {
-                sessionsByTarget.put(target, app);
+                sessionsByTarget.put(target, session);
             } else {
-                session = app;
+                sharedSession = session;
             }
             
-            app.setDelegate(createCallback());
+            session.setDelegate(createCallback());
         }
         
-        app.getDelegate();
-        
-        app.init(options.tag, options.whitelist, hasTag, options.skipLayout, options.trackClicks, options.includeChildren);
-        app.setPageUrl(pageUrl);
+        session.init(options.tag, options.whitelist, hasTag, options.skipLayout, options.trackClicks, options.includeChildren);
+        session.setPageUrl(pageUrl);
         
         // without collectAll only the target is reported
         if (!options.collectAll) {
@@ -140,9 +138,9 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
      * @param target  the target
      */
     void finishSession(T target) {
-        BaseWebViewTracker app = options.perTarget ? sessionsByTarget.get(target) : session;
+        BaseWebViewTracker session = options.perTarget ? sessionsByTarget.get(target) : sharedSession;
         
-        onChanged(new JSONObject(), app.getWebView(), target);
+        onChanged(new JSONObject(), session.getWebView(), target);
     }
     
     /**
@@ -152,20 +150,20 @@ abstract public class WebViewTracker<T> extends AbstractJsonDataAppender {
      * @param targetViews the target views
      */
     private void attachWebViews(T target, List<WebView> targetViews) {
-        BaseWebViewTracker app = options.perTarget ? sessionsByTarget.get(target) : session;
+        BaseWebViewTracker session = options.perTarget ? sessionsByTarget.get(target) : sharedSession;
         
-        app.attachAll(targetViews);
+        session.attachAll(targetViews);
         
         if (options.useTag) {
-            app.setPageUrl(Integer.toHexString(targetViews.get(0).hashCode()));
+            session.setPageUrl(Integer.toHexString(targetViews.get(0).hashCode()));
         }
     }
     
     @Override
     protected final String encodeKey(Object object) {
-        BaseWebViewTracker app = options.perTarget ? sessionsByTarget.get(object) : session;
+        BaseWebViewTracker session = options.perTarget ? sessionsByTarget.get(object) : sharedSession;
         
-        return app.encodeKey(object);
+        return session.encodeKey(object);
     }
     
     /**
