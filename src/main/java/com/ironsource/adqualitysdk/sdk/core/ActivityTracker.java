@@ -64,7 +64,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
         int i = flowCounter + 81;
         flowState = i % 128;
         ActivityTracker activityTracker;
-        if (i % 2 != 0 ? Build.VERSION.SDK_INT >= 35 : Build.VERSION.SDK_INT >= 14) {
+        if (i % 2 != 0 ? Build.VERSION.SDK_INT >= 35 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             activityTracker = new CallbackActivityTracker();
         } else {
             activityTracker = new FallbackActivityTracker();
@@ -325,7 +325,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                 trackerState = i % 128;
                 ForegroundMonitor monitor;
                 Context applicationContext = activity.getApplicationContext();
-                if (i % 2 != 0 ? Build.VERSION.SDK_INT >= 40 : Build.VERSION.SDK_INT >= 23) {
+                if (i % 2 != 0 ? Build.VERSION.SDK_INT >= 40 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     monitor = new ModernForegroundMonitor(applicationContext, this);
                     int i1 = trackerCounter + 57;
                     trackerState = i1 % 128;
@@ -720,7 +720,7 @@ public abstract class ActivityTracker implements ActivityStateListener {
                         break;
                     }
                     ActivityManager.RunningAppProcessInfo runningAppProcessInfo = iterator.next();
-                    if (runningAppProcessInfo.importance == 100 && runningAppProcessInfo.processName.equals(packageName)) {
+                    if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && runningAppProcessInfo.processName.equals(packageName)) {
                         return true;
                     }
                     i2 = fallbackState + 61;

@@ -18,7 +18,7 @@ final class AddViewTask extends Task {
 
     @Override
     public void execute() {
-        this.parent.addView(this.layout, new ViewGroup.LayoutParams(-1, -1));
+        this.parent.addView(this.layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.parent.removeOnLayoutChangeListener(this.listener);
         this.parent.addOnLayoutChangeListener(this.listener);
     }

@@ -129,7 +129,7 @@ public class DataBridge extends AbstractInvoker implements EventHandler {
 
 	// Dispatches a call by method name; the names are kept encoded and matched by hash first.
 	@Override
-	public final Object invoke(String methodName, List<Object> args, CallArgs pairOrNull) {
+	public final Object invoke(String methodName, List<Object> args, CallArgs callArgs) {
 		switch (methodName.hashCode()) {
 			case -2010356102: {
 				int seedDelta = -356591861 - Color.red(0);

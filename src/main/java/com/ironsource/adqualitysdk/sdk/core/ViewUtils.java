@@ -26,11 +26,11 @@ public final class ViewUtils {
     }
 
     public static <E extends View> void findViews(Activity activity, Class<E> type, boolean searchChildren, List<Integer> filterIds, List<String> filterClass, List<E> views) {
-        collectViews(activity, type, -1, null, false, searchChildren, filterIds, filterClass, views);
+        collectViews(activity, type, View.NO_ID, null, false, searchChildren, filterIds, filterClass, views);
     }
 
     public static <E extends View> void collectViews(Activity activity, Class<E> type, int viewId, String filterClassPrefix, boolean findFirst, boolean searchChildren, List<Integer> filterIds, List<String> filterClass, List<E> views) {
-        if (viewId != -1) {
+        if (viewId != View.NO_ID) {
             View view = activity.findViewById(viewId);
             if (type.isInstance(view)) {
                 views.add((E) view);
