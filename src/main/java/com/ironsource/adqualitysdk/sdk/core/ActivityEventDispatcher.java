@@ -21,7 +21,7 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     static int index = 0;
     static int counter = 1;
     private BridgeContext context;
-    private List items;
+    private List activityClasses;
 
     private static char keyA = '\u451d';
     private static char keyB = '\u4b1a';
@@ -29,17 +29,17 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     private static char keyC = '\u0aaf';
     private static char keyD = '\u2a86';
 
-    ActivityEventDispatcher(BridgeContext context, List list) {
+    ActivityEventDispatcher(BridgeContext context, List activityClasses) {
         this.context = context;
-        this.items = list;
+        this.activityClasses = activityClasses;
     }
 
     @Override
     public final void onActivityBegin(Activity activity) {
         index = (counter + 121) % 128;
-        String intern = xorDecode("", (index % 2 != 0 ? ViewConfiguration.getPressedStateDuration() + 95
+        String event = xorDecode("", (index % 2 != 0 ? ViewConfiguration.getPressedStateDuration() + 95
                 : ViewConfiguration.getPressedStateDuration() >> 16) + 1).intern();
-        sendActivityEvent(intern, activity);
+        sendActivityEvent(event, activity);
         counter = (index + 79) % 128;
         if (counter % 2 == 0) {
             try {
@@ -55,15 +55,15 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     public final void onActivityEnd(Activity activity) {
         counter = (index + 25) % 128;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-        String intern = xteaDecode("", 25 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)).intern();
-        sendActivityEvent(intern, activity);
+        String event = xteaDecode("", 25 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)).intern();
+        sendActivityEvent(event, activity);
         index = (counter + 79) % 128;
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         counter = (index + 93) % 128;
-        boolean tracked = BridgeContext.isTracked(activity, this.items);
+        boolean tracked = BridgeContext.isTracked(activity, this.activityClasses);
         if (counter % 2 == 0) {
             try {
                 Object[] objArr = null;
@@ -74,10 +74,10 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
         }
         if (tracked) {
             counter = (index + 15) % 128;
-            String intern = (counter % 2 == 0
+            String event = (counter % 2 == 0
                     ? xteaDecode("", Color.rgb(1, 0, 1) - 16777199)
                     : xteaDecode("", -16777199 - Color.rgb(0, 0, 0))).intern();
-            sendActivityEventWithBundle(intern, activity, bundle);
+            sendActivityEventWithBundle(event, activity, bundle);
         }
         index = (counter + 39) % 128;
         if (index % 2 != 0) {
@@ -93,7 +93,7 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     @Override
     public final void onActivityStarted(Activity activity) {
         index = (counter + 55) % 128;
-        boolean tracked = BridgeContext.isTracked(activity, this.items);
+        boolean tracked = BridgeContext.isTracked(activity, this.activityClasses);
         if (index % 2 != 0) {
             try {
                 Object[] objArr = null;
@@ -111,7 +111,7 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     @Override
     public final void onActivityResumed(Activity activity) {
         counter = (index + 59) % 128;
-        if (BridgeContext.isTracked(activity, this.items)) {
+        if (BridgeContext.isTracked(activity, this.activityClasses)) {
             counter = (index + 93) % 128;
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
             sendActivityEvent(xteaDecode("", 17 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), activity);
@@ -121,7 +121,7 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        if (BridgeContext.isTracked(activity, this.items)) {
+        if (BridgeContext.isTracked(activity, this.activityClasses)) {
             float complexToFloat = TypedValue.complexToFloat(0);
             sendActivityEvent(xorDecode("", 1 - (complexToFloat > 0.0f ? 1 : complexToFloat == 0.0f ? 0 : -1)).intern(), activity);
             index = (counter + 39) % 128;
@@ -139,7 +139,7 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     @Override
     public final void onActivityStopped(Activity activity) {
         counter = (index + 27) % 128;
-        boolean tracked = BridgeContext.isTracked(activity, this.items);
+        boolean tracked = BridgeContext.isTracked(activity, this.activityClasses);
         if (counter % 2 == 0) {
             try {
                 Object[] objArr = null;
@@ -158,7 +158,7 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         index = (counter + 119) % 128;
-        if (BridgeContext.isTracked(activity, this.items)) {
+        if (BridgeContext.isTracked(activity, this.activityClasses)) {
             index = (counter + 79) % 128;
             sendActivityEventWithBundle(xorDecode("", 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), activity, bundle);
         }
@@ -167,7 +167,7 @@ final class ActivityEventDispatcher extends ActivityLifecycleAdapter {
     @Override
     public final void onActivityDestroyed(Activity activity) {
         counter = (index + 41) % 128;
-        boolean tracked = BridgeContext.isTracked(activity, this.items);
+        boolean tracked = BridgeContext.isTracked(activity, this.activityClasses);
         if (counter % 2 == 0) {
             try {
                 Object[] objArr = null;

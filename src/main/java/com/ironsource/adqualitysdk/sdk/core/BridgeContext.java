@@ -478,27 +478,27 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
 
         final BridgeContext context;
 
-        private List items;
+        private List activityClasses;
 
-        ForegroundEventDispatcher(BridgeContext context, List list) {
+        ForegroundEventDispatcher(BridgeContext context, List activityClasses) {
             this.context = context;
-            this.items = list;
+            this.activityClasses = activityClasses;
         }
 
         @Override
         public final void onActivityBegin(Activity activity) {
             index = (counter + 65) % 128;
             if (index % 2 != 0) {
-                trackActivity(decodeArray(new int[]{}, "", false).intern(), activity, this.items);
+                trackActivity(decodeArray(new int[]{}, "", false).intern(), activity, this.activityClasses);
             } else {
-                trackActivity(decodeArray(new int[]{}, "", true).intern(), activity, this.items);
+                trackActivity(decodeArray(new int[]{}, "", true).intern(), activity, this.activityClasses);
             }
         }
 
         @Override
         public final void onActivityEnd(Activity activity) {
             counter = (index + 33) % 128;
-            trackActivity(decodeArray(new int[]{}, "", true).intern(), activity, this.items);
+            trackActivity(decodeArray(new int[]{}, "", true).intern(), activity, this.activityClasses);
             counter = (index + 15) % 128;
             if (counter % 2 != 0) {
                 try {
