@@ -635,17 +635,17 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void onShown(JSONObject jSONObject, Object obj, Object obj2) {
+        public final void onShown(JSONObject data, Object view, Object activity) {
             index = (offset + 53) % 128;
-            handleShown(jSONObject, (View) obj, (Activity) obj2);
+            handleShown(data, (View) view, (Activity) activity);
             index = (offset + 83) % 128;
         }
 
         @Override
-        public final void onHidden(JSONObject jSONObject, Object obj, Object obj2) {
+        public final void onHidden(JSONObject data, Object view, Object activity) {
             offset = (index + 29) % 128;
             int i = offset % 2 == 0 ? 93 : 3;
-            handleHidden(jSONObject, (View) obj, (Activity) obj2);
+            handleHidden(data, (View) view, (Activity) activity);
             if (i != 3) {
                 try {
                     Object[] objArr = null;
@@ -658,16 +658,16 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void onClicked(JSONObject jSONObject, Object obj, Object obj2) {
+        public final void onClicked(JSONObject data, Object view, Object activity) {
             index = (offset + 9) % 128;
-            handleClicked(jSONObject, (View) obj, (Activity) obj2);
+            handleClicked(data, (View) view, (Activity) activity);
             offset = (index + 95) % 128;
         }
 
         @Override
-        public final void onClicked(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+        public final void onClicked(JSONObject data, Object view, Object extra, Object activity) {
             offset = (index + 23) % 128;
-            handleClicked(jSONObject, (View) obj, obj2, (Activity) obj3);
+            handleClicked(data, (View) view, extra, (Activity) activity);
             offset = (index + 65) % 128;
             if (offset % 2 == 0) {
                 try {
@@ -679,9 +679,9 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void onChanged(JSONObject jSONObject, Object obj, Object obj2) {
+        public final void onChanged(JSONObject data, Object view, Object activity) {
             offset = (index + 115) % 128;
-            handleChanged(jSONObject, (View) obj, (Activity) obj2);
+            handleChanged(data, (View) view, (Activity) activity);
             offset = (index + 123) % 128;
             if (offset % 2 == 0) {
                 try {
@@ -693,16 +693,16 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void onChanged(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+        public final void onChanged(JSONObject data, Object view, Object extra, Object activity) {
             index = (offset + 113) % 128;
-            handleChanged(jSONObject, (View) obj, obj2, (Activity) obj3);
+            handleChanged(data, (View) view, extra, (Activity) activity);
             index = (offset + 51) % 128;
         }
 
         @Override
-        public final void onReady(JSONObject jSONObject, Object obj, Object obj2) {
+        public final void onReady(JSONObject data, Object view, Object activity) {
             offset = (index + 13) % 128;
-            handleReady(jSONObject, (View) obj, (Activity) obj2);
+            handleReady(data, (View) view, (Activity) activity);
             index = (offset + 105) % 128;
             if (index % 2 != 0) {
                 try {
@@ -714,9 +714,9 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void onReady(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+        public final void onReady(JSONObject data, Object view, Object extra, Object activity) {
             offset = (index + 89) % 128;
-            handleReady(jSONObject, (View) obj, obj2, (Activity) obj3);
+            handleReady(data, (View) view, extra, (Activity) activity);
             index = (offset + 87) % 128;
         }
 
