@@ -52,8 +52,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
     }
 
     private boolean hasCustomSecondary() {
-        boolean hasCustomSecondary = secondaryClient != null && !secondaryClient.getClass().equals(WebViewClient.class);
-        return hasCustomSecondary;
+        return secondaryClient != null && !secondaryClient.getClass().equals(WebViewClient.class);
     }
 
     @Override
@@ -238,8 +237,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
             ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
-            WebResourceResponse ret = secondaryClient.shouldInterceptRequest(view, url);
-            return ret;
+            return secondaryClient.shouldInterceptRequest(view, url);
         }
         return super.shouldInterceptRequest(view, url);
     }
@@ -265,8 +263,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
             ErrorLog.report(str, str2, th, false);
         }
         if (secondaryClient != null) {
-            WebResourceResponse ret = secondaryClient.shouldInterceptRequest(view, request);
-            return ret;
+            return secondaryClient.shouldInterceptRequest(view, request);
         }
         return super.shouldInterceptRequest(view, request);
     }
@@ -463,8 +460,7 @@ public class DelegatingWebViewClient extends WebViewClient implements EventHandl
         if (secondaryClient != null) {
             return secondaryClient.shouldOverrideKeyEvent(view, event);
         }
-        boolean ret = super.shouldOverrideKeyEvent(view, event);
-        return ret;
+        return super.shouldOverrideKeyEvent(view, event);
     }
 
     @Override
