@@ -47,7 +47,7 @@ public final class AndroidBridge extends AbstractInvoker {
     @SuppressWarnings("unused")
     public static Object getVideoViewInfo(List<Object> list) {
         VideoView videoView = arg(list, 0, VideoView.class);
-        return ViewScanner.scan(videoView);
+        return ViewScanner.findMediaPlayer(videoView);
     }
 
     @SuppressWarnings("unused")

@@ -43,7 +43,7 @@ public final class ViewScanner {
     }
 
     /** The MediaPlayer that the VideoView plays with, or null (the field is found by its type). */
-    static Object scan(VideoView view) {
+    static Object findMediaPlayer(VideoView view) {
         if (view == null) {
             return null;
         }
