@@ -27,11 +27,11 @@ public final class ClassInfo {
                 return false;
             }
 
-            if ((method.getModifiers() & filter.getEnd()) != filter.getEnd()) {
+            if ((method.getModifiers() & filter.getRequiredModifiers()) != filter.getRequiredModifiers()) {
                 return false;
             }
 
-            if ((method.getModifiers() & filter.getStart()) != 0) {
+            if ((method.getModifiers() & filter.getExcludedModifiers()) != 0) {
                 return false;
             }
 
@@ -112,7 +112,7 @@ public final class ClassInfo {
     private static void collectMatching(Class clazz, MethodMatcher matcher, List<Method> accumulator) {
         CountingState filter = matcher.getFilter();
 
-        List<Method> list = filter != null && filter.isPaused() ? getMethodsInHierarchy(clazz, filter.isPaused(), filter.getSize()) : Arrays.asList(clazz.getDeclaredMethods());
+        List<Method> list = filter != null && filter.includesSuperclasses() ? getMethodsInHierarchy(clazz, filter.includesSuperclasses(), filter.getSuperclassDepth()) : Arrays.asList(clazz.getDeclaredMethods());
 
         for (Method method : list) {
             if (matcher.matches(method)) {

@@ -86,17 +86,17 @@ public class ClassSettings extends CountingState {
             this.config.enabled = enabled;
             return this;
         }
-        private Builder addFlags(final int end) {
-            this.config.end |= end;
+        private Builder withModifiers(final int modifiers) {
+            this.config.requiredModifiers |= modifiers;
             return this;
         }
-        private Builder addOptions(final int end) {
-            this.config.start |= end;
+        private Builder withoutModifiers(final int modifiers) {
+            this.config.excludedModifiers |= modifiers;
             return this;
         }
-        private Builder setEnabledWithMode(final boolean enabled, final int index) {
-            this.config.paused = enabled;
-            this.config.size = index;
+        private Builder withSuperclasses(final boolean enabled, final int depth) {
+            this.config.includeSuperclasses = enabled;
+            this.config.superclassDepth = depth;
             return this;
         }
         private Builder addClass(final Class cls) {
@@ -262,11 +262,11 @@ public class ClassSettings extends CountingState {
                     case 4:
                         return setEnabled((boolean) getArg(properties,0,Boolean.class));
                     case 5:
-                        return addFlags((int) getArg(properties,0,Integer.class));
+                        return withModifiers((int) getArg(properties,0,Integer.class));
                     case 6:
-                        return addOptions((int) getArg(properties,0,Integer.class));
+                        return withoutModifiers((int) getArg(properties,0,Integer.class));
                     case 7:
-                        return setEnabledWithMode((boolean) getArg(properties,0,Boolean.class),
+                        return withSuperclasses((boolean) getArg(properties,0,Boolean.class),
                                 properties.size() > 1 ? (int) getArg(properties,1,Integer.class) : -1);
                     case 8:
                         return addClass((Class) getArg(properties,0,Class.class));

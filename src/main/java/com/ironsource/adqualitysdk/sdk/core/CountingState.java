@@ -2,32 +2,32 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 public abstract class CountingState extends AbstractInvoker {
 	protected void reset() {
-		paused = false;
-		size = 0;
-		start = 0;
-		end = 0;
+		includeSuperclasses = false;
+		superclassDepth = 0;
+		excludedModifiers = 0;
+		requiredModifiers = 0;
 	}
 
-	protected boolean paused;
+	protected boolean includeSuperclasses;
 
-	protected int size;
-	protected int start;
-	protected int end;
+	protected int superclassDepth;
+	protected int excludedModifiers;
+	protected int requiredModifiers;
 
-	public final int getEnd() {
-		return end;
+	public final int getRequiredModifiers() {
+		return requiredModifiers;
 	}
 
-	public final int getStart() {
-		return start;
+	public final int getExcludedModifiers() {
+		return excludedModifiers;
 	}
 
-	public final boolean isPaused() {
-		return paused;
+	public final boolean includesSuperclasses() {
+		return includeSuperclasses;
 	}
 
-	public final int getSize() {
-		return size;
+	public final int getSuperclassDepth() {
+		return superclassDepth;
 	}
 
 	public abstract static class CountingSubState extends AbstractInvoker {}

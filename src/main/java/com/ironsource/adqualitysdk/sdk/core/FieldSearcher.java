@@ -27,13 +27,13 @@ public class FieldSearcher {
 				return false;
 			}
 
-			int bitwiseRequiredModifiers = filter.getEnd();
+			int bitwiseRequiredModifiers = filter.getRequiredModifiers();
 			int bitwiseFieldModifiers = field.getModifiers();
 			if ((bitwiseFieldModifiers & bitwiseRequiredModifiers) != bitwiseRequiredModifiers) {
 				return false;
 			}
 
-			int bitwiseExcludedModifiers = filter.getStart();
+			int bitwiseExcludedModifiers = filter.getExcludedModifiers();
 			if ((bitwiseFieldModifiers & bitwiseExcludedModifiers) != 0) {
 				return false;
 			}
@@ -220,8 +220,8 @@ public class FieldSearcher {
 	}
 
 	private static Field[] getDeclaredOrPublicFields(Class objectClass, MethodQuery methodQuery) {
-		return methodQuery != null && methodQuery.isPaused()
-				? FieldSearcher.getAllFields(objectClass, methodQuery.isPaused(), methodQuery.getSize(), null)
+		return methodQuery != null && methodQuery.includesSuperclasses()
+				? FieldSearcher.getAllFields(objectClass, methodQuery.includesSuperclasses(), methodQuery.getSuperclassDepth(), null)
 				: getDeclaredFields(objectClass);
 	}
 

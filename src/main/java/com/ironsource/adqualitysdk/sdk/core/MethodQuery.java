@@ -76,18 +76,18 @@ public class MethodQuery extends CountingState {
         }
 
         public final Builder withModifiers(int modifiers) {
-            target.end |= modifiers;
+            target.requiredModifiers |= modifiers;
             return this;
         }
 
         public final Builder withoutModifiers(int modifiers) {
-            target.start |= modifiers;
+            target.excludedModifiers |= modifiers;
             return this;
         }
 
-        private Builder withMatchRule(boolean enabled, int count) {
-            target.paused = enabled;
-            target.size = count;
+        private Builder withSuperclasses(boolean enabled, int depth) {
+            target.includeSuperclasses = enabled;
+            target.superclassDepth = depth;
             return this;
         }
 
@@ -164,7 +164,7 @@ public class MethodQuery extends CountingState {
                             maxCount = getArg(args, 1, Integer.class);
                         }
 
-                        return withMatchRule(enabled, maxCount);
+                        return withSuperclasses(enabled, maxCount);
                     }
                     break;
                 }
