@@ -17,7 +17,7 @@ final class CompletionCallback implements CompletionListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNetworkConnected() {
         outer.loader.storage.removeListener(this);
         outer.loader.execute(this.listener, this.source);
     }

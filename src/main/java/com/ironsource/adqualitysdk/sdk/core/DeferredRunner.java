@@ -120,9 +120,9 @@ public final class DeferredRunner {
         String prefix = request.getPrefix();
         String payload = getSessionKey() + transformChars(new int[]{}, null, true).intern() + prefix;
         String storageKey = request.getStorageKey();
-        long key = ExecutorHolder.getInstance().getKey();
+        long lifetime = ExecutorHolder.getInstance().getCacheLifetime();
 
-        storage.checkExpired(storageKey, key, new Callback(this, payload, request, storageKey, listener));
+        storage.checkExpired(storageKey, lifetime, new Callback(this, payload, request, storageKey, listener));
     }
 
     private static char[] charTable;

@@ -110,7 +110,7 @@ public final class ExecutorHolder implements ConfigSource {
     /**
      * @return how long, in ms, a loaded resource stays fresh
      */
-    public synchronized long getKey() {
+    public synchronized long getCacheLifetime() {
         return config.optLong(KEY_CACHE_TTL, 0L);
     }
 
@@ -210,7 +210,7 @@ public final class ExecutorHolder implements ConfigSource {
         }
 
         @Override
-        public void onComplete() {
+        public void onNetworkConnected() {
             loader.getStorage().removeListener(this);
             sync();
         }

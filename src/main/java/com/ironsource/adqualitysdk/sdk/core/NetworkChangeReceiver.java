@@ -128,7 +128,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         }
         while ((localIterator.hasNext() ? (char) 28 : 30) != 30) {
             flagIndex = (ticker + 65) % 128;
-            localIterator.next().onComplete();
+            localIterator.next().onNetworkConnected();
             flagIndex = (ticker + 111) % 128;
         }
     }

@@ -25,7 +25,7 @@ final class ReadyHandler implements CompletionListener {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onNetworkConnected() {
         owner.outer.runner.settings.getStorage().removeListener(this);
         owner.outer.runner.sendRequest(request, callback);
     }

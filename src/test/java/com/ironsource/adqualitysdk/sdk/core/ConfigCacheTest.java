@@ -48,7 +48,7 @@ public class ConfigCacheTest {
         // Within the config's cache lifetime a kept resource is not fetched again; a missing one fails
         server.answer("/config", 200, ConfigTest.configListing(activity, ",\"cacheTtl\":60000"));
         ExecutorHolder.getInstance().sync();
-        assertTrue(Host.waitFor(() -> ExecutorHolder.getInstance().getKey() == 60000, 10000));
+        assertTrue(Host.waitFor(() -> ExecutorHolder.getInstance().getCacheLifetime() == 60000, 10000));
         runner.load("res", "a", results);
         runner.load("res", "b", results);
         assertTrue(Host.waitFor(() -> results.heard.size() == 3, 10000));
