@@ -61,34 +61,34 @@ public final class AdQualityLogger {
         return enabled;
     }
 
-    public static void logError(String str, String str2) {
+    public static void logError(String tag, String message) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 23;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
         // Log error with null throwable (no exception)
-        logErrorWithThrowable(str, str2, null);
+        logErrorWithThrowable(tag, message, null);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 63;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static void logErrorWithThrowable(String str, String str2, Throwable th) {
+    public static void logErrorWithThrowable(String tag, String message, Throwable th) {
         int i = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 71;
         ABSTRACT_MAX_GRADIENT_COUNT = i % 128;
         int i1 = i % 2;
         // Internal log helper for error-level logging
-        logErrorInternal(str, str, str2, th, true);
+        logErrorInternal(tag, tag, message, th, true);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 125;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static void logErrorMessage(String str, String str2) {
+    public static void logErrorMessage(String tag, String message) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 55;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
         // Log error with null exception
-        logErrorQuietly(str, str2, null);
+        logErrorQuietly(tag, message, null);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 57;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         if (i2 % 2 != 0) {
@@ -101,22 +101,22 @@ public final class AdQualityLogger {
         }
     }
 
-    public static void logErrorQuietly(String str, String str2, Throwable th) {
+    public static void logErrorQuietly(String tag, String message, Throwable th) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 89;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         // Log error but suppress output if logging is disabled
-        logErrorInternal(str, str, str2, th, false);
+        logErrorInternal(tag, tag, message, th, false);
         int i1 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 75;
         ABSTRACT_MAX_GRADIENT_COUNT = i1 % 128;
         int i2 = i1 % 2;
     }
 
-    public static void logErrorWithFlag(String str, String str2, boolean z) {
+    public static void logErrorWithFlag(String tag, String message, boolean printByLevel) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 103;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
         // Log error using the same tag for both outputs
-        logErrorWithTag(str, str, str2, z);
+        logErrorWithTag(tag, tag, message, printByLevel);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 9;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         if (i2 % 2 != 0) {
@@ -129,12 +129,12 @@ public final class AdQualityLogger {
         }
     }
 
-    public static void logErrorWithTag(String str, String str2, String str3, boolean z) {
+    public static void logErrorWithTag(String debugTag, String tag, String message, boolean printByLevel) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 47;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2 == 0 ? 30 : 47;
         // Internal error log method
-        logErrorInternal(str, str2, str3, null, z);
+        logErrorInternal(debugTag, tag, message, null, printByLevel);
         if (i1 == 30) {
             try {
                 int i2 = 46 / 0;
@@ -144,25 +144,25 @@ public final class AdQualityLogger {
         }
     }
 
-    public static void logErrorFull(String str, String str2, Throwable th, boolean z) {
+    public static void logErrorFull(String tag, String message, Throwable th, boolean printByLevel) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 59;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
         // Error log with tag, message, throwable and flag
-        logErrorInternal(str, str, str2, th, z);
+        logErrorInternal(tag, tag, message, th, printByLevel);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 19;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    // When logging is disabled, z lets messages through that pass the configured log level
-    private static void logErrorInternal(String str, String str2, String str3, Throwable th, boolean z) {
+    // When logging is disabled, printByLevel lets messages through that pass the configured log level
+    private static void logErrorInternal(String debugTag, String tag, String message, Throwable th, boolean printByLevel) {
         if (isLoggingEnabled()) {
             int i = ABSTRACT_MAX_GRADIENT_COUNT + 105;
             CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
             if (i % 2 == 0) {
                 // Log error using the tag
-                Log.e(buildTag(str), str3, th);
+                Log.e(buildTag(debugTag), message, th);
                 try {
                     int length = ((Object[]) null).length;
                     return;
@@ -171,10 +171,10 @@ public final class AdQualityLogger {
                 }
             }
             // Log error using the tag
-            Log.e(buildTag(str), str3, th);
+            Log.e(buildTag(debugTag), message, th);
             return;
         }
-        if (z) {
+        if (printByLevel) {
             int i = ABSTRACT_MAX_GRADIENT_COUNT + 107;
             CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
             int i1 = i % 2;
@@ -183,10 +183,10 @@ public final class AdQualityLogger {
                 CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
                 if (i2 % 2 != 0) {
                     // Log error to Android logcat with tag
-                    Log.e(buildTag(str2), str3, th);
+                    Log.e(buildTag(tag), message, th);
                 } else {
                     // Log error to Android logcat with tag
-                    Log.e(buildTag(str2), str3, th);
+                    Log.e(buildTag(tag), message, th);
                     try {
                         ((Object) null).hashCode();
                     } catch (Throwable th2) {
@@ -197,18 +197,18 @@ public final class AdQualityLogger {
         }
     }
 
-    public static void logWarning(String str, String str2) {
+    public static void logWarning(String tag, String message) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 85;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
         // Warning log with tag and message
-        logWarningInternal(str, str2);
+        logWarningInternal(tag, message);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 41;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    private static void logWarningInternal(String str, String str2) {
+    private static void logWarningInternal(String tag, String message) {
         int i = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 37;
         ABSTRACT_MAX_GRADIENT_COUNT = i % 128;
         int i1 = i % 2;
@@ -217,7 +217,7 @@ public final class AdQualityLogger {
             CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
             int c = i2 % 2 != 0 ? 1 : 0;
             // log warning
-            Log.w(buildTag(str), str2);
+            Log.w(buildTag(tag), message);
             if (c != 1) {
                 try {
                     int length = ((Object[]) null).length;
@@ -228,20 +228,20 @@ public final class AdQualityLogger {
         }
     }
 
-    public static void logInfoIfEnabled(String str, String str2) {
+    public static void logInfoIfEnabled(String tag, String message) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 5;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
-        logInfoInternal(str, str, str2, i % 2 != 0);
+        logInfoInternal(tag, tag, message, i % 2 != 0);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 75;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static void logInfo(String str, String str2) {
+    public static void logInfo(String tag, String message) {
         int i = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 47;
         ABSTRACT_MAX_GRADIENT_COUNT = i % 128;
         int i1 = i % 2;
-        logInfoInternal(str, str, str2, false);
+        logInfoInternal(tag, tag, message, false);
         int i2 = ABSTRACT_MAX_GRADIENT_COUNT + 17;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
         if (i2 % 2 == 0) {
@@ -254,7 +254,7 @@ public final class AdQualityLogger {
         }
     }
 
-    private static void logInfoInternal(String str, String str2, String str3, boolean z) {
+    private static void logInfoInternal(String debugTag, String tag, String message, boolean printByLevel) {
         int i = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 7;
         ABSTRACT_MAX_GRADIENT_COUNT = i % 128;
         int i1 = i % 2;
@@ -263,7 +263,7 @@ public final class AdQualityLogger {
             CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
             if (i2 % 2 == 0) {
                 // log info with built tag
-                Log.i(buildTag(str), str3);
+                Log.i(buildTag(debugTag), message);
                 try {
                     ((Object) null).hashCode();
                 } catch (Throwable th) {
@@ -271,17 +271,17 @@ public final class AdQualityLogger {
                 }
             } else {
                 // log info with built tag
-                Log.i(buildTag(str), str3);
+                Log.i(buildTag(debugTag), message);
             }
             return;
         }
-        if (z) {
+        if (printByLevel) {
             int i3 = ABSTRACT_MAX_GRADIENT_COUNT + 67;
             CACHE_WRITER_MIN_PER_OPERATION_SIZE = i3 % 128;
             int i4 = i3 % 2;
             if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
                 // Log info using Android logcat with tag
-                Log.i(buildTag(str2), str3);
+                Log.i(buildTag(tag), message);
                 int i5 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 87;
                 ABSTRACT_MAX_GRADIENT_COUNT = i5 % 128;
                 int i6 = i5 % 2;
@@ -299,23 +299,23 @@ public final class AdQualityLogger {
         }
     }
 
-    public static void logFailure(String str, String str2) {
+    public static void logFailure(String tag, String message) {
         int i = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 99;
         ABSTRACT_MAX_GRADIENT_COUNT = i % 128;
         int i1 = i % 2;
         // Debug log with object (null object case)
-        logDebugWithObjectInternal(str, str, str2, null);
+        logDebugWithObjectInternal(tag, tag, message, null);
         int i2 = ABSTRACT_MAX_GRADIENT_COUNT + 103;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static void logDebugWithObject(String str, String str2, Object obj) {
+    public static void logDebugWithObject(String tag, String message, Object value) {
         int i = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 65;
         ABSTRACT_MAX_GRADIENT_COUNT = i % 128;
         int i1 = i % 2 != 0 ? 1 : 0;
         // Debug log with object
-        logDebugWithObjectInternal(str, str, str2, obj);
+        logDebugWithObjectInternal(tag, tag, message, value);
         if (i1 != 0) {
             try {
                 ((Object) null).hashCode();
@@ -335,42 +335,42 @@ public final class AdQualityLogger {
         }
     }
 
-    private static void logDebugWithObjectInternal(String str, String str2, String str3, Object obj) {
+    private static void logDebugWithObjectInternal(String debugTag, String tag, String message, Object value) {
         int i = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 3;
         ABSTRACT_MAX_GRADIENT_COUNT = i % 128;
         int i1 = i % 2;
         // Debug log with object
-        logDebugInternal(str, str2, str3, obj, true);
+        logDebugInternal(debugTag, tag, message, value, true);
         int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 53;
         ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static void logDebugPlain(String str, String str2) {
+    public static void logDebugPlain(String tag, String message) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 101;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
         // Debug log without object
-        logDebugValue(str, str2, null);
+        logDebugValue(tag, message, null);
         int i2 = ABSTRACT_MAX_GRADIENT_COUNT + 95;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static void logDebugValue(String str, String str2, Object obj) {
+    public static void logDebugValue(String tag, String message, Object value) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 3;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
         // Debug log with object
-        logDebugInternal(str, str, str2, obj, false);
+        logDebugInternal(tag, tag, message, value, false);
         int i2 = ABSTRACT_MAX_GRADIENT_COUNT + 81;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static void logDebugInternal(String str, String str2, String str3, Object obj, boolean z) {
-        if (obj != null) {
-            str3 = str3 + transformChars(null, new int[]{}, true).intern() + obj.toString();
+    public static void logDebugInternal(String debugTag, String tag, String message, Object value, boolean printByLevel) {
+        if (value != null) {
+            message = message + transformChars(null, new int[]{}, true).intern() + value.toString();
             int i = ABSTRACT_MAX_GRADIENT_COUNT + 5;
             CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
             int i1 = i % 2;
@@ -379,10 +379,10 @@ public final class AdQualityLogger {
             int i2 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 17;
             ABSTRACT_MAX_GRADIENT_COUNT = i2 % 128;
             int i3 = i2 % 2;
-            Log.d(buildTag(str), str3);
+            Log.d(buildTag(debugTag), message);
             return;
         }
-        if (z) {
+        if (printByLevel) {
             int i4 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 87;
             ABSTRACT_MAX_GRADIENT_COUNT = i4 % 128;
             if (i4 % 2 != 0) {
@@ -399,15 +399,15 @@ public final class AdQualityLogger {
                 return;
             }
             // Debug log with object
-            Log.d(buildTag(str2), str3);
+            Log.d(buildTag(tag), message);
         }
     }
 
-    public static void logVerbose(String str, String str2) {
+    public static void logVerbose(String tag, String message) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 123;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
-        logVerboseInternal(str, str, str2);
+        logVerboseInternal(tag, tag, message);
         int i2 = ABSTRACT_MAX_GRADIENT_COUNT + 47;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i2 % 128;
         if (i2 % 2 == 0) {
@@ -420,7 +420,7 @@ public final class AdQualityLogger {
         }
     }
 
-    private static void logVerboseInternal(String str, String str2, String str3) {
+    private static void logVerboseInternal(String debugTag, String tag, String message) {
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 53;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         int i1 = i % 2;
@@ -432,18 +432,18 @@ public final class AdQualityLogger {
                 throw th;
             }
             if (enabled) {
-                Log.v(buildTag(str), str3);
+                Log.v(buildTag(debugTag), message);
                 return;
             }
         } else if (isLoggingEnabled()) {
-            Log.v(buildTag(str), str3);
+            Log.v(buildTag(debugTag), message);
             return;
         }
         if (getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE)) {
             int i3 = ABSTRACT_MAX_GRADIENT_COUNT + 29;
             CACHE_WRITER_MIN_PER_OPERATION_SIZE = i3 % 128;
             int i4 = i3 % 2;
-            Log.v(buildTag(str2), str3);
+            Log.v(buildTag(tag), message);
         }
         int i5 = CACHE_WRITER_MIN_PER_OPERATION_SIZE + 103;
         ABSTRACT_MAX_GRADIENT_COUNT = i5 % 128;
@@ -457,19 +457,19 @@ public final class AdQualityLogger {
         }
     }
 
-    private static String buildTag(String str) {
-        String str2 = transformChars("", new int[]{}, false).intern() + str;
+    private static String buildTag(String tag) {
+        String fullTag = transformChars("", new int[]{}, false).intern() + tag;
         int i = ABSTRACT_MAX_GRADIENT_COUNT + 61;
         CACHE_WRITER_MIN_PER_OPERATION_SIZE = i % 128;
         if (i % 2 == 0) {
             try {
                 int length = ((Object[]) null).length;
-                return str2;
+                return fullTag;
             } catch (Throwable th) {
                 throw th;
             }
         }
-        return str2;
+        return fullTag;
     }
 
     // Decodes a slice of encodedChars: iArr holds offset, length, subtracted key and rotation
