@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 import android.view.MotionEvent;
 
 /**
- * Node that evaluates to an empty result flagged as interrupted.
+ * The script's break statement: evaluates to an empty result flagged as a break.
  *
  */
 public final class BreakStatement extends Node {
@@ -11,13 +11,13 @@ public final class BreakStatement extends Node {
     private static int flowStep;
 
     /**
-     * Each evaluation returns a fresh Result that holds null and has the interrupted flag set.
+     * Each evaluation returns a fresh Result that holds null and has the break flag set.
      * Scope and context are not read.
      */
     @Override
     public final Result evaluate(Scope scope, BridgeContext bridgeContext) {
         Result result = new Result(null);
-        result.setInterrupted();
+        result.setBreak();
         int next = flowSeed + 89;
         flowStep = next % 128;
         if (next % 2 != 0) {

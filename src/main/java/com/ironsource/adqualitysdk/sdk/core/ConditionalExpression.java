@@ -27,7 +27,7 @@ public final class ConditionalExpression extends BinaryExpression {
         int next = flowSeed + 107;
         flowStep = next % 128;
         Result result1 = getFirst().resolve(scope, bridgeContext);
-        if (!result1.isTrue()) {
+        if (!result1.isTruthy()) {
             Result result2 = getSecond().resolve(scope, bridgeContext);
             int step = flowStep + 125;
             flowSeed = step % 128;

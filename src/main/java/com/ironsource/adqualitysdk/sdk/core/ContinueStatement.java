@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 import android.view.View;
 
 /**
- * Statement that does no work of its own and returns a result marked as terminated.
+ * The script's continue statement: does no work of its own and returns a result flagged as a continue.
  */
 public final class ContinueStatement extends Node {
     private static char key2 = '\u0b0a';
@@ -15,10 +15,10 @@ public final class ContinueStatement extends Node {
 
     @Override
     public final Result evaluate(Scope scope, BridgeContext context) {
-        // Each call builds a new Result, so marking it terminated never affects a Result held
+        // Each call builds a new Result, so flagging it never affects a Result held
         // elsewhere.
         Result result = new Result(null);
-        result.setTerminated();
+        result.setContinue();
         int i = (slotOffset + 85) % 128;
         slotIndex = i;
         return result;

@@ -15,7 +15,7 @@ public final class HandlerFilter {
         if (matched && entry != null) {
             List<Object> inputs = new ArrayList<>(args);
             inputs.add(0, invocation);
-            matched = entry.evaluate(scope, tracker, inputs).isActive();
+            matched = entry.evaluate(scope, tracker, inputs).isTruthy();
         }
         return matched;
     }

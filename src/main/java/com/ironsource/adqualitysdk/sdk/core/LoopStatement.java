@@ -47,7 +47,7 @@ public final class LoopStatement extends Node {
         }
         while (condition.resolve(scope, context).asBoolean()) {
             Result result = body.evaluate(scope, context);
-            if (result.isSet()) {
+            if (result.isBreak()) {
                 break;
             }
             if (result.isReturn()) {

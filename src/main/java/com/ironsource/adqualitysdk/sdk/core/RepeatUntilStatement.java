@@ -38,7 +38,7 @@ public final class RepeatUntilStatement extends Node {
             Result result;
             if (c2 % 2 == 0) {
                 result = body.evaluate(scope, context);
-                boolean set = result.isSet();
+                boolean set = result.isBreak();
                 int i2 = 7 / 0;
                 if (set) {
                     break;
@@ -47,7 +47,7 @@ public final class RepeatUntilStatement extends Node {
                 result = body.evaluate(scope, context);
                 // A set result ends the loop, and the method then returns an empty Result instead
                 // of the body's. Set is checked before return.
-                if (result.isSet()) {
+                if (result.isBreak()) {
                     break;
                 }
             }

@@ -5,8 +5,8 @@ package com.ironsource.adqualitysdk.sdk.core;
  */
 public final class Result {
     private final Object value;
-    private boolean interrupted;
-    private boolean terminated;
+    private boolean breaking;
+    private boolean continuing;
     private boolean returned;
 
     public Result(Object value) {
@@ -66,34 +66,26 @@ public final class Result {
         return asBoolean();
     }
 
-    public final boolean isTrue() {
-        return asBoolean();
-    }
-
-    public final boolean isActive() {
-        return asBoolean();
-    }
-
     /** break */
-    public final void setInterrupted() {
-        interrupted = true;
+    public final void setBreak() {
+        breaking = true;
     }
 
-    public final boolean isSet() {
-        return interrupted;
+    public final boolean isBreak() {
+        return breaking;
     }
 
     /** continue */
-    public final void setTerminated() {
-        terminated = true;
+    public final void setContinue() {
+        continuing = true;
     }
 
-    public final boolean isDone() {
-        return terminated;
+    public final boolean isContinue() {
+        return continuing;
     }
 
     /** return */
-    public final void setTruthy(boolean returned) {
+    public final void setReturn(boolean returned) {
         this.returned = returned;
     }
 

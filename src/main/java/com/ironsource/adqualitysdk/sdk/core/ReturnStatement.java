@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 /**
- * Node which evaluates its child and flags the result with {@code setTruthy(true)}.
+ * Node which evaluates its child and flags the result with {@code setReturn(true)}.
  */
 public final class ReturnStatement extends SingleChildNode {
 
@@ -24,7 +24,7 @@ public final class ReturnStatement extends SingleChildNode {
         recentIndex = (i + 89) % 128;
         int modulo = (i + 89) % 2;
         Result result = super.evaluate(scope, context);
-        result.setTruthy(true);
+        result.setReturn(true);
         int i2 = recentIndex;
         nextIndex = (i2 + 87) % 128;
         int modulo2 = (i2 + 87) % 2;

@@ -34,16 +34,16 @@ public final class SequenceNode extends Node {
             }
             Node node = nodeArr[i2];
             result = node.evaluate(child, context);
-            if (result.isSet() || result.isDone()) {
+            if (result.isBreak() || result.isContinue()) {
                 break;
             }
             int i3 = stateB;
             stateA = (i3 + 109) % 128;
             if ((i3 + 109) % 2 == 0) {
-                boolean isTrue = result.isReturn();
+                boolean returned = result.isReturn();
                 // throws NullPointerException when the counter is even
                 int trap = ((Object[]) null).length;
-                if (isTrue) {
+                if (returned) {
                     break;
                 }
             } else if (result.isReturn()) {
