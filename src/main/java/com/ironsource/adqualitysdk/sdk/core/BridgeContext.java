@@ -280,166 +280,166 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         /** Posted to the worker: calls onShown on the async handler. */
         static final class ShownTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
+            private JSONObject data;
+            private Object view;
+            private Object owner;
 
-            ShownTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
+            ShownTask(JsonDataHandler handler, JSONObject data, Object view, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onShown(this.object, this.first, this.second);
+                this.handler.onShown(this.data, this.view, this.owner);
             }
         }
 
         /** Posted to the worker: calls onHidden on the async handler. */
         static final class HiddenTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
+            private JSONObject data;
+            private Object view;
+            private Object owner;
 
-            HiddenTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
+            HiddenTask(JsonDataHandler handler, JSONObject data, Object view, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onHidden(this.object, this.first, this.second);
+                this.handler.onHidden(this.data, this.view, this.owner);
             }
         }
 
         /** Posted to the worker: calls onClicked on the async handler. */
         static final class ClickedTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
+            private JSONObject data;
+            private Object view;
+            private Object owner;
 
-            ClickedTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
+            ClickedTask(JsonDataHandler handler, JSONObject data, Object view, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onClicked(this.object, this.first, this.second);
+                this.handler.onClicked(this.data, this.view, this.owner);
             }
         }
 
         /** Posted to the worker: calls onChanged on the async handler. */
         static final class ChangedTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
+            private JSONObject data;
+            private Object view;
+            private Object owner;
 
-            ChangedTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
+            ChangedTask(JsonDataHandler handler, JSONObject data, Object view, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onChanged(this.object, this.first, this.second);
+                this.handler.onChanged(this.data, this.view, this.owner);
             }
         }
 
         /** Posted to the worker: calls onReady on the async handler. */
         static final class ReadyTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
+            private JSONObject data;
+            private Object view;
+            private Object owner;
 
-            ReadyTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
+            ReadyTask(JsonDataHandler handler, JSONObject data, Object view, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onReady(this.object, this.first, this.second);
+                this.handler.onReady(this.data, this.view, this.owner);
             }
         }
 
         /** Posted to the worker: calls onClicked (with its extra) on the async handler. */
         static final class ClickedWithExtraTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
-            private Object third;
+            private JSONObject data;
+            private Object view;
+            private Object extra;
+            private Object owner;
 
-            ClickedWithExtraTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
-                this.third = obj3;
+            ClickedWithExtraTask(JsonDataHandler handler, JSONObject data, Object view, Object extra, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.extra = extra;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onClicked(this.object, this.first, this.second, this.third);
+                this.handler.onClicked(this.data, this.view, this.extra, this.owner);
             }
         }
 
         /** Posted to the worker: calls onChanged (with its extra) on the async handler. */
         static final class ChangedWithExtraTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
-            private Object third;
+            private JSONObject data;
+            private Object view;
+            private Object extra;
+            private Object owner;
 
-            ChangedWithExtraTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
-                this.third = obj3;
+            ChangedWithExtraTask(JsonDataHandler handler, JSONObject data, Object view, Object extra, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.extra = extra;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onChanged(this.object, this.first, this.second, this.third);
+                this.handler.onChanged(this.data, this.view, this.extra, this.owner);
             }
         }
 
         /** Posted to the worker: calls onReady (with its extra) on the async handler. */
         static final class ReadyWithExtraTask extends Task {
             private JsonDataHandler handler;
-            private JSONObject object;
-            private Object first;
-            private Object second;
-            private Object third;
+            private JSONObject data;
+            private Object view;
+            private Object extra;
+            private Object owner;
 
-            ReadyWithExtraTask(JsonDataHandler jsonDataHandler, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                this.handler = jsonDataHandler;
-                this.object = jSONObject;
-                this.first = obj;
-                this.second = obj2;
-                this.third = obj3;
+            ReadyWithExtraTask(JsonDataHandler handler, JSONObject data, Object view, Object extra, Object owner) {
+                this.handler = handler;
+                this.data = data;
+                this.view = view;
+                this.extra = extra;
+                this.owner = owner;
             }
 
             @Override
             public final void run() {
-                this.handler.onReady(this.object, this.first, this.second, this.third);
+                this.handler.onReady(this.data, this.view, this.extra, this.owner);
             }
         }
     }
@@ -721,7 +721,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleClicked(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleClicked(JSONObject data, View view, Activity activity) {
             int i;
             index = (offset + 125) % 128;
             if (index % 2 != 0) {
@@ -729,7 +729,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
             } else {
                 i = 127 + View.resolveSizeAndState(0, 0, 0);
             }
-            sendEvent(decodeString(i, null, null, "").intern(), jSONObject, view, null, activity);
+            sendEvent(decodeString(i, null, null, "").intern(), data, view, null, activity);
             index = (offset + 61) % 128;
             if (index % 2 != 0) {
                 try {
@@ -742,9 +742,9 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleReady(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleReady(JSONObject data, View view, Activity activity) {
             index = (offset + 123) % 128;
-            sendEvent(decodeString(126 - ((byte) KeyEvent.getModifierMetaStateMask()), null, null, "").intern(), jSONObject, view, null, activity);
+            sendEvent(decodeString(126 - ((byte) KeyEvent.getModifierMetaStateMask()), null, null, "").intern(), data, view, null, activity);
             offset = (index + 41) % 128;
             if (offset % 2 == 0) {
                 try {
@@ -756,9 +756,9 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleClicked(JSONObject jSONObject, View view, Object obj, Activity activity) {
+        public final void handleClicked(JSONObject data, View view, Object extra, Activity activity) {
             offset = (index + 75) % 128;
-            sendEvent(decodeString(127 + TextUtils.getOffsetAfter("", 0), null, null, "").intern(), jSONObject, view, obj, activity);
+            sendEvent(decodeString(127 + TextUtils.getOffsetAfter("", 0), null, null, "").intern(), data, view, extra, activity);
             index = (offset + 69) % 128;
             if (index % 2 != 0) {
                 try {
@@ -770,16 +770,16 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleChanged(JSONObject jSONObject, View view, Object obj, Activity activity) {
+        public final void handleChanged(JSONObject data, View view, Object extra, Activity activity) {
             index = (offset + 59) % 128;
-            sendEvent(decodeString(127 - View.MeasureSpec.getSize(0), null, null, "").intern(), jSONObject, view, obj, activity);
+            sendEvent(decodeString(127 - View.MeasureSpec.getSize(0), null, null, "").intern(), data, view, extra, activity);
             index = (offset + 81) % 128;
         }
 
         @Override
-        public final void handleShown(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleShown(JSONObject data, View view, Activity activity) {
             offset = (index + 65) % 128;
-            sendEvent(decodeString(127 - View.resolveSize(0, 0), null, null, "").intern(), jSONObject, view, null, activity);
+            sendEvent(decodeString(127 - View.resolveSize(0, 0), null, null, "").intern(), data, view, null, activity);
             offset = (index + 53) % 128;
             if (offset % 2 == 0) {
                 try {
@@ -791,25 +791,25 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         }
 
         @Override
-        public final void handleChanged(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleChanged(JSONObject data, View view, Activity activity) {
             index = (offset + 7) % 128;
-            sendEvent(decodeString(127 - Gravity.getAbsoluteGravity(0, 0), null, null, "").intern(), jSONObject, view, null, activity);
+            sendEvent(decodeString(127 - Gravity.getAbsoluteGravity(0, 0), null, null, "").intern(), data, view, null, activity);
             index = (offset + 99) % 128;
         }
 
         @Override
-        public final void handleReady(JSONObject jSONObject, View view, Object obj, Activity activity) {
+        public final void handleReady(JSONObject data, View view, Object extra, Activity activity) {
             index = (offset + 17) % 128;
             int i = index % 2 != 0 ? 124 - ViewConfiguration.getDoubleTapTimeout() * 32
                     : (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127;
-            sendEvent(decodeString(i, null, null, "").intern(), jSONObject, view, obj, activity);
+            sendEvent(decodeString(i, null, null, "").intern(), data, view, extra, activity);
             index = (offset + 17) % 128;
         }
 
         @Override
-        public final void handleHidden(JSONObject jSONObject, View view, Activity activity) {
+        public final void handleHidden(JSONObject data, View view, Activity activity) {
             offset = (index + 69) % 128;
-            sendEvent(decodeString(ExpandableListView.getPackedPositionChild(0) + 128, null, null, "").intern(), jSONObject, view, null, activity);
+            sendEvent(decodeString(ExpandableListView.getPackedPositionChild(0) + 128, null, null, "").intern(), data, view, null, activity);
             offset = (index + 9) % 128;
         }
 
