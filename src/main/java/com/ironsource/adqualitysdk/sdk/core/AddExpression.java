@@ -11,8 +11,8 @@ public final class AddExpression extends BinaryExpression {
     private static int flowStep;
     private static int flowSeed = 1;
 
-    public AddExpression(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public AddExpression(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     /**

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.core;
 public abstract class ArithmeticOperator extends BinaryExpression {
     public abstract Number applyArithmetic(Number number, Number number2);
 
-    public ArithmeticOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public ArithmeticOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

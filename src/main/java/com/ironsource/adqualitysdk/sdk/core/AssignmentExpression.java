@@ -14,8 +14,8 @@ import org.json.JSONObject;
 public final class AssignmentExpression extends BinaryOperation {
 
     private Expression value;
-    public AssignmentExpression(Expression left, Expression right, Expression value, SourcePosition context) {
-        super(left, right, context);
+    public AssignmentExpression(Expression left, Expression right, Expression value, SourcePosition position) {
+        super(left, right, position);
         this.value = value;
     }
 

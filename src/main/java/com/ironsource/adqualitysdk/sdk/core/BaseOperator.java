@@ -7,8 +7,8 @@ import java.math.BigDecimal;
  */
 public abstract class BaseOperator extends BinaryExpression {
 
-    public BaseOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public BaseOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     /** Whether the comparison holds for the given compareTo result. */

@@ -7,8 +7,8 @@ public abstract class BinaryExpression extends Expression {
     private final Expression first;
     private final Expression second;
 
-    public BinaryExpression(Expression first, Expression second, SourcePosition context) {
-        super(context);
+    public BinaryExpression(Expression first, Expression second, SourcePosition position) {
+        super(position);
         this.first = first;
         this.second = second;
     }

@@ -9,8 +9,8 @@ public abstract class BinaryOperation extends Expression {
     private Expression right;
 
 
-    BinaryOperation(Expression left, Expression right, SourcePosition context) {
-        super(context);
+    BinaryOperation(Expression left, Expression right, SourcePosition position) {
+        super(position);
         this.left = left;
         this.right = right;
     }

@@ -9,7 +9,7 @@ public final class BooleanValue extends ValueExpression<Boolean> {
     /**
      * Wraps a Boolean so that evaluation returns it unchanged in a Result.
      */
-    public BooleanValue(Boolean value, SourcePosition context) {
-        super(value, context);
+    public BooleanValue(Boolean value, SourcePosition position) {
+        super(value, position);
     }
 }

@@ -17,8 +17,8 @@ public final class CallExpression extends Expression {
     private final String method;
     private final Expression[] arguments;
 
-    public CallExpression(Expression target, String method, List<Expression> arguments, SourcePosition context) {
-        super(context);
+    public CallExpression(Expression target, String method, List<Expression> arguments, SourcePosition position) {
+        super(position);
         this.target = target;
         this.method = method;
         this.arguments = arguments.toArray(new Expression[0]);

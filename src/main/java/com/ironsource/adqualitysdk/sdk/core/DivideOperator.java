@@ -8,8 +8,8 @@ public final class DivideOperator extends ArithmeticOperator {
     private static int maskInt;
     private static long maskLong;
 
-    public DivideOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public DivideOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

@@ -9,8 +9,8 @@ public abstract class EqualityOperator extends BinaryExpression {
 
     abstract boolean isZeroResult(int i);
 
-    public EqualityOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public EqualityOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 public final class EqualsOperator extends EqualityOperator {
-    public EqualsOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public EqualsOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

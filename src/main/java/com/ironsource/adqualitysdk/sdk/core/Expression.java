@@ -6,15 +6,15 @@ import android.view.ViewConfiguration;
 
 public abstract class Expression {
 
-    private SourcePosition context;
+    private SourcePosition position;
 
     // Counters driving the opaque branch checks
     private static int flowState = 0;
     private static int flowCounter = 1;
     private static long xorKey = 6384819047761279183L;
 
-    public Expression(SourcePosition context2) {
-        this.context = context2;
+    public Expression(SourcePosition position) {
+        this.position = position;
     }
 
     public abstract Result evaluate(Scope scope, BridgeContext bridgeContext);
@@ -78,13 +78,13 @@ public abstract class Expression {
         return sb.toString();
     }
 
-    public final int getDepth() {
-        SourcePosition context2 = this.context;
-        if ((context2 != null ? 1 : 0) != 0) {
+    public final int getSourceIndex() {
+        SourcePosition position = this.position;
+        if ((position != null ? 1 : 0) != 0) {
             int i = flowCounter + 69;
             flowState = i % 128;
             int i2 = i % 2;
-            return context2.getIndex();
+            return position.getIndex();
         }
         int i = flowState + 117;
         flowCounter = i % 128;
@@ -104,8 +104,8 @@ public abstract class Expression {
         int i2 = i % 128;
         flowState = i2;
         int i3 = i % 2;
-        if (this.context != null) {
-            return new StringBuilder().append(decode("", (ViewConfiguration.getEdgeSlop() >> 16) + 1).intern()).append(this.context).toString();
+        if (this.position != null) {
+            return new StringBuilder().append(decode("", (ViewConfiguration.getEdgeSlop() >> 16) + 1).intern()).append(this.position).toString();
         }
         i2 += 21;
         flowCounter = i2 % 128;

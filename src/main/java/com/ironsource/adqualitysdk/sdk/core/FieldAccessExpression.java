@@ -16,8 +16,8 @@ public final class FieldAccessExpression extends Expression {
     private Expression target;
     private String fieldName;
 
-    public FieldAccessExpression(Expression expression, String str, SourcePosition context2) {
-        super(context2);
+    public FieldAccessExpression(Expression expression, String str, SourcePosition position) {
+        super(position);
         this.target = expression;
         this.fieldName = str;
     }

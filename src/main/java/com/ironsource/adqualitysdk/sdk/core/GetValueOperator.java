@@ -12,8 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class GetValueOperator extends BinaryOperation {
-    public GetValueOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public GetValueOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class GreaterOrEqualOperator extends BaseOperator {
     private static char gridSize = '\u0002';
     private static char[] table = {};
 
-    public GreaterOrEqualOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public GreaterOrEqualOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

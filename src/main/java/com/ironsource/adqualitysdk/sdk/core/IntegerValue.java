@@ -8,7 +8,7 @@ public final class IntegerValue extends ValueExpression<Integer> {
 	/**
 	 * Wraps an Integer so that evaluation returns it unchanged in a Result.
 	 */
-	public IntegerValue(Integer value, SourcePosition context) {
-		super(value, context);
+	public IntegerValue(Integer value, SourcePosition position) {
+		super(value, position);
 	}
 }

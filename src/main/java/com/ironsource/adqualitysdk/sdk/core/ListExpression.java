@@ -17,8 +17,8 @@ public final class ListExpression extends Expression {
     private static char[] charTable = {'\u00d8', '\u00da'};
     private Expression[] items;
 
-    public ListExpression(List<Expression> list, SourcePosition context2) {
-        super(context2);
+    public ListExpression(List<Expression> list, SourcePosition position) {
+        super(position);
         Expression[] expressionArr = new Expression[list.size()];
         this.items = expressionArr;
         list.toArray(expressionArr);

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.core;
 public final class LogicalAndOperator extends BinaryExpression {
     private static char[] encodedChars = {'\u0013', '&'};
 
-    public LogicalAndOperator(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public LogicalAndOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class LongValue extends ValueExpression<Long> {
     /**
      * Wraps a Long so that evaluation returns it unchanged in a Result.
      */
-    public LongValue(Long value, SourcePosition context) {
-        super(value, context);
+    public LongValue(Long value, SourcePosition position) {
+        super(value, position);
     }
 }

@@ -12,8 +12,8 @@ public final class ModuloExpression extends ArithmeticOperator {
     private static char gridSize = '\u0001';
     private static char[] alphabet = {'%'};
 
-    public ModuloExpression(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public ModuloExpression(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     @Override

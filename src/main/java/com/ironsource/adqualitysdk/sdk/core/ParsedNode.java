@@ -13,14 +13,14 @@ public final class ParsedNode {
     private final int type;
     private final String text;
     private final Object value;
-    private final SourcePosition context;
+    private final SourcePosition position;
     private boolean lineStart;
 
-    ParsedNode(int type, String text, Object value, SourcePosition context) {
+    ParsedNode(int type, String text, Object value, SourcePosition position) {
         this.type = type;
         this.text = text;
         this.value = value;
-        this.context = context;
+        this.position = position;
     }
 
     final int getType() {
@@ -37,8 +37,8 @@ public final class ParsedNode {
         return value;
     }
 
-    final SourcePosition getContext() {
-        return context;
+    final SourcePosition getPosition() {
+        return position;
     }
 
     /** Whether a line break comes before this token (and after the one before it). */

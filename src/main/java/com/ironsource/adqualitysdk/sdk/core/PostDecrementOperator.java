@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.core;
 public final class PostDecrementOperator extends Expression {
     private StringLiteral operand;
 
-    public PostDecrementOperator(StringLiteral operand, SourcePosition context) {
-        super(context);
+    public PostDecrementOperator(StringLiteral operand, SourcePosition position) {
+        super(position);
         this.operand = operand;
     }
 

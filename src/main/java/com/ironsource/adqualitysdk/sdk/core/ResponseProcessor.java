@@ -114,7 +114,7 @@ public final class ResponseProcessor {
             if (token == null) {
                 return new Failure(new ErrorResult("unexpected end of script", SourcePosition.create(source, source.length())), false);
             }
-            return new Failure(new ErrorResult("unexpected " + token.getText(), token.getContext()), false);
+            return new Failure(new ErrorResult("unexpected " + token.getText(), token.getPosition()), false);
         }
 
         boolean check(String symbol) {
@@ -246,16 +246,16 @@ public final class ResponseProcessor {
                         expect("(");
                         Expression initializer = check(";") ? null : checkWord("var") ? declaration() : expression();
                         ParsedNode semicolon = expect(";");
-                        Expression condition = check(";") ? new BooleanValue(Boolean.TRUE, semicolon.getContext()) : expression();
+                        Expression condition = check(";") ? new BooleanValue(Boolean.TRUE, semicolon.getPosition()) : expression();
                         expect(";");
                         Expression update = check(")") ? null : expression();
                         expect(")");
-                        return new LoopStatement(initializer, condition, update, body());
+                        return new ForStatement(initializer, condition, update, body());
                     }
                     case "while": {
                         pos++;
                         Expression condition = enclosed(bracketed("(", ")"));
-                        return new RepeatUntilStatement(condition, body());
+                        return new WhileStatement(condition, body());
                     }
                     case "try": {
                         pos++;
@@ -334,7 +334,7 @@ public final class ResponseProcessor {
                 pos++;
                 value = expression();
             }
-            return new VariableDeclaration(name.getText(), value, keyword.getContext());
+            return new VariableDeclaration(name.getText(), value, keyword.getPosition());
         }
 
         Expression expression() {
@@ -345,11 +345,11 @@ public final class ResponseProcessor {
             ParsedNode operator = next();
             Expression value = expression();
             if (target instanceof StringLiteral) {
-                return new VariableAssignment(((StringLiteral) target).getText(), value, operator.getContext());
+                return new VariableAssignment(((StringLiteral) target).getText(), value, operator.getPosition());
             }
             if (target instanceof GetValueOperator) {
                 GetValueOperator index = (GetValueOperator) target;
-                return new AssignmentExpression(index.getLeft(), index.getRight(), value, operator.getContext());
+                return new AssignmentExpression(index.getLeft(), index.getRight(), value, operator.getPosition());
             }
             throw failure(operator);
         }
@@ -357,8 +357,8 @@ public final class ResponseProcessor {
         Expression or() {
             Expression expression = and();
             while (check("||")) {
-                SourcePosition context = next().getContext();
-                expression = new ConditionalExpression(expression, and(), context);
+                SourcePosition position = next().getPosition();
+                expression = new LogicalOrOperator(expression, and(), position);
             }
             return expression;
         }
@@ -366,8 +366,8 @@ public final class ResponseProcessor {
         Expression and() {
             Expression expression = equality();
             while (check("&&")) {
-                SourcePosition context = next().getContext();
-                expression = new LogicalAndOperator(expression, equality(), context);
+                SourcePosition position = next().getPosition();
+                expression = new LogicalAndOperator(expression, equality(), position);
             }
             return expression;
         }
@@ -378,8 +378,8 @@ public final class ResponseProcessor {
                 ParsedNode operator = next();
                 Expression second = relational();
                 expression = operator.getText().equals("==")
-                        ? new EqualsOperator(expression, second, operator.getContext())
-                        : new TextIndexKeyProvider(expression, second, operator.getContext());
+                        ? new EqualsOperator(expression, second, operator.getPosition())
+                        : new NotEqualsOperator(expression, second, operator.getPosition());
             }
             return expression;
         }
@@ -389,19 +389,19 @@ public final class ResponseProcessor {
             while (check("<") || check("<=") || check(">") || check(">=")) {
                 ParsedNode operator = next();
                 Expression second = additive();
-                SourcePosition context = operator.getContext();
+                SourcePosition position = operator.getPosition();
                 switch (operator.getText()) {
                     case "<":
-                        expression = new LongPressKeyProvider(expression, second, context);
+                        expression = new LessThanOperator(expression, second, position);
                         break;
                     case "<=":
-                        expression = new VolumeKeyProvider(expression, second, context);
+                        expression = new LessOrEqualOperator(expression, second, position);
                         break;
                     case ">":
-                        expression = new ExpandableKeyProvider(expression, second, context);
+                        expression = new GreaterThanOperator(expression, second, position);
                         break;
                     default:
-                        expression = new GreaterOrEqualOperator(expression, second, context);
+                        expression = new GreaterOrEqualOperator(expression, second, position);
                         break;
                 }
             }
@@ -414,8 +414,8 @@ public final class ResponseProcessor {
                 ParsedNode operator = next();
                 Expression second = multiplicative();
                 expression = operator.getText().equals("+")
-                        ? new AddExpression(expression, second, operator.getContext())
-                        : new RepeatKeyProvider(expression, second, operator.getContext());
+                        ? new AddExpression(expression, second, operator.getPosition())
+                        : new SubtractOperator(expression, second, operator.getPosition());
             }
             return expression;
         }
@@ -425,16 +425,16 @@ public final class ResponseProcessor {
             while (check("*") || check("/") || check("%")) {
                 ParsedNode operator = next();
                 Expression second = unary();
-                SourcePosition context = operator.getContext();
+                SourcePosition position = operator.getPosition();
                 switch (operator.getText()) {
                     case "*":
-                        expression = new DoubleTapKeyProvider(expression, second, context);
+                        expression = new MultiplyOperator(expression, second, position);
                         break;
                     case "/":
-                        expression = new DivideOperator(expression, second, context);
+                        expression = new DivideOperator(expression, second, position);
                         break;
                     default:
-                        expression = new ModuloExpression(expression, second, context);
+                        expression = new ModuloExpression(expression, second, position);
                         break;
                 }
             }
@@ -444,7 +444,7 @@ public final class ResponseProcessor {
         Expression unary() {
             if (check("!") || check("-")) {
                 ParsedNode operator = next();
-                return new UnaryExpression(operator.getText().charAt(0), unary(), operator.getContext());
+                return new UnaryExpression(operator.getText().charAt(0), unary(), operator.getPosition());
             }
             return postfix();
         }
@@ -459,16 +459,16 @@ public final class ResponseProcessor {
                         throw failure(name);
                     }
                     if (check("(")) {
-                        expression = new CallExpression(expression, name.getText(), items(bracketed("(", ")")), name.getContext());
+                        expression = new CallExpression(expression, name.getText(), items(bracketed("(", ")")), name.getPosition());
                     } else {
-                        expression = new FieldAccessExpression(expression, name.getText(), name.getContext());
+                        expression = new FieldAccessExpression(expression, name.getText(), name.getPosition());
                     }
                 } else if (check("[")) {
-                    SourcePosition context = peek().getContext();
-                    expression = new GetValueOperator(expression, enclosed(bracketed("[", "]")), context);
+                    SourcePosition position = peek().getPosition();
+                    expression = new GetValueOperator(expression, enclosed(bracketed("[", "]")), position);
                 } else if (check("(")) {
-                    SourcePosition context = peek().getContext();
-                    expression = new CallExpression(expression, null, items(bracketed("(", ")")), context);
+                    SourcePosition position = peek().getPosition();
+                    expression = new CallExpression(expression, null, items(bracketed("(", ")")), position);
                 } else {
                     break;
                 }
@@ -479,33 +479,33 @@ public final class ResponseProcessor {
                     throw failure(operator);
                 }
                 expression = operator.getText().equals("++")
-                        ? new CounterRecorder((StringLiteral) expression, operator.getContext())
-                        : new PostDecrementOperator((StringLiteral) expression, operator.getContext());
+                        ? new PostIncrementOperator((StringLiteral) expression, operator.getPosition())
+                        : new PostDecrementOperator((StringLiteral) expression, operator.getPosition());
             }
             return expression;
         }
 
         Expression primary() {
             ParsedNode token = next();
-            SourcePosition context = token.getContext();
+            SourcePosition position = token.getPosition();
             switch (token.getType()) {
                 case ParsedNode.NUMBER:
-                    return number((Number) token.getValue(), context);
+                    return number((Number) token.getValue(), position);
                 case ParsedNode.STRING:
-                    return new ValueExpression<>((String) token.getValue(), context);
+                    return new ValueExpression<>((String) token.getValue(), position);
                 case ParsedNode.NAME:
                     switch (token.getText()) {
                         case "true":
-                            return new BooleanValue(Boolean.TRUE, context);
+                            return new BooleanValue(Boolean.TRUE, position);
                         case "false":
-                            return new BooleanValue(Boolean.FALSE, context);
+                            return new BooleanValue(Boolean.FALSE, position);
                         case "null":
                             return NullExpression.getInstance();
                         default:
                             if (KEYWORDS.contains(token.getText())) {
                                 throw failure(token);
                             }
-                            return new StringLiteral(token.getText(), context);
+                            return new StringLiteral(token.getText(), position);
                     }
                 default:
                     if (token.is(ParsedNode.SYMBOL, "(")) {
@@ -514,20 +514,20 @@ public final class ResponseProcessor {
                     }
                     if (token.is(ParsedNode.SYMBOL, "[")) {
                         pos--;
-                        return new ListExpression(items(bracketed("[", "]")), context);
+                        return new ListExpression(items(bracketed("[", "]")), position);
                     }
                     throw failure(token);
             }
         }
 
-        Expression number(Number number, SourcePosition context) {
+        Expression number(Number number, SourcePosition position) {
             if (number instanceof Integer) {
-                return new IntegerValue((Integer) number, context);
+                return new IntegerValue((Integer) number, position);
             }
             if (number instanceof Long) {
-                return new LongValue((Long) number, context);
+                return new LongValue((Long) number, position);
             }
-            return new ValueExpression<>(number, context);
+            return new ValueExpression<>(number, position);
         }
     }
 }

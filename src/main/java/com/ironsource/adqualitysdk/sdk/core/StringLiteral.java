@@ -6,8 +6,8 @@ public final class StringLiteral extends Expression {
 
     private String text;
 
-    public StringLiteral(String str, SourcePosition context) {
-        super(context);
+    public StringLiteral(String str, SourcePosition position) {
+        super(position);
         this.text = KeyNormalizer.intern(str);
     }
 

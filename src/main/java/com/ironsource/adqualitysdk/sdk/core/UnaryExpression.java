@@ -7,8 +7,8 @@ public final class UnaryExpression extends Expression {
     private final char operator;
     private final Expression operand;
 
-    public UnaryExpression(char operator, Expression operand, SourcePosition context) {
-        super(context);
+    public UnaryExpression(char operator, Expression operand, SourcePosition position) {
+        super(position);
         this.operator = operator;
         this.operand = operand;
     }

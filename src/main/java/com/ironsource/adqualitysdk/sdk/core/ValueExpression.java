@@ -8,8 +8,8 @@ public class ValueExpression<T> extends Expression {
 
     private T value;
 
-    public ValueExpression(T value, SourcePosition context) {
-        super(context);
+    public ValueExpression(T value, SourcePosition position) {
+        super(position);
         this.value = value;
     }
 

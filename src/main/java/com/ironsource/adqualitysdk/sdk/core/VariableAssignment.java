@@ -7,8 +7,8 @@ public final class VariableAssignment extends Expression {
     private final String name;
     private final Expression value;
 
-    public VariableAssignment(String name, Expression value, SourcePosition context) {
-        super(context);
+    public VariableAssignment(String name, Expression value, SourcePosition position) {
+        super(position);
         this.name = name;
         this.value = value;
     }

@@ -9,8 +9,8 @@ public final class VariableDeclaration extends Expression {
     private final String name;
     private final Expression value;
 
-    public VariableDeclaration(String name, Expression value, SourcePosition context) {
-        super(context);
+    public VariableDeclaration(String name, Expression value, SourcePosition position) {
+        super(position);
         this.name = name;
         this.value = value;
     }

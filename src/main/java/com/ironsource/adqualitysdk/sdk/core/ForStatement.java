@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 /**
  * AST Node for a for-loop statement: for (initializer; condition; update) body.
  */
-public final class LoopStatement extends Node {
+public final class ForStatement extends Node {
     private static int slotIndex = 1;
     private static int slotOffset;
     private static char cipherKey = 3;
@@ -28,7 +28,7 @@ public final class LoopStatement extends Node {
      * @param update      expression represent update expression, if any.
      * @param body        body of the loop.
      */
-    public LoopStatement(Expression initializer, Expression condition, Expression update, Node body) {
+    public ForStatement(Expression initializer, Expression condition, Expression update, Node body) {
         this.initializer = initializer;
         this.condition = condition;
         this.update = update;
@@ -57,7 +57,7 @@ public final class LoopStatement extends Node {
                 int b3 = (b2 + 15) % 128;
                 slotOffset = b3;
                 if (b3 % 2 != 0) {
-                    ((LoopStatement) null).superHashCode();
+                    ((ForStatement) null).superHashCode();
                 }
                 return result;
             }
@@ -123,13 +123,13 @@ public final class LoopStatement extends Node {
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            LoopStatement loop = (LoopStatement) o;
+            ForStatement loop = (ForStatement) o;
             if (initializer != null) {
                 int b2 = (slotOffset + 43) % 128;
                 slotIndex = b2;
                 if (b2 % 2 == 0) {
                     boolean equals = initializer.equals(loop.initializer);
-                    ((LoopStatement) null).superHashCode();
+                    ((ForStatement) null).superHashCode();
                     if (!equals) {
                         return false;
                     }

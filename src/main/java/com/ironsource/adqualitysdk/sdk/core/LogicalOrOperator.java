@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Short-circuit expression: yields the first operand if it is true, otherwise the second.
  *
  */
-public final class ConditionalExpression extends BinaryExpression {
+public final class LogicalOrOperator extends BinaryExpression {
     private static int flowSeed = 1;
     private static char key0 = '\u4c25';
     private static char key2 = '\uf7e8';
@@ -14,8 +14,8 @@ public final class ConditionalExpression extends BinaryExpression {
     private static char key3 = '\uf13a';
     private static int flowStep;
 
-    public ConditionalExpression(Expression first, Expression second, SourcePosition context) {
-        super(first, second, context);
+    public LogicalOrOperator(Expression first, Expression second, SourcePosition position) {
+        super(first, second, position);
     }
 
     /**

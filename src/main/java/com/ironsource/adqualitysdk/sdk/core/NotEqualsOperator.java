@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.text.TextUtils;
 
-public final class TextIndexKeyProvider extends EqualityOperator {
+public final class NotEqualsOperator extends EqualityOperator {
     private static int counterH = 1;
     private static boolean ensureCapacity = true;
     private static boolean isLimitHit = true;
@@ -10,8 +10,8 @@ public final class TextIndexKeyProvider extends EqualityOperator {
     private static int getScrollIndex = 215;
     private static char[] getDistance = {'\u00f8', '\u0114'};
 
-    public TextIndexKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
-        super(expression, expression2, context2);
+    public NotEqualsOperator(Expression expression, Expression expression2, SourcePosition position) {
+        super(expression, expression2, position);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class TextIndexKeyProvider extends EqualityOperator {
         } else {
             int differs;
             try {
-                ((TextIndexKeyProvider) null).superHashCode();
+                ((NotEqualsOperator) null).superHashCode();
                 differs = object != object2 ? 43 : 96;
             } catch (Throwable e) {
                 throw e;

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.view.ViewConfiguration;
 
-public final class DoubleTapKeyProvider extends ArithmeticOperator {
+public final class MultiplyOperator extends ArithmeticOperator {
     private static long seed = -2397555073857303717L;
     private static int counterG = 1;
     private static int counterF;
 
-    public DoubleTapKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
-        super(expression, expression2, context2);
+    public MultiplyOperator(Expression expression, Expression expression2, SourcePosition position) {
+        super(expression, expression2, position);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.view.ViewConfiguration;
 
-public final class RepeatKeyProvider extends ArithmeticOperator {
+public final class SubtractOperator extends ArithmeticOperator {
     private static int typeCallback = 1;
     private static char fourthKey = '\u8be1';
     private static int incrementIntCounter;
@@ -10,8 +10,8 @@ public final class RepeatKeyProvider extends ArithmeticOperator {
     private static char getColorRes = '\u05fd';
     private static char extractByteFromInt = '\uba02';
 
-    public RepeatKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
-        super(expression, expression2, context2);
+    public SubtractOperator(Expression expression, Expression expression2, SourcePosition position) {
+        super(expression, expression2, position);
     }
 
     /**

@@ -2,13 +2,13 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.view.ViewConfiguration;
 
-public final class LongPressKeyProvider extends BaseOperator {
+public final class LessThanOperator extends BaseOperator {
     private static long seed = 403892267094340426L;
     private static int counterA;
     private static int counterB = 1;
 
-    public LongPressKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
-        super(expression, expression2, context2);
+    public LessThanOperator(Expression expression, Expression expression2, SourcePosition position) {
+        super(expression, expression2, position);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.media.AudioTrack;
 import android.view.ViewConfiguration;
 
-public final class VolumeKeyProvider extends BaseOperator {
+public final class LessOrEqualOperator extends BaseOperator {
     private static int counterC = 1;
     private static int counterD;
     private static int lengthOffset = 124;
@@ -13,8 +13,8 @@ public final class VolumeKeyProvider extends BaseOperator {
     private static int charBase = -831842816;
     private static byte[] byteTable = {1, 0};
 
-    public VolumeKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
-        super(expression, expression2, context2);
+    public LessOrEqualOperator(Expression expression, Expression expression2, SourcePosition position) {
+        super(expression, expression2, position);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class VolumeKeyProvider extends BaseOperator {
                 return false;
             }
             try {
-                ((VolumeKeyProvider) null).superHashCode();
+                ((LessOrEqualOperator) null).superHashCode();
                 return false;
             } catch (Throwable e) {
                 throw e;

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
-public final class CounterRecorder
+public final class PostIncrementOperator
 extends Expression {
     private StringLiteral evaluator;
 
-    public CounterRecorder(StringLiteral stringLiteral, SourcePosition context2) {
-        super(context2);
+    public PostIncrementOperator(StringLiteral stringLiteral, SourcePosition position) {
+        super(position);
         this.evaluator = stringLiteral;
     }
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.widget.ExpandableListView;
 
-public final class ExpandableKeyProvider extends BaseOperator {
+public final class GreaterThanOperator extends BaseOperator {
     private static int counterE = 1;
     private static boolean setValueAndOpcode = true;
     private static boolean useCharInput = true;
@@ -10,8 +10,8 @@ public final class ExpandableKeyProvider extends BaseOperator {
     private static int incrementIntCounter;
     private static char[] getDistance = {'\u00d0'};
 
-    public ExpandableKeyProvider(Expression expression, Expression expression2, SourcePosition context2) {
-        super(expression, expression2, context2);
+    public GreaterThanOperator(Expression expression, Expression expression2, SourcePosition position) {
+        super(expression, expression2, position);
     }
 
     /**

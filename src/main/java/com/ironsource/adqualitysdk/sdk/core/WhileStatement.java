@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 /**
  * AST Node for a while-loop statement: the body runs as long as the condition holds.
  */
-public final class RepeatUntilStatement extends Node {
+public final class WhileStatement extends Node {
 
     private static int slotIndex;
     private static int slotOffset = 1;
@@ -23,7 +23,7 @@ public final class RepeatUntilStatement extends Node {
      * @param condition term that represent the condition to keep the loop running.
      * @param body      statements that will be executed repeatedly while condition is met.
      */
-    public RepeatUntilStatement(Expression condition, Node body) {
+    public WhileStatement(Expression condition, Node body) {
         this.condition = condition;
         this.body = body;
     }
@@ -102,7 +102,7 @@ public final class RepeatUntilStatement extends Node {
             if (getClass() != o.getClass()) {
                 return false;
             }
-            RepeatUntilStatement loop = (RepeatUntilStatement) o;
+            WhileStatement loop = (WhileStatement) o;
             // Fields are compared null-safely, using the same fields hashCode combines, so equal
             // statements hash alike.
             if (condition != null) {
@@ -119,7 +119,7 @@ public final class RepeatUntilStatement extends Node {
                 slotIndex = b4;
                 boolean equals = body.equals(loop.body);
                 if (b4 % 2 != 0) {
-                    ((RepeatUntilStatement) null).superHashCode();
+                    ((WhileStatement) null).superHashCode();
                 }
                 return equals;
             }
