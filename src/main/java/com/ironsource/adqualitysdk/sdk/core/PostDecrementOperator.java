@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.core;
 
 public final class PostDecrementOperator extends Expression {
-    private StringLiteral operand;
+    private Identifier operand;
 
-    public PostDecrementOperator(StringLiteral operand, SourcePosition position) {
+    public PostDecrementOperator(Identifier operand, SourcePosition position) {
         super(position);
         this.operand = operand;
     }

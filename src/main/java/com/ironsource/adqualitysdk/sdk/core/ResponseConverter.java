@@ -43,12 +43,12 @@ final class ResponseConverter implements ResponseProcessor.Converter {
         Expression responses;
         if (i1 != 98) {
             responses = this.processor.parseResponses(data);
-            if ((!(responses instanceof StringLiteral) ? 1 : 0) != 1) {
+            if ((!(responses instanceof Identifier) ? 1 : 0) != 1) {
                 return responses;
             }
         } else {
             responses = this.processor.parseResponses(data);
-            boolean z = responses instanceof StringLiteral;
+            boolean z = responses instanceof Identifier;
             int i3;
             try {
                 int length = ((Object[]) null).length;

@@ -261,13 +261,13 @@ public final class ResponseProcessor {
                         pos++;
                         SequenceNode tryBlock = block();
                         expectWord("catch");
-                        StringLiteral name = null;
+                        Identifier name = null;
                         if (check("(")) {
                             Object converted = new ResponseConverter(ResponseProcessor.this).convert(bracketed("(", ")"));
                             if (converted == null) {
                                 throw new Failure(null, true);
                             }
-                            name = (StringLiteral) valid((Expression) converted);
+                            name = (Identifier) valid((Expression) converted);
                         }
                         return new TryCatchStatement(tryBlock, block(), name);
                     }
@@ -344,8 +344,8 @@ public final class ResponseProcessor {
             }
             ParsedNode operator = next();
             Expression value = expression();
-            if (target instanceof StringLiteral) {
-                return new VariableAssignment(((StringLiteral) target).getText(), value, operator.getPosition());
+            if (target instanceof Identifier) {
+                return new VariableAssignment(((Identifier) target).getText(), value, operator.getPosition());
             }
             if (target instanceof GetValueOperator) {
                 GetValueOperator index = (GetValueOperator) target;
@@ -475,12 +475,12 @@ public final class ResponseProcessor {
             }
             if (check("++") || check("--")) {
                 ParsedNode operator = next();
-                if (!(expression instanceof StringLiteral)) {
+                if (!(expression instanceof Identifier)) {
                     throw failure(operator);
                 }
                 expression = operator.getText().equals("++")
-                        ? new PostIncrementOperator((StringLiteral) expression, operator.getPosition())
-                        : new PostDecrementOperator((StringLiteral) expression, operator.getPosition());
+                        ? new PostIncrementOperator((Identifier) expression, operator.getPosition())
+                        : new PostDecrementOperator((Identifier) expression, operator.getPosition());
             }
             return expression;
         }
@@ -505,7 +505,7 @@ public final class ResponseProcessor {
                             if (KEYWORDS.contains(token.getText())) {
                                 throw failure(token);
                             }
-                            return new StringLiteral(token.getText(), position);
+                            return new Identifier(token.getText(), position);
                     }
                 default:
                     if (token.is(ParsedNode.SYMBOL, "(")) {

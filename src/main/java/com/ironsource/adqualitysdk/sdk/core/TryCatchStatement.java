@@ -9,7 +9,7 @@ import java.util.Map;
 public final class TryCatchStatement extends Node {
     private SequenceNode tryBlock;
     private SequenceNode catchBlock;
-    private StringLiteral errorCode;
+    private Identifier errorCode;
 
     /**
      * Construct new try-catch statement with given block of try and catch block, and error name to be
@@ -19,7 +19,7 @@ public final class TryCatchStatement extends Node {
      * @param catchBlock sequence node of the catch block
      * @param errorCode  name of error. e.g. e in catch(e) {...}
      */
-    public TryCatchStatement(SequenceNode tryBlock, SequenceNode catchBlock, StringLiteral errorCode) {
+    public TryCatchStatement(SequenceNode tryBlock, SequenceNode catchBlock, Identifier errorCode) {
         this.tryBlock = tryBlock;
         this.catchBlock = catchBlock;
         this.errorCode = errorCode;

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 import android.graphics.Color;
 
-public final class StringLiteral extends Expression {
+public final class Identifier extends Expression {
 
     private String text;
 
-    public StringLiteral(String str, SourcePosition position) {
+    public Identifier(String str, SourcePosition position) {
         super(position);
         this.text = KeyNormalizer.intern(str);
     }
@@ -65,7 +65,7 @@ public final class StringLiteral extends Expression {
                 int nextStep = (counterA + 47) % 128;
                 counterB = nextStep;
                 if (getClass() == obj.getClass()) {
-                    return this.text.equals(((StringLiteral) obj).text);
+                    return this.text.equals(((Identifier) obj).text);
                 }
             }
             return false;
