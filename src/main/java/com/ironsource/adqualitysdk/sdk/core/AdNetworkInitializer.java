@@ -300,9 +300,9 @@ public final class AdNetworkInitializer {
         @Override
         public final void run()
         {
-            AdNetworkInitializer.setConfig(this.owner, ExecutorHolder.getInstance().getExecutor());
+            AdNetworkInitializer.setConfig(this.owner, RemoteConfig.getInstance().getConfigJson());
             AdNetworkInitializer.initNetworks(this.owner, this.context, CheckRegistry.getNames(), this.runnable);
-            ExecutorHolder.getInstance().execute(new ConfigUpdateStep(this));
+            RemoteConfig.getInstance().addStep(new ConfigUpdateStep(this));
         }
     }
 
@@ -325,7 +325,7 @@ public final class AdNetworkInitializer {
             int i = flowCounter + 3;
             flowState = i % 128;
             int i1 = i % 2;
-            AdNetworkInitializer.setConfig(owner.owner, ExecutorHolder.getInstance().getExecutor());
+            AdNetworkInitializer.setConfig(owner.owner, RemoteConfig.getInstance().getConfigJson());
             AdQualityLogger.logFailure(decryptString("", 1 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), decryptString("", TextUtils.getTrimmedLength("") + 1).intern());
             AdNetworkInitializer.applyConfig(owner.owner);
             int i2 = flowState + 119;

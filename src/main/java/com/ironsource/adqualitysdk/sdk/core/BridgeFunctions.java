@@ -275,10 +275,10 @@ public final class BridgeFunctions extends AbstractInvoker {
         opaqueCounter = i % 128;
         JSONObject configJson;
         if (i % 2 == 0) {
-            configJson = ExecutorHolder.getInstance().getConfigJson();
+            configJson = RemoteConfig.getInstance().getConfigJson();
             int length = ((Object[]) null).length;
         } else {
-            configJson = ExecutorHolder.getInstance().getConfigJson();
+            configJson = RemoteConfig.getInstance().getConfigJson();
         }
         return configJson;
     }
@@ -356,7 +356,7 @@ public final class BridgeFunctions extends AbstractInvoker {
     public static boolean isEnabled() {
         int i = opaqueState + 57;
         opaqueCounter = i % 128;
-        boolean enabled = ExecutorHolder.getInstance().isEnabled();
+        boolean enabled = RemoteConfig.getInstance().isEnabled();
         int i2 = opaqueState + 43;
         opaqueCounter = i2 % 128;
         return enabled;
@@ -402,7 +402,7 @@ public final class BridgeFunctions extends AbstractInvoker {
     public static boolean isTestMode() {
         int i = opaqueState + 119;
         opaqueCounter = i % 128;
-        boolean testMode = ExecutorHolder.getInstance().isTestMode();
+        boolean testMode = RemoteConfig.getInstance().isTestMode();
         int i2 = opaqueState + 109;
         opaqueCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -418,9 +418,9 @@ public final class BridgeFunctions extends AbstractInvoker {
         opaqueState = i % 128;
         double samplingRate;
         if (i % 2 == 0) {
-            samplingRate = ExecutorHolder.getInstance().getSamplingRate();
+            samplingRate = RemoteConfig.getInstance().getSamplingRate();
         } else {
-            samplingRate = ExecutorHolder.getInstance().getSamplingRate();
+            samplingRate = RemoteConfig.getInstance().getSamplingRate();
             ((BridgeFunctions) null).superHashCode();
         }
         return samplingRate;

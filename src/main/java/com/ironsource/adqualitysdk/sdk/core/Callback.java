@@ -31,7 +31,7 @@ final class Callback implements SecureStorage.BooleanCallback {
 
     @Override
     public final void onResult(boolean result) {
-        if (ExecutorHolder.getInstance().isEnabled() && result) {
+        if (RemoteConfig.getInstance().isEnabled() && result) {
             AppUtils.executeTask(new ReadyAction(this), payload, request, requestKey, callback);
         }
     }

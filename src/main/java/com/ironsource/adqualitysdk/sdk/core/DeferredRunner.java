@@ -28,7 +28,7 @@ public final class DeferredRunner {
         sessionKey = key;
 
         final DeferredRunner runner = this;
-        ExecutorHolder.getInstance().addStep(new EncodingStep() {
+        RemoteConfig.getInstance().addStep(new EncodingStep() {
             @Override
             public final void apply() {
                 List<Runnable> tasks;
@@ -86,7 +86,7 @@ public final class DeferredRunner {
 
             final DeferredRunner runner = this;
             synchronized (this) {
-                if (!ExecutorHolder.getInstance().isReady()) {
+                if (!RemoteConfig.getInstance().isReady()) {
                     sendNow = false;
                     pendingTasks.add(new Task() {
                         @Override
@@ -120,7 +120,7 @@ public final class DeferredRunner {
         String prefix = request.getPrefix();
         String payload = getSessionKey() + transformChars(new int[]{}, null, true).intern() + prefix;
         String storageKey = request.getStorageKey();
-        long lifetime = ExecutorHolder.getInstance().getCacheLifetime();
+        long lifetime = RemoteConfig.getInstance().getCacheLifetime();
 
         storage.checkExpired(storageKey, lifetime, new Callback(this, payload, request, storageKey, listener));
     }

@@ -131,7 +131,7 @@ public final class LogSettings {
         reporter.reportRevenue(revenue);
     }
 
-    // A config is applied (ExecutorHolder runs this for each one): the ad networks start at the first, once the SDK
+    // A config is applied (RemoteConfig runs this for each one): the ad networks start at the first, once the SDK
     // is set up too.
     private void onConfigReady() {
         synchronized (this) {
@@ -230,7 +230,7 @@ public final class LogSettings {
 
     // Sync the config with the server again: on a 403 from the events upload, or when the config does not list this app.
     static void syncConfig(LogSettings settings) {
-        ExecutorHolder.getInstance().sync();
+        RemoteConfig.getInstance().sync();
     }
 
     // ActivityHelper keeps the device state that these system broadcasts carry.
@@ -518,15 +518,15 @@ public final class LogSettings {
                 LogSettings.setSecureStorage(outer,
                         new SecureStorage(applicationContext, LogSettings.getConfig(outer).getStorageKey(),
                         new String(new char[]{})));
-                ExecutorHolder.getInstance().init(applicationContext, LogSettings.getDataLoader(outer),
+                RemoteConfig.getInstance().init(applicationContext, LogSettings.getDataLoader(outer),
                         LogSettings.getConfig(outer), new ConfigStateListener(this),
                         LogSettings.getInitOptions(outer));
                 LogSettings.setSessionManager(outer,
                         new DeferredRunner(applicationContext, LogSettings.getDataLoader(outer),
                         LogSettings.getConfig(outer).getSessionKey()));
                 String appId = AppIdProvider.getAppId(applicationContext);
-                ExecutorHolder.getInstance().execute(new AppListedCheck(this, appId));
-                ExecutorHolder.getInstance().execute(LogSettings.getEncodingStep(outer));
+                RemoteConfig.getInstance().addStep(new AppListedCheck(this, appId));
+                RemoteConfig.getInstance().addStep(LogSettings.getEncodingStep(outer));
                 LogSettings.registerDeviceStateReceiver(outer, applicationContext);
                 EventManager eventManager = new EventManager(applicationContext, LogSettings.getSdkSettings(outer),
                         LogSettings.getConfig(outer), activity != null, appId);
@@ -653,7 +653,7 @@ public final class LogSettings {
                 int next = resultIndex + 57;
                 stepCounter = next % 128;
                 int parity = next % 2;
-                if ((!ExecutorHolder.getInstance()
+                if ((!RemoteConfig.getInstance()
                         .contains(decodeWithAlphabet(null, TextUtils.getTrimmedLength("") + 127, null, "")
                         .intern(), appId) ? 21 : 69) == 21) {
                     LogSettings.syncConfig(owner.outer);
@@ -721,9 +721,9 @@ public final class LogSettings {
         }
 
         /**
-         * Hears the config's state from ExecutorHolder during and after the initialisation.
+         * Hears the config's state from RemoteConfig during and after the initialisation.
          */
-        static final class ConfigStateListener implements ExecutorHolder.ConfigListener {
+        static final class ConfigStateListener implements RemoteConfig.ConfigListener {
             private InitTask owner;
 
             ConfigStateListener(InitTask parent) {

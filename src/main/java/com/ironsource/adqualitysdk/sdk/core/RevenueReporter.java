@@ -51,7 +51,7 @@ public final class RevenueReporter {
                                             Collections.singletonList(toJson(revenue)));
                     revenueSent = true;
                 }
-            }, ExecutorHolder.getInstance().getDelay());
+            }, RemoteConfig.getInstance().getDelay());
         }
     }
 

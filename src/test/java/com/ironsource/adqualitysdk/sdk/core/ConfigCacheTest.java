@@ -25,14 +25,14 @@ public class ConfigCacheTest {
         RuntimeEnvironment.getApplication().getSharedPreferences(new SdkConstants().getStorageKey(), Context.MODE_PRIVATE)
                 .edit().putString("config", "{\"delay\":5}").commit();
         Activity activity = ConfigTest.initialise(server);
-        assertTrue(Host.waitFor(() -> ExecutorHolder.getInstance().isReady(), 10000));
-        assertEquals(5, ExecutorHolder.getInstance().getDelay());
+        assertTrue(Host.waitFor(() -> RemoteConfig.getInstance().isReady(), 10000));
+        assertEquals(5, RemoteConfig.getInstance().getDelay());
         assertTrue(server.received().isEmpty());
 
         server.answer("/config", 200, ConfigTest.configListing(activity, ""));
         server.answer("/res/a", 200, "A1");
         Host.connect();
-        assertTrue(Host.waitFor(() -> ExecutorHolder.getInstance().getDelay() == 0, 10000));
+        assertTrue(Host.waitFor(() -> RemoteConfig.getInstance().getDelay() == 0, 10000));
 
         DeferredRunner runner = LogSettings.getSessionManager(LogSettings.getInstance());
         ConfigTest.Results results = new ConfigTest.Results();
@@ -47,8 +47,8 @@ public class ConfigCacheTest {
 
         // Within the config's cache lifetime a kept resource is not fetched again; a missing one fails
         server.answer("/config", 200, ConfigTest.configListing(activity, ",\"cacheTtl\":60000"));
-        ExecutorHolder.getInstance().sync();
-        assertTrue(Host.waitFor(() -> ExecutorHolder.getInstance().getCacheLifetime() == 60000, 10000));
+        RemoteConfig.getInstance().sync();
+        assertTrue(Host.waitFor(() -> RemoteConfig.getInstance().getCacheLifetime() == 60000, 10000));
         runner.load("res", "a", results);
         runner.load("res", "b", results);
         assertTrue(Host.waitFor(() -> results.heard.size() == 3, 10000));

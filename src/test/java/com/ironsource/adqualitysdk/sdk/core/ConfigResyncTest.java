@@ -27,7 +27,7 @@ public class ConfigResyncTest {
         Host.connect();
         assertTrue(Host.waitFor(() -> ShadowLog.getLogsForTag("LogSettings").stream()
                 .anyMatch(log -> log.msg.startsWith("config failed")), 10000));
-        assertFalse(ExecutorHolder.getInstance().isReady());
+        assertFalse(RemoteConfig.getInstance().isReady());
 
         // The server is back; so is the network
         StandInServer server = new StandInServer(URI.create(down.url()).getPort());
@@ -37,7 +37,7 @@ public class ConfigResyncTest {
         Host.connect();
         // A config that doesn't list this app is asked for again
         assertTrue(Host.waitFor(() -> server.received("/config").size() == 2, 10000));
-        assertTrue(ExecutorHolder.getInstance().isReady());
+        assertTrue(RemoteConfig.getInstance().isReady());
 
         // Offline, a resource request waits for the network
         server.answer("/res/a", 200, "A");
@@ -62,7 +62,7 @@ public class ConfigResyncTest {
         assertTrue(Host.waitFor(() -> server.received("/config").size() == 4, 10000));
         Host.waitFor(() -> false, 300);
         assertEquals(4, server.received("/config").size());
-        assertEquals(1, ExecutorHolder.getInstance().getDelay());
+        assertEquals(1, RemoteConfig.getInstance().getDelay());
         server.stop();
     }
 }

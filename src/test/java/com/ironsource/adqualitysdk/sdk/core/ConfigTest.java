@@ -64,14 +64,14 @@ public class ConfigTest {
 
         assertNull(LogSettings.getSessionManager(LogSettings.getInstance()).load("res", "a", results));
         Host.waitFor(() -> false, 300);
-        assertFalse(ExecutorHolder.getInstance().isReady());
+        assertFalse(RemoteConfig.getInstance().isReady());
         assertTrue(server.received().isEmpty());
 
         Host.connect();
         assertTrue(Host.waitFor(() -> !results.heard.isEmpty(), 10000));
-        assertTrue(ExecutorHolder.getInstance().isReady());
-        assertEquals(config, ExecutorHolder.getInstance().getConfigJson().toString());
-        assertEquals(0.5, ExecutorHolder.getInstance().getSamplingRate(), 0);
+        assertTrue(RemoteConfig.getInstance().isReady());
+        assertEquals(config, RemoteConfig.getInstance().getConfigJson().toString());
+        assertEquals(0.5, RemoteConfig.getInstance().getSamplingRate(), 0);
         assertEquals("[POST /config {\"appKey\":\"app-key\"}, GET /res/a ]", server.received().toString());
         assertEquals("[ok A]", results.heard.toString());
         server.stop();

@@ -14,8 +14,8 @@ import org.json.JSONObject;
  * Holds the SDK's remote configuration: fetches it from the server, keeps the last one in storage,
  * and runs the steps that wait for it once it is there.
  */
-public final class ExecutorHolder implements ConfigSource {
-    private static final String TAG = "ExecutorHolder";
+public final class RemoteConfig implements ConfigSource {
+    private static final String TAG = "RemoteConfig";
     private static final String CONFIG_PATH = "config";
     private static final String STORAGE_KEY = "config";
     private static final String KEY_ENABLED = "enabled";
@@ -23,7 +23,7 @@ public final class ExecutorHolder implements ConfigSource {
     private static final String KEY_DELAY = "delay";
     private static final String KEY_CACHE_TTL = "cacheTtl";
 
-    private static final ExecutorHolder instance = new ExecutorHolder();
+    private static final RemoteConfig instance = new RemoteConfig();
 
     private final List<EncodingStep> steps = new ArrayList<>();
     private JSONObject config = new JSONObject();
@@ -43,10 +43,10 @@ public final class ExecutorHolder implements ConfigSource {
         void onConfigFailed(String message);
     }
 
-    private ExecutorHolder() {
+    private RemoteConfig() {
     }
 
-    public static ExecutorHolder getInstance() {
+    public static RemoteConfig getInstance() {
         return instance;
     }
 
@@ -101,13 +101,6 @@ public final class ExecutorHolder implements ConfigSource {
     }
 
     /**
-     * As addStep: the step applies each configuration (a later one too, such as AdNetworkInitializer.ConfigUpdateStep's).
-     */
-    public void execute(EncodingStep step) {
-        addStep(step);
-    }
-
-    /**
      * @return how long, in ms, a loaded resource stays fresh
      */
     public synchronized long getCacheLifetime() {
@@ -116,10 +109,6 @@ public final class ExecutorHolder implements ConfigSource {
 
     @Override
     public synchronized JSONObject getConfigJson() {
-        return config;
-    }
-
-    public synchronized JSONObject getExecutor() {
         return config;
     }
 
