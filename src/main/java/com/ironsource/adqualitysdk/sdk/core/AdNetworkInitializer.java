@@ -140,7 +140,7 @@ public final class AdNetworkInitializer {
         try {
             initNetwork(context, name, id, networkInfo, done);
         } catch (Throwable t) {
-            TaskRunner.runOnMainThread(new UnitCallbackTask(registry, id, EventType.ResultCode.FAILED));
+            TaskRunner.runOnMainThread(new UnitCallbackTask(registry, id, UnitState.ResultCode.FAILED));
             errors.put(name, ErrorLog.stackTraceOf(t));
             ErrorLog.report(TAG, "network init failed: " + id, t, true, true, true);
         }
@@ -500,7 +500,7 @@ public final class AdNetworkInitializer {
             }
             catch (Throwable throwable)
             {
-                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(owner.owner), lowerAlias, EventType.ResultCode.FAILED));
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(owner.owner), lowerAlias, UnitState.ResultCode.FAILED));
                 AdNetworkInitializer.getErrors(owner.owner).put(alias, ErrorLog.stackTraceOf(throwable));
                 ErrorLog.report(decodeString(android.os.Process.getGidForName("") + 128, null, null, "").intern(), new StringBuilder().append(decodeString(View.combineMeasuredStates(0, 0) + 127, null, null, "").intern()).append(lowerAlias).toString(), throwable, true, true, true);
                 return;
@@ -651,12 +651,12 @@ public final class AdNetworkInitializer {
             if (decodeBytes(new int[]{}, "", false).intern().equals(version))
             {
                 AdQualityLogger.logFailure(decryptString("", (ViewConfiguration.getScrollBarSize() >> 8) + 20627).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 7283 - ExpandableListView.getPackedPositionGroup(0L)).intern()).toString());
-                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
+                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, UnitState.ResultStatus.SUCCESS));
             }
             else if (AdNetworkInitializer.isRunning(this.owner, this.unitId))
             {
                 AdQualityLogger.logFailure(decryptString("", 20627 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", Color.green(0) + 20269).intern()).toString());
-                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultStatus.SUCCESS));
+                TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, UnitState.ResultStatus.SUCCESS));
                 object.put(decryptString("", 13858 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), true);
                 int i2 = flowCounter + 53;
                 flowState = i2 % 128;
@@ -670,7 +670,7 @@ public final class AdNetworkInitializer {
             else
             {
                 object.put(decryptString("", KeyEvent.normalizeMetaState(0) + 38993).intern(), false);
-                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultCode.NOT_SUPPORTED));
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, UnitState.ResultCode.NOT_SUPPORTED));
                 ErrorLog.report(decryptString("", (ViewConfiguration.getJumpTapTimeout() >> 16) + 20627).intern(), new StringBuilder().append(this.label).append(decryptString("", 13121 - TextUtils.indexOf("", "", 0, 0)).intern()).toString(), null, true, true, true);
                 this.owner.getListener().adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET, new StringBuilder().append(this.tracker.getAdapterName()).append(decryptString("", 43853 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern()).append(this.tracker.getAdapterVersion()).append(decodeBytes(new int[]{}, "", false).intern()).toString());
             }
@@ -680,7 +680,7 @@ public final class AdNetworkInitializer {
         @Override
         public final void onError(Throwable throwable)
         {
-            TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, EventType.ResultCode.ERROR));
+            TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner), this.unitId, UnitState.ResultCode.ERROR));
             ErrorLog.report(decryptString("", MotionEvent.axisFromString("") + 20628).intern(), new StringBuilder().append(decodeBytes(new int[]{}, "", true).intern()).append(this.unitId).toString(), throwable, true, true, true);
             int i = flowCounter + 97;
             flowState = i % 128;
@@ -790,7 +790,7 @@ public final class AdNetworkInitializer {
         public final void execute() {
             TaskRunner.runOnMainThread(new StartTracker(owner.tracker));
             TaskRunner.runOnMainThread(new UnitListenerTask(AdNetworkInitializer.getRegistry(owner.owner), owner.unitId,
-                    EventType.ResultStatus.SUCCESS));
+                    UnitState.ResultStatus.SUCCESS));
             TaskRunner.runOnMainThread(new DoneCheck(owner.owner));
         }
     }
@@ -848,7 +848,7 @@ public final class AdNetworkInitializer {
         {
             if (!AdNetworkInitializer.getErrors(this.owner.owner).containsKey(this.owner.tracker.getUnitId()))
             {
-                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner.owner), this.owner.tracker.getUnitId(), EventType.ResultCode.SKIPPED));
+                TaskRunner.runOnMainThread(new UnitCallbackTask(AdNetworkInitializer.getRegistry(this.owner.owner), this.owner.tracker.getUnitId(), UnitState.ResultCode.SKIPPED));
                 JSONObject state = AdNetworkInitializer.stateOf(this.owner.owner, this.owner.tracker);
                 try
                 {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class AdUnitRegistry {
     
-    Map<String, EventType> units = new HashMap<>();
+    Map<String, UnitState> units = new HashMap<>();
     
     public interface Callback extends JsonDataHandler {}
     
@@ -20,14 +20,14 @@ public final class AdUnitRegistry {
     
     @SuppressWarnings("SameParameterValue")
     final void addUnit(String eventType) {
-        EventType unit = new EventType(eventType);
+        UnitState unit = new UnitState(eventType);
         this.units.put(eventType, unit);
     }
     
     public final synchronized boolean isIdle() {
-        List<EventType> units = new ArrayList<>(this.units.values());
+        List<UnitState> units = new ArrayList<>(this.units.values());
         
-        for (EventType unit : units) {
+        for (UnitState unit : units) {
             if (unit.isBusy()) {
                 return false;
             }
@@ -36,7 +36,7 @@ public final class AdUnitRegistry {
     }
     
     final String getValue(String eventType) {
-        EventType unit = units != null ? units.get(eventType) : null;
+        UnitState unit = units != null ? units.get(eventType) : null;
         return unit != null ? unit.getValue() : null;
     }
 }

@@ -104,7 +104,7 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         if (toggle == null || toggle.isEnabled() != sync || !sync && toggle.isForced() != late) {
             return;
         }
-        FieldEntry handler = findField(toggle.getValue());
+        ScriptFunction handler = findField(toggle.getValue());
         if (handler == null) {
             return;
         }
@@ -142,13 +142,13 @@ public final class BridgeContext implements ProxyFactory.ProxyListener {
         return classInfo;
     }
 
-    public final FieldEntry findField(String name) {
+    public final ScriptFunction findField(String name) {
         return classInfo.findFieldByName(name);
     }
 
     /** A member of this context for scripts: its own function of that name, else the named global (other contexts, the adapter). */
     public final Object get(String name) {
-        FieldEntry field = findField(name);
+        ScriptFunction field = findField(name);
         return field != null ? field : globals.getMap().get(name);
     }
 

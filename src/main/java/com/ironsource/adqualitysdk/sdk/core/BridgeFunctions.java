@@ -47,11 +47,11 @@ public final class BridgeFunctions extends AbstractInvoker {
     public final Object postTask(final BridgeContext bridgeContext, List<Object> args, final Scope scope) {
         int i = opaqueState + 123;
         opaqueCounter = i % 128;
-        final FieldEntry entry;
+        final ScriptFunction entry;
         if (i % 2 == 0) {
-            entry = arg(args, 1, FieldEntry.class);
+            entry = arg(args, 1, ScriptFunction.class);
         } else {
-            entry = arg(args, 0, FieldEntry.class);
+            entry = arg(args, 0, ScriptFunction.class);
         }
         if (entry == null) {
             int i1 = opaqueCounter + 19;

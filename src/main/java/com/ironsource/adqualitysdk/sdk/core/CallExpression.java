@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A call. Without a method name, {@code f(args)}: the callee must be a script function (FieldEntry).
+ * A call. Without a method name, {@code f(args)}: the callee must be a script function (ScriptFunction).
  * With one, {@code target.name(args)}: on a bridge context its function of that name, an EventHandler
  * or an Invoker is called by the name, any other object (or a Class, for its static methods) by
  * reflection.
@@ -60,10 +60,10 @@ public final class CallExpression extends Expression {
     }
 
     private Result call(Object function, Scope scope, BridgeContext bridgeContext, List<Object> args) {
-        if (!(function instanceof FieldEntry)) {
+        if (!(function instanceof ScriptFunction)) {
             throw new IllegalArgumentException(this + " calls no function" + toPathString());
         }
-        return new Result(((FieldEntry) function).evaluate(scope, bridgeContext, args).getValue());
+        return new Result(((ScriptFunction) function).evaluate(scope, bridgeContext, args).getValue());
     }
 
     @Override

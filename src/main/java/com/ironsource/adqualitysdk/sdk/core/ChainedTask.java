@@ -4,11 +4,11 @@ import java.util.List;
 
 final class ChainedTask extends Task {
     private List items;
-    private FieldEntry handler;
+    private ScriptFunction handler;
     private Scope context;
     private BridgeContext request;
 
-    ChainedTask(List items, FieldEntry handler, Scope context, BridgeContext request) {
+    ChainedTask(List items, ScriptFunction handler, Scope context, BridgeContext request) {
         this.items = items;
         this.handler = handler;
         this.context = context;

@@ -204,12 +204,12 @@ public final class ClassInfo {
         return methodInfo;
     }
 
-    public final FieldEntry findFieldByName(String name) {
+    public final ScriptFunction findFieldByName(String name) {
         ClassInfo currentClassInfo = this;
-        FieldEntry fieldInfo;
+        ScriptFunction fieldInfo;
 
         do {
-            fieldInfo = (FieldEntry) currentClassInfo.info.getRules().get(name);
+            fieldInfo = (ScriptFunction) currentClassInfo.info.getRules().get(name);
 
             if (fieldInfo != null) {
                 return fieldInfo;

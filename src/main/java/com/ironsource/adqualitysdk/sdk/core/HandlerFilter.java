@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class HandlerFilter {
     private TypeMatcher matcher;
-    private FieldEntry entry;
+    private ScriptFunction entry;
 
     public final boolean test(Invocation invocation, Scope scope, BridgeContext tracker, List<Object> args) {
         boolean matched = true;
@@ -89,7 +89,7 @@ public final class HandlerFilter {
             return this;
         }
 
-        public final Builder entry(FieldEntry entry) {
+        public final Builder entry(ScriptFunction entry) {
             filter.entry = entry;
             return this;
         }

@@ -25,7 +25,7 @@ public final class Identifier extends Expression {
         try {
             return new Result(scope.get(getText()));
         } catch (Exception e) {
-            FieldEntry field = bridgeContext.findField(getText());
+            ScriptFunction field = bridgeContext.findField(getText());
             if (field != null) {
                 Result result = new Result(field);
                 int step = (counterA + 33) % 128;

@@ -19,7 +19,7 @@ public final class PlacementConfig {
     private List<String> tags;
     private List<AdContentInfo> items;
     private Map<String, ToggleConfig> settings;
-    private Map<String, FieldEntry> rules;
+    private Map<String, ScriptFunction> rules;
 
     public PlacementConfig(final String networkName, String placement, JSONObject configJson) {
         this.placement = KeyNormalizer.intern(placement);
@@ -49,7 +49,7 @@ public final class PlacementConfig {
 
             @Override
             public final Object map(JSONObject jSONObject, String key) {
-                return new FieldEntry(placementName, key, jSONObject.optJSONObject(key));
+                return new ScriptFunction(placementName, key, jSONObject.optJSONObject(key));
             }
         }));
     }
@@ -212,10 +212,10 @@ public final class PlacementConfig {
         return list;
     }
 
-    public final Map<String, FieldEntry> getRules() {
+    public final Map<String, ScriptFunction> getRules() {
         int i = flowOffset + 87;
         flowCounter = i % 128;
-        Map<String, FieldEntry> map;
+        Map<String, ScriptFunction> map;
         if ((i % 2 == 0 ? 91 : 66) != 91) {
             map = rules;
         } else {

@@ -360,7 +360,7 @@ public class RequestFactory {
                     }
                 case 14:
                     {
-                        FieldEntry entry = getArgument(args, 0, FieldEntry.class);
+                        ScriptFunction entry = getArgument(args, 0, ScriptFunction.class);
                         this.configBuilder.entry(entry);
                         this.holder.builder.setPayload(entry);
                         return this;

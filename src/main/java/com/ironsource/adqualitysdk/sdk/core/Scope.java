@@ -331,7 +331,7 @@ public final class Scope {
         ns.put(decodeText(552 - TextUtils.lastIndexOf("", '0', 0), (char) (ViewConfiguration.getEdgeSlop() >> 16), -16777212 - Color.rgb(0, 0, 0)).intern(), Void.class);
         ns.put(decodeText(TextUtils.indexOf("", "", 0) + 557, (char) (ImageFormat.getBitsPerPixel(0) + 1), KeyEvent.normalizeMetaState(0) + 4).intern(), Type.class);
         long elapsedRealtime3 = SystemClock.elapsedRealtime();
-        ns.put(decodeText(View.getDefaultSize(0, 0) + 561, (char) Color.blue(0), (elapsedRealtime3 < 0L ? -1 : elapsedRealtime3 == 0L ? 0 : 1) + 5).intern(), FieldEntry.class);
+        ns.put(decodeText(View.getDefaultSize(0, 0) + 561, (char) Color.blue(0), (elapsedRealtime3 < 0L ? -1 : elapsedRealtime3 == 0L ? 0 : 1) + 5).intern(), ScriptFunction.class);
         ns.put(decodeText(TextUtils.indexOf("", "") + 567, (char) View.MeasureSpec.getMode(0), (ViewConfiguration.getEdgeSlop() >> 16) + 9).intern(), Reference.class);
         long packedPositionForGroup3 = ExpandableListView.getPackedPositionForGroup(0);
         ns.put(decodeText(575 - TextUtils.indexOf("", '0', 0), (char) (Color.argb(0, 0, 0, 0) + 63119), 12 - (packedPositionForGroup3 < 0L ? -1 : packedPositionForGroup3 == 0L ? 0 : 1)).intern(), AbstractList.class);

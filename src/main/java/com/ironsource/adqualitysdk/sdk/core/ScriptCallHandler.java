@@ -7,19 +7,19 @@ import java.util.List;
 public final class ScriptCallHandler extends AbstractInvoker {
     public final Task buildTask(BridgeContext requestTag, List<Object> args, Scope nameSpace) {
         List list;
-        FieldEntry objectMap;
+        ScriptFunction objectMap;
         try {
             if (hasArg(args, 0, Task.class)) {
                 return getArg(args, 0, Task.class);
             }
 
-            objectMap = getArg(args, 0, FieldEntry.class);
+            objectMap = getArg(args, 0, ScriptFunction.class);
             if (args.size() > 2) {
                 list = getList(args, 2);
             } else {
                 list = getList(args, 1);
             }
-            FieldEntry objectMap2 = objectMap;
+            ScriptFunction objectMap2 = objectMap;
             return new ChainedTask(list, objectMap2, nameSpace, requestTag);
         } catch (Exception e) {
             SdkLogger.logError(requestTag.getTag(), decodeString(new int[]{}, 30 - View.getDefaultSize(0, 0)).intern(), e);

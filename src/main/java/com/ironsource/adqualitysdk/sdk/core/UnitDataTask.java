@@ -2,24 +2,24 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 final class UnitDataTask extends Task {
     private AdUnitRegistry owner;
-    private String eventType;
-    private TrackerManager data;
+    private String unitId;
+    private TrackerManager tracker;
     @SuppressWarnings("unused")
     private boolean active;
     
-    UnitDataTask(AdUnitRegistry owner, String eventType, TrackerManager data, boolean active) {
+    UnitDataTask(AdUnitRegistry owner, String unitId, TrackerManager tracker, boolean active) {
         this.owner = owner;
-        this.eventType = eventType;
-        this.data = data;
+        this.unitId = unitId;
+        this.tracker = tracker;
         this.active = active;
     }
     
     @Override
     public void run() {
-        EventType unit = this.owner.units != null ? this.owner.units.get(this.eventType) : null;
+        UnitState unit = this.owner.units != null ? this.owner.units.get(this.unitId) : null;
         
         if(unit != null) {
-            unit.setData(this.data);
+            unit.setTracker(this.tracker);
         }
     }
 }

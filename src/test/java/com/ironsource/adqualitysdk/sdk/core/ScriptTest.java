@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Scripts of a network's config, run by the interpreter as the tracker manager joins it: the config's
- * placement functions are parsed by the Store and run on their event, through BridgeContext and FieldEntry.
+ * placement functions are parsed by the Store and run on their event, through BridgeContext and ScriptFunction.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptTest {

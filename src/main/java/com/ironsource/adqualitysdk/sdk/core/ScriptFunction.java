@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * A named script function of a placement, defined in the config by its parameter names and its body.
  */
-public final class FieldEntry {
+public final class ScriptFunction {
     private static final String PARAMS = "params";
     private static final String BODY = "body";
 
@@ -20,7 +20,7 @@ public final class FieldEntry {
     private boolean parsed;
     private Node program;
 
-    public FieldEntry(String networkName, String name, JSONObject definition) {
+    public ScriptFunction(String networkName, String name, JSONObject definition) {
         this.networkName = networkName;
         this.name = name;
         JSONArray names = definition != null ? definition.optJSONArray(PARAMS) : null;

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 /**
  * The init state of one ad network ("unit") in AdUnitRegistry: busy until its outcome is recorded.
  */
-public final class EventType {
+public final class UnitState {
 
     /** Outcomes that keep the network from running. */
     public enum ResultCode {
@@ -20,7 +20,7 @@ public final class EventType {
     private ResultStatus status;
     private TrackerManager tracker;
 
-    EventType(String name) {
+    UnitState(String name) {
         this.name = name;
     }
 
@@ -33,17 +33,17 @@ public final class EventType {
         return name + ": " + (status != null ? status : code);
     }
 
-    final synchronized void addCallback(ResultCode code) {
+    final synchronized void setCode(ResultCode code) {
         this.code = code;
         this.status = null;
     }
 
-    final synchronized void register(ResultStatus status) {
+    final synchronized void setStatus(ResultStatus status) {
         this.status = status;
         this.code = null;
     }
 
-    final synchronized void setData(TrackerManager tracker) {
+    final synchronized void setTracker(TrackerManager tracker) {
         this.tracker = tracker;
     }
 }
