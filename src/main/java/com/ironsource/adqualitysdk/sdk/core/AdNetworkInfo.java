@@ -4,16 +4,22 @@ package com.ironsource.adqualitysdk.sdk.core;
  Information about a supported ad network.
  */
 public interface AdNetworkInfo {
-	String getScheme();
+	/**
+	 @return the name of the class that getTargetClass gives, to look it up by name.
+	 */
+	String getTargetClassName();
 
-	String getAuthority();
+	/**
+	 @return the key of the network's section in the config.
+	 */
+	String getConfigKey();
 
-	Request.AuthCredentials getPair();
+	Request.AuthCredentials getCredentials();
 
 	/**
 	 @return AdapterBase instance for the ad network.
 	 */
-	AdapterBase getConfig();
+	AdapterBase getAdapter();
 
 	/**
 	 @return a class from the ad network's SDK.

@@ -148,8 +148,8 @@ public final class AdNetworkInitializer {
 
     /** Builds the network's tracker from its adapter and its section of the config. */
     private void initNetwork(Context context, String label, String id, AdNetworkInfo networkInfo, Runnable done) {
-        String key = networkInfo.getAuthority();
-        TrackerConfig trackerConfig = new TrackerConfig(networkInfo.getConfig(), key, section(key));
+        String key = networkInfo.getConfigKey();
+        TrackerConfig trackerConfig = new TrackerConfig(networkInfo.getAdapter(), key, section(key));
         TaskRunner.postToWorkerThread(new BuildTracker(this, context, id, trackerConfig, label, id,
                 networkInfo, done));
     }

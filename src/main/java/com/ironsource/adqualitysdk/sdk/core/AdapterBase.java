@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Base of the per-network adapters. A network's descriptor (AdNetworkInfo.getConfig) builds one; its
+ * Base of the per-network adapters. A network's descriptor (AdNetworkInfo.getAdapter) builds one; its
  * TrackerManager registers it in the store's registry, so scripts call its handlers by name and resolve
  * the network's classes through it.
  */

@@ -11,7 +11,7 @@ public final class ChartboostInfo implements AdNetworkInfo {
 	private static char[] table = {};
 
 	@Override
-	public String getScheme() {
+	public String getTargetClassName() {
 		int next = seed + 95;
 		counter = next % 128;
 		return ((next % 2 != 0 ? '*' : ',') != ',' ? decodeChars(new int[]{}, "", true) : decodeChars(new int[]{}, "", true)).intern();
@@ -35,7 +35,7 @@ public final class ChartboostInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public Request.AuthCredentials getPair() {
+	public Request.AuthCredentials getCredentials() {
 		Request.AuthCredentials authCredentials = new Request.AuthCredentials(decodeChars(new int[]{}, "", true).intern(), decodeChars(new int[]{}, "", true).intern());
 		int next = counter + 77;
 		seed = next % 128;
@@ -44,7 +44,7 @@ public final class ChartboostInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public AdapterBase getConfig() {
+	public AdapterBase getAdapter() {
 		ChartboostConfig chartboostConfig = new ChartboostConfig(decodeChars(new int[]{}, "", false).intern());
 		int next = seed + 23;
 		counter = next % 128;
@@ -53,7 +53,7 @@ public final class ChartboostInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public String getAuthority() {
+	public String getConfigKey() {
 		int next = seed + 35;
 		counter = next % 128;
 		String result = ((next % 2 != 0 ? '\t' : '/') != '\t' ? decodeChars(new int[]{}, "", false) : decodeChars(new int[]{}, "", false)).intern();

@@ -359,7 +359,7 @@ public final class CheckRegistry {
                 } else if (DirectReferences.isActive()) {
                     break lookupByName;
                 }
-                Class.forName(check.getScheme());
+                Class.forName(check.getTargetClassName());
             } catch (Throwable thrown) {
                 return false;
             }

@@ -10,36 +10,36 @@ public class DefaultProbe implements AdNetworkInfo {
     private static final String HIDDEN = "";
 
     @Override
-    public String getScheme() {
+    public String getTargetClassName() {
         return HIDDEN;
     }
 
     @Override
-    public String getAuthority() {
+    public String getConfigKey() {
         return HIDDEN;
     }
 
     @Override
-    public Request.AuthCredentials getPair() {
+    public Request.AuthCredentials getCredentials() {
         return new Request.AuthCredentials(HIDDEN, HIDDEN);
     }
 
     /** No bridge of its own: the adapter that ties to no SDK. */
     @Override
-    public AdapterBase getConfig() {
+    public AdapterBase getAdapter() {
         return new DecodingResolver(HIDDEN);
     }
 
     /**
-     * The network's marker class. Only the hidden scheme names it, so it is loaded by that name; when it is
-     * absent this fails as a direct class reference would.
+     * The network's marker class. Only its hidden name (getTargetClassName) names it, so it is loaded by that name;
+     * when it is absent this fails as a direct class reference would.
      */
     @Override
     public Class getTargetClass() {
         try {
-            return Class.forName(getScheme());
+            return Class.forName(getTargetClassName());
         } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(getScheme());
+            throw new NoClassDefFoundError(getTargetClassName());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 /**
  * Build switch of network detection (CheckRegistry.isLoadable): this build references the networks' marker
- * classes directly (AdNetworkInfo.getTargetClass) rather than looking them up by name (getScheme).
+ * classes directly (AdNetworkInfo.getTargetClass) rather than looking them up by name (getTargetClassName).
  */
 public final class DirectReferences {
 

@@ -16,7 +16,7 @@ public final class FairBidInfo implements AdNetworkInfo {
 	private static int seed = 1;
 
 	@Override
-	public String getScheme() {
+	public String getTargetClassName() {
 		int next = seed + 3;
 		counter = next % 128;
 		int parity = next % 2;
@@ -46,7 +46,7 @@ public final class FairBidInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public Request.AuthCredentials getPair() {
+	public Request.AuthCredentials getCredentials() {
 		Request.AuthCredentials authCredentials = new Request.AuthCredentials(decodeString("", View.MeasureSpec.getSize(0)).intern(), decodeString("", TextUtils.indexOf("", "", 0, 0)).intern());
 		int next = seed + 113;
 		counter = next % 128;
@@ -55,7 +55,7 @@ public final class FairBidInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public AdapterBase getConfig() {
+	public AdapterBase getAdapter() {
 		FairBidBridge fairBidConfig = new FairBidBridge(decodeString("", View.MeasureSpec.getSize(0)).intern());
 		int next = seed + 57;
 		counter = next % 128;
@@ -64,7 +64,7 @@ public final class FairBidInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public String getAuthority() {
+	public String getConfigKey() {
 		int next = counter + 77;
 		seed = next % 128;
 		int parity = next % 2;

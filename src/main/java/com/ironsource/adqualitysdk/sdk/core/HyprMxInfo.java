@@ -16,7 +16,7 @@ public final class HyprMxInfo implements AdNetworkInfo {
 	private static long key = -3239075875605837178L;
 
 	@Override
-	public String getScheme() {
+	public String getTargetClassName() {
 		int next = counter + 93;
 		seed = next % 128;
 		int parity = next % 2;
@@ -53,7 +53,7 @@ public final class HyprMxInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public Request.AuthCredentials getPair() {
+	public Request.AuthCredentials getCredentials() {
 		Request.AuthCredentials authCredentials = new Request.AuthCredentials(decodeString("", AndroidCharacter.getMirror('0') - '0').intern(), decodeString("", -1 - TextUtils.indexOf("", '0', 0, 0)).intern());
 		int next = seed + 69;
 		counter = next % 128;
@@ -62,7 +62,7 @@ public final class HyprMxInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public AdapterBase getConfig() {
+	public AdapterBase getAdapter() {
 		HyprMxConfig hyprMxConfig = new HyprMxConfig(decodeString("", View.resolveSize(0, 0)).intern());
 		int next = seed + 11;
 		counter = next % 128;
@@ -71,7 +71,7 @@ public final class HyprMxInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public String getAuthority() {
+	public String getConfigKey() {
 		int next = counter + 75;
 		seed = next % 128;
 		int parity = next % 2;

@@ -20,7 +20,7 @@ public final class MaioInfo implements AdNetworkInfo {
 	private static long key = 5025577618541240378L;
 
 	@Override
-	public String getScheme() {
+	public String getTargetClassName() {
 		int next = counter + 41;
 		seed = next % 128;
 		int parity = next % 2;
@@ -48,7 +48,7 @@ public final class MaioInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public Request.AuthCredentials getPair() {
+	public Request.AuthCredentials getCredentials() {
 		Request.AuthCredentials authCredentials = new Request.AuthCredentials(decodeSegment((byte) KeyEvent.getModifierMetaStateMask() + 28, (char) (-1 - MotionEvent.axisFromString("")), TextUtils.lastIndexOf("", '0') + 16).intern(), decodeSegment((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 42, (char) ExpandableListView.getPackedPositionType(0L), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 3).intern());
 		int next = counter + 3;
 		seed = next % 128;
@@ -62,7 +62,7 @@ public final class MaioInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public AdapterBase getConfig() {
+	public AdapterBase getAdapter() {
 		MaioAdapter maioConfig = new MaioAdapter(decodeSegment(TextUtils.indexOf("", '0', 0) + 46, (char) (TextUtils.indexOf("", '0', 0, 0) + 1), 4 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern());
 		int next = seed + 85;
 		counter = next % 128;
@@ -71,7 +71,7 @@ public final class MaioInfo implements AdNetworkInfo {
 	}
 
 	@Override
-	public String getAuthority() {
+	public String getConfigKey() {
 		int next = seed + 11;
 		counter = next % 128;
 		int parity = next % 2;

@@ -15,7 +15,7 @@ public final class SdkDescriptor implements AdNetworkInfo {
     private static int[] keySchedule = {};
 
     @Override
-    public final String getScheme() {
+    public final String getTargetClassName() {
         int next = counter1 + 15;
         counter2 = next % 128;
         String scheme = ((next % 2 == 0 ? 64 : 99) != 64
@@ -48,7 +48,7 @@ public final class SdkDescriptor implements AdNetworkInfo {
     }
 
     @Override
-    public final Request.ProviderCredentials getPair() {
+    public final Request.ProviderCredentials getCredentials() {
         Request.ProviderCredentials credentials = new Request.ProviderCredentials(
                 decode(new int[]{}, AndroidCharacter.getMirror('0') - 27).intern(),
                 decode(new int[]{}, 2 - MotionEvent.axisFromString("")).intern()
@@ -67,7 +67,7 @@ public final class SdkDescriptor implements AdNetworkInfo {
     }
 
     @Override
-    public final AdapterBase getConfig() {
+    public final AdapterBase getAdapter() {
         MediationBridge bridge = new MediationBridge(
                 decode(new int[]{}, 10 - View.combineMeasuredStates(0, 0)).intern()
         );
@@ -85,7 +85,7 @@ public final class SdkDescriptor implements AdNetworkInfo {
     }
 
     @Override
-    public final String getAuthority() {
+    public final String getConfigKey() {
         int next = counter2 + 13;
         counter1 = next % 128;
         int parity = next % 2;

@@ -57,7 +57,7 @@ public class AdListenerTest {
                 router.adClosed(ISAdQualityAdType.REWARDED_VIDEO.ordinal());
             }
         });
-        new MaioInfo().getConfig().invoke("", List.of(listener), null);
+        new MaioInfo().getAdapter().invoke("", List.of(listener), null);
         MaioAds.show("zone");
         assertTrue(Host.waitFor(() -> heard.size() == 2, 5000));
         assertEquals(List.of("displayed  REWARDED_VIDEO", "closed  REWARDED_VIDEO"), heard);

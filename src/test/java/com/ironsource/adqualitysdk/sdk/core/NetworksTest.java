@@ -99,7 +99,7 @@ public class NetworksTest {
                 {"sdkVersion", "9.0.0", "AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK"}};
         for (String[] c : cases) {
             Outcomes outcomes = new Outcomes();
-            // the network's section of the config is keyed by its descriptor's authority (hidden: blank)
+            // the network's section of the config is keyed by its descriptor's config key (hidden: blank)
             JSONObject config = new JSONObject().put("", new JSONObject().put(c[0], c[1]));
             AdNetworkInitializer initializer = runNetwork(new MaioInfo(), config, outcomes);
             assertEquals(List.of(c[2], "success"), outcomes.calls);

@@ -98,7 +98,7 @@ public class TrackersTest {
     /** The tracker manager of a network whose config the store holds, started as the SDK starts it. */
     static TrackerManager start(Store store) {
         TrackerManager tracker = new TrackerManager(RuntimeEnvironment.getApplication(), store, new Router(null, "net"),
-                new Sender(null), new SdkDescriptor().getConfig());
+                new Sender(null), new SdkDescriptor().getAdapter());
         tracker.init();
         return tracker;
     }
