@@ -150,8 +150,7 @@ public final class AdNetworkInitializer {
     private void initNetwork(Context context, String label, String id, AdNetworkInfo networkInfo, Runnable done) {
         String key = networkInfo.getConfigKey();
         TrackerConfig trackerConfig = new TrackerConfig(networkInfo.getAdapter(), key, section(key));
-        TaskRunner.postToWorkerThread(new BuildTracker(this, context, id, trackerConfig, label, id,
-                networkInfo, done));
+        TaskRunner.postToWorkerThread(new BuildTracker(this, context, trackerConfig, label, id, networkInfo, done));
     }
 
     private TrackerManager newTracker(Context context, String id, TrackerConfig trackerConfig) {
@@ -589,18 +588,16 @@ public final class AdNetworkInitializer {
     {
         private AdNetworkInitializer owner;
         private Context context;
-        private String trackerId;
         private TrackerConfig trackerConfig;
         private String label;
         private String unitId;
         private AdNetworkInfo networkInfo;
         private Runnable runnable;
 
-        BuildTracker(AdNetworkInitializer owner, Context context, String trackerId, TrackerConfig trackerConfig, String label, String unitId, AdNetworkInfo networkInfo, Runnable runnable)
+        BuildTracker(AdNetworkInitializer owner, Context context, TrackerConfig trackerConfig, String label, String unitId, AdNetworkInfo networkInfo, Runnable runnable)
         {
             this.owner = owner;
             this.context = context;
-            this.trackerId = trackerId;
             this.trackerConfig = trackerConfig;
             this.label = label;
             this.unitId = unitId;
@@ -611,7 +608,7 @@ public final class AdNetworkInitializer {
         @Override
         public final void run()
         {
-            TrackerManager tracker = AdNetworkInitializer.newTracker(this.owner, this.context, this.trackerId, this.trackerConfig);
+            TrackerManager tracker = AdNetworkInitializer.newTracker(this.owner, this.context, this.unitId, this.trackerConfig);
             AdNetworkInitializer.register(this.owner, this.context, this.label, this.unitId, this.networkInfo, tracker, true, this.trackerConfig, this.runnable);
         }
     }
