@@ -62,8 +62,8 @@ public final class DecodingResolver extends AdapterBase {
         return h;
     }
 
-    public DecodingResolver(String string) {
-        super(string);
+    public DecodingResolver(String name) {
+        super(name);
     }
 
     // Decodes the text two characters at a time through a square lookup table

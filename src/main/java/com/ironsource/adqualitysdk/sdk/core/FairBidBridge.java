@@ -51,8 +51,8 @@ public final class FairBidBridge extends AdapterBase {
     private static int indexBias = 1763194625;
     private static byte[] deltaBytes = {};
 
-    public FairBidBridge(String str) {
-        super(str);
+    public FairBidBridge(String name) {
+        super(name);
     }
 
     @Override

@@ -38,8 +38,8 @@ final public class FiveAdBridge extends AdapterBase {
     private static char cipherKeyC = '\u6847';
     private static char cipherKeyD = '\u3105';
 
-    public FiveAdBridge(String packageName) {
-        super(packageName);
+    public FiveAdBridge(String name) {
+        super(name);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class FyberAdapter extends AdapterBase {
     private static char teaKey2 = '\u8e51';
     private static char teaKey3 = '\ued40';
 
-    public FyberAdapter(String str) {
-        super(str);
+    public FyberAdapter(String name) {
+        super(name);
     }
 
     @Override

@@ -127,8 +127,8 @@ public final class GdtAdapter extends AdapterBase {
         return manager;
     }
 
-    public GdtAdapter(String version) {
-        super(version);
+    public GdtAdapter(String name) {
+        super(name);
     }
 
     @Override

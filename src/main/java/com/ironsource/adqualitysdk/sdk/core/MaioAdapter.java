@@ -41,8 +41,8 @@ public final class MaioAdapter extends AdapterBase {
         int i3 = i2 % 2;
     }
 
-    public MaioAdapter(String str) {
-        super(str);
+    public MaioAdapter(String name) {
+        super(name);
     }
 
     @Override

@@ -84,8 +84,8 @@ public final class PresageBridge extends AdapterBase {
         int i3 = i2 % 2;
     }
 
-    public PresageBridge(String sdkVersionName) {
-        super(sdkVersionName);
+    public PresageBridge(String name) {
+        super(name);
     }
 
     @Override

@@ -63,8 +63,8 @@ public final class VerizonAdRegistry extends AdapterBase {
         }
     }
 
-    public VerizonAdRegistry(final String version) {
-        super(version);
+    public VerizonAdRegistry(final String name) {
+        super(name);
     }
 
     @Override

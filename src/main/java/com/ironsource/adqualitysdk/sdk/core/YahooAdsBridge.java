@@ -287,8 +287,8 @@ extends AdapterBase {
 		return s;
 	}
 
-	public YahooAdsBridge(String adapterVersionName) {
-		super(adapterVersionName);
+	public YahooAdsBridge(String name) {
+		super(name);
 	}
 
 	@Override
