@@ -507,26 +507,25 @@ public final class GdtAdapter extends AdapterBase {
     final Map<String, CallHandler> getHandlers() {
         Map<String, CallHandler> handlers = new HashMap<>();
         int offset = ViewConfiguration.getKeyRepeatTimeout() >> 16;
-        GdtAdapter adapter = this;
         handlers.put(decodeWithKey("\0\0\0\0", "",
                 "", offset, (char) (TextUtils.lastIndexOf("", '0', 0) + 33229)).intern(),
                 new CallHandler() {
             @Override
-            public final Object handle(List<Object> params, CallArgs listener) {
+            public final Object handle(List<Object> params, CallArgs callArgs) {
                 return GdtAdapter.accessGdtAdManager();
             }
         });
         handlers.put(decodeWithTable((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, null,
                 "").intern(), new CallHandler() {
             @Override
-            public final Object handle(List<Object> params, CallArgs listener) {
+            public final Object handle(List<Object> params, CallArgs callArgs) {
                 return GdtAdapter.accessAppId((APPStatus) params.get(0));
             }
         });
         handlers.put(decodeWithTable((ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, null,
                 "").intern(), new CallHandler() {
             @Override
-            public final Object handle(List<Object> params, CallArgs listener) {
+            public final Object handle(List<Object> params, CallArgs callArgs) {
                 return GdtAdapter.accessExtraInfo((LiteAbstractAD) params.get(0));
             }
         });
@@ -536,7 +535,7 @@ public final class GdtAdapter extends AdapterBase {
                 "", (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1463955848,
                 (char) (62781 - TextUtils.indexOf("", '0', 0, 0))).intern(), new CallHandler() {
             @Override
-            public final Object handle(List<Object> params, CallArgs listener) {
+            public final Object handle(List<Object> params, CallArgs callArgs) {
                 return GdtAdapter.accessRewardAdType((RewardVideoAD) params.get(0));
             }
         });
@@ -545,7 +544,7 @@ public final class GdtAdapter extends AdapterBase {
                 "").intern(),
                 new CallHandler() {
             @Override
-            public final Object handle(List<Object> params, CallArgs listener) {
+            public final Object handle(List<Object> params, CallArgs callArgs) {
                 return GdtAdapter.accessExts((RewardVideoAD) params.get(0));
             }
         });
@@ -553,7 +552,7 @@ public final class GdtAdapter extends AdapterBase {
                 "")
                 .intern(), new CallHandler() {
             @Override
-            public final Object handle(List<Object> params, CallArgs listener) {
+            public final Object handle(List<Object> params, CallArgs callArgs) {
                 return GdtAdapter.accessExt((UnifiedInterstitialAD) params.get(0));
             }
         });

@@ -89,12 +89,12 @@ public final class PresageBridge extends AdapterBase {
     }
 
     @Override
-    final Class resolveClass(String alert) {
-        int hashCode = alert.hashCode();
+    final Class resolveClass(String name) {
+        int hashCode = name.hashCode();
         int i = 0;
         switch (hashCode) {
             case -2101347995:
-                if (alert.equals(decodeChars("",
+                if (name.equals(decodeChars("",
                         8 - (ViewConfiguration.getWindowTouchSlop() >> 8), (byte) (View.MeasureSpec.getSize(0) + 12))
                         .intern())) {
                     int i1 = flowState + 63;
@@ -106,7 +106,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case -1907784110:
-                if (alert.equals(decodeString(Drawable.resolveOpacity(0, 0) + 127, (String) null, (int[]) null,
+                if (name.equals(decodeString(Drawable.resolveOpacity(0, 0) + 127, (String) null, (int[]) null,
                         "")
                         .intern())) {
                     int i1 = flowState + 125;
@@ -121,7 +121,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case -1704786309:
-                if (alert.equals(decodeChars("",
+                if (name.equals(decodeChars("",
                         20 - TextUtils.indexOf("", "", 0, 0),
                         (byte) (31 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).intern())) {
                     i = 1;
@@ -136,7 +136,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case -938422005:
-                if ((alert.equals(decodeString(Color.alpha(0) + 127, (String) null, (int[]) null,
+                if ((name.equals(decodeString(Color.alpha(0) + 127, (String) null, (int[]) null,
                         "").intern()) ? 83 : 91) != 91) {
                     i = 6;
                     break;
@@ -147,7 +147,7 @@ public final class PresageBridge extends AdapterBase {
                 {
                     int i1 = TextUtils.indexOf("", "", 0) + 10;
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if (alert.equals(decodeChars("", i1,
+                    if (name.equals(decodeChars("", i1,
                             (byte) (11 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))).intern())) {
                         int i2 = flowState + 33;
                         flowCounter = i2 % 128;
@@ -159,7 +159,7 @@ public final class PresageBridge extends AdapterBase {
                     break;
                 }
             case -126768170:
-                if ((alert.equals(decodeString(127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (String) null, (int[]) null,
+                if ((name.equals(decodeString(127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (String) null, (int[]) null,
                         "")
                         .intern()) ? 0 : 1) != 1) {
                     break;
@@ -167,7 +167,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case 76142724:
-                if ((alert.equals(decodeChars("", (ViewConfiguration.getTouchSlop() >> 8) + 5,
+                if ((name.equals(decodeChars("", (ViewConfiguration.getTouchSlop() >> 8) + 5,
                         (byte) (67 - (ViewConfiguration.getEdgeSlop() >> 16))).intern()) ? 27 : 95) != 95) {
                     int i1 = flowCounter + 31;
                     flowState = i1 % 128;
@@ -178,7 +178,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case 698887547:
-                if (alert.equals(decodeString(127 - (ViewConfiguration.getDoubleTapTimeout() >> 16), (String) null, (int[]) null,
+                if (name.equals(decodeString(127 - (ViewConfiguration.getDoubleTapTimeout() >> 16), (String) null, (int[]) null,
                         "")
                         .intern())) {
                     i = 7;
@@ -187,7 +187,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case 1067648736:
-                if (alert.equals(decodeChars("",
+                if (name.equals(decodeChars("",
                         Color.rgb(0, 0, 0) + 16777243,
                         (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 114)).intern())) {
                     int i1 = flowCounter + 61;
@@ -202,7 +202,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case 1346371759:
-                if (alert.equals(decodeString(126 - ExpandableListView.getPackedPositionChild(0L), (String) null, (int[]) null,
+                if (name.equals(decodeString(126 - ExpandableListView.getPackedPositionChild(0L), (String) null, (int[]) null,
                         "").intern())) {
                     i = 5;
                     break;
@@ -210,7 +210,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case 1871097647:
-                if (alert.equals(decodeString((android.os.Process.myTid() >> 22) + 127, (String) null, (int[]) null,
+                if (name.equals(decodeString((android.os.Process.myTid() >> 22) + 127, (String) null, (int[]) null,
                         "")
                         .intern())) {
                     int i1 = flowState + 7;
@@ -222,7 +222,7 @@ public final class PresageBridge extends AdapterBase {
                 i = -1;
                 break;
             case 2109755994:
-                if (alert.equals(decodeString(127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (String) null, (int[]) null,
+                if (name.equals(decodeString(127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), (String) null, (int[]) null,
                         "")
                         .intern())) {
                     i = 2;
@@ -234,7 +234,7 @@ public final class PresageBridge extends AdapterBase {
                 {
                     int i1 = MotionEvent.axisFromString("") + 26;
                     float maxVolume = AudioTrack.getMaxVolume();
-                    if ((alert.equals(decodeChars("",
+                    if ((name.equals(decodeChars("",
                             i1, (byte) (51 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))).intern()) ? 62 : 85)
                             != 85) {
                         i = 10;
@@ -281,7 +281,6 @@ public final class PresageBridge extends AdapterBase {
     final Map<String, AdapterBase.CallHandler> getHandlers() {
         Map<String, AdapterBase.CallHandler> callHandlersMap = new HashMap<>();
         int i = 18 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
-        PresageBridge self = this;
         callHandlersMap.put(decodeChars("", i, (byte) (36 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern(), new AdapterBase.CallHandler() {
             @Override
             public final Object handle(List<Object> list, CallArgs callArgs) {
@@ -292,14 +291,14 @@ public final class PresageBridge extends AdapterBase {
         float minVolume = AudioTrack.getMinVolume();
         callHandlersMap.put(decodeChars("", i1, (byte) (16 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).intern(), new AdapterBase.CallHandler() {
             @Override
-            public final Object handle(List<Object> args, CallArgs cb) {
+            public final Object handle(List<Object> args, CallArgs callArgs) {
                 PresageBridge.relayInterstitialCallback((PresageInterstitial) args.get(0), (PresageInterstitialCallback) args.get(1));
                 return null;
             }
         });
         callHandlersMap.put(decodeChars("", TextUtils.indexOf("", "", 0, 0) + 21, (byte) (TextUtils.lastIndexOf("", '0') + 101)).intern(), new AdapterBase.CallHandler() {
             @Override
-            public final Object handle(List<Object> args, CallArgs cb) {
+            public final Object handle(List<Object> args, CallArgs callArgs) {
                 PresageBridge.relayOptinVideoCallback((PresageOptinVideo) args.get(0), (PresageOptinVideoCallback) args.get(1));
                 return null;
             }

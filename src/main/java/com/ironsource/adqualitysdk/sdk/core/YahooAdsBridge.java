@@ -779,7 +779,6 @@ extends AdapterBase {
 		Map<String, AdapterBase.CallHandler> hashMap = new HashMap<>();
 		long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
 		int trueFlag = 1;
-		YahooAdsBridge self = this;
 		hashMap.put(decodeString(748 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
 				(char) (12450 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)),
 				9 - TextUtils.indexOf("", "", 0, 0)).intern(), new AdapterBase.CallHandler() {
