@@ -45,11 +45,9 @@ public final class PlacementConfig {
         }));
 
         rules = toNonNullMap(JsonUtils.mapObject(configJson.optJSONObject(decodeString(new int[]{}, "", false).intern()), new JsonUtils.JsonObjectMapper() {
-            private String placementName = networkName;
-
             @Override
             public final Object map(JSONObject jSONObject, String key) {
-                return new FieldEntry(placementName, key, jSONObject.optJSONObject(key));
+                return new FieldEntry(networkName, key, jSONObject.optJSONObject(key));
             }
         }));
     }
