@@ -18,7 +18,7 @@ public final class SdkDescriptor implements AdNetworkInfo {
     public final String getTargetClassName() {
         int next = counter1 + 15;
         counter2 = next % 128;
-        String scheme = ((next % 2 == 0 ? 64 : 99) != 64
+        String className = ((next % 2 == 0 ? 64 : 99) != 64
                 ? decode(new int[]{}, 38 - TextUtils.getOffsetBefore("", 0))
                 : decode(new int[]{}, 118 >>> TextUtils.getOffsetBefore("", 1)))
                 .intern();
@@ -27,12 +27,12 @@ public final class SdkDescriptor implements AdNetworkInfo {
         if ((after % 2 == 0 ? 25 : 23) != 23) {
             try {
                 ((SdkDescriptor) null).superHashCode();
-                return scheme;
+                return className;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return scheme;
+        return className;
     }
 
     @Override
@@ -89,15 +89,15 @@ public final class SdkDescriptor implements AdNetworkInfo {
         int next = counter2 + 13;
         counter1 = next % 128;
         int parity = next % 2;
-        String authority = decode(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 10).intern();
+        String configKey = decode(new int[]{}, (ViewConfiguration.getEdgeSlop() >> 16) + 10).intern();
         int after = counter1 + 77;
         counter2 = after % 128;
         if ((after % 2 == 0 ? 1 : 0) != 1) {
-            return authority;
+            return configKey;
         }
         try {
             int length = ((Object[]) null).length;
-            return authority;
+            return configKey;
         } catch (Throwable e) {
             throw e;
         }
