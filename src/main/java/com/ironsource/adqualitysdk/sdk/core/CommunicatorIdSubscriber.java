@@ -6,8 +6,8 @@ import com.applovin.communicator.AppLovinCommunicatorSubscriber;
 final class CommunicatorIdSubscriber implements AppLovinCommunicatorSubscriber {
     private String communicatorId;
 
-    CommunicatorIdSubscriber(String string) {
-        communicatorId = string;
+    CommunicatorIdSubscriber(String communicatorId) {
+        this.communicatorId = communicatorId;
     }
 
     @Override

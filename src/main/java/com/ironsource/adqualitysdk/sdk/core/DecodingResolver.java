@@ -43,7 +43,7 @@ public final class DecodingResolver extends AdapterBase {
     }
 
     @Override
-    final Class resolveClass(String string) {
+    final Class resolveClass(String name) {
         int n = 39 + counter;
         guardIndex = n % 128;
         int n2 = n % 2;
@@ -55,11 +55,11 @@ public final class DecodingResolver extends AdapterBase {
 
     @Override
     final Map<String, AdapterBase.CallHandler> getHandlers() {
-        HashMap<String, AdapterBase.CallHandler> h = new HashMap<String, AdapterBase.CallHandler>();
+        HashMap<String, AdapterBase.CallHandler> handlers = new HashMap<String, AdapterBase.CallHandler>();
         int n = 99 + counter;
         guardIndex = n % 128;
         n %= 2;
-        return h;
+        return handlers;
     }
 
     public DecodingResolver(String name) {
