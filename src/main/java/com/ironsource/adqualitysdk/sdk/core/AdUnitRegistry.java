@@ -19,9 +19,9 @@ public final class AdUnitRegistry {
     }
     
     @SuppressWarnings("SameParameterValue")
-    final void addUnit(String eventType) {
-        EventType unit = new EventType(eventType);
-        this.units.put(eventType, unit);
+    final void addUnit(String unitId) {
+        EventType unit = new EventType(unitId);
+        this.units.put(unitId, unit);
     }
     
     public final synchronized boolean isIdle() {
@@ -35,8 +35,8 @@ public final class AdUnitRegistry {
         return true;
     }
     
-    final String getValue(String eventType) {
-        EventType unit = units != null ? units.get(eventType) : null;
+    final String getValue(String unitId) {
+        EventType unit = units != null ? units.get(unitId) : null;
         return unit != null ? unit.getValue() : null;
     }
 }

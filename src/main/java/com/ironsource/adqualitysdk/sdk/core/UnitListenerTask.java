@@ -2,21 +2,21 @@ package com.ironsource.adqualitysdk.sdk.core;
 
 final class UnitListenerTask extends Task {
     private AdUnitRegistry owner;
-    private String eventType;
-    private EventType.ResultStatus listener;
+    private String unitId;
+    private EventType.ResultStatus status;
     
-    UnitListenerTask(AdUnitRegistry owner, String eventType, EventType.ResultStatus listener) {
+    UnitListenerTask(AdUnitRegistry owner, String unitId, EventType.ResultStatus status) {
         this.owner = owner;
-        this.eventType = eventType;
-        this.listener = listener;
+        this.unitId = unitId;
+        this.status = status;
     }
     
     @Override
     public void run() {
-        EventType unit = this.owner.units != null ? this.owner.units.get(this.eventType) : null;
+        EventType unit = this.owner.units != null ? this.owner.units.get(this.unitId) : null;
         
         if(unit != null) {
-            unit.register(this.listener);
+            unit.register(this.status);
         }
     }
 }
