@@ -117,15 +117,15 @@ extends AdapterBase {
 		int step = flowToggle + 121;
 		flowState = step % 128;
 		int parity = step % 2;
-		String s = getContentString(content);
+		String contentString = getContentString(content);
 		int nextStep = flowToggle + 63;
 		flowState = nextStep % 128;
 		if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
-			return s;
+			return contentString;
 		}
 		try {
 			int length = ((Object[]) null).length;
-			return s;
+			return contentString;
 		} catch (Throwable e) {
 			throw e;
 		}
@@ -135,7 +135,7 @@ extends AdapterBase {
 		int step = flowToggle + 13;
 		flowState = step % 128;
 		int flag = step % 2 == 0 ? 21 : 36;
-		String s = getInlinePlacementId(view);
+		String placementId = getInlinePlacementId(view);
 		if (flag == 21) {
 			try {
 				int trap = 85 / 0;
@@ -146,18 +146,18 @@ extends AdapterBase {
 		int nextStep = flowToggle + 65;
 		flowState = nextStep % 128;
 		int nextParity = nextStep % 2;
-		return s;
+		return placementId;
 	}
 
 	static String accessCreativeId(CreativeInfo info) {
 		int step = flowState + 7;
 		flowToggle = step % 128;
 		int parity = step % 2;
-		String s = getCreativeId(info);
+		String creativeId = getCreativeId(info);
 		int nextStep = flowToggle + 49;
 		flowState = nextStep % 128;
 		int nextParity = nextStep % 2;
-		return s;
+		return creativeId;
 	}
 
 	static void accessSetVastListener(VASTController controller, VASTController.VASTControllerListener listener) {
@@ -219,36 +219,36 @@ extends AdapterBase {
 	static String accessSiteId() {
 		int step = flowToggle + 27;
 		flowState = step % 128;
-		String s;
+		String siteId;
 		if ((step % 2 == 0 ? 32 : 48) != 48) {
-			s = getSiteId();
+			siteId = getSiteId();
 			try {
 				int length = ((Object[]) null).length;
 			} catch (Throwable e) {
 				throw e;
 			}
 		} else {
-			s = getSiteId();
+			siteId = getSiteId();
 		}
 		int nextStep = flowToggle + 45;
 		flowState = nextStep % 128;
 		int nextParity = nextStep % 2;
-		return s;
+		return siteId;
 	}
 
 	static String accessInterstitialPlacementId(InterstitialAd ad) {
 		int step = flowState + 35;
 		flowToggle = step % 128;
 		int parity = step % 2;
-		String s = getInterstitialPlacementId(ad);
+		String placementId = getInterstitialPlacementId(ad);
 		int nextStep = flowToggle + 57;
 		flowState = nextStep % 128;
 		if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
-			return s;
+			return placementId;
 		}
 		try {
 			int trap = 23 / 0;
-			return s;
+			return placementId;
 		} catch (Throwable e) {
 			throw e;
 		}
@@ -276,7 +276,7 @@ extends AdapterBase {
 		int step = flowState + 35;
 		flowToggle = step % 128;
 		int flag = step % 2 != 0 ? 0 : 1;
-		String s = getDemandSource(info);
+		String demandSource = getDemandSource(info);
 		if (flag != 1) {
 			try {
 				((YahooAdsBridge) null).superHashCode();
@@ -284,7 +284,7 @@ extends AdapterBase {
 				throw e;
 			}
 		}
-		return s;
+		return demandSource;
 	}
 
 	public YahooAdsBridge(String name) {
