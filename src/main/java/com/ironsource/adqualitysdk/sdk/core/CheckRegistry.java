@@ -227,12 +227,12 @@ public final class CheckRegistry {
         int i = guardCounter + 85;
         guardOffset = i % 128;
         if (i % 2 == 0) {
-            List<? extends AdNetworkInfo> t = registry.get(name);
+            List<? extends AdNetworkInfo> checks = registry.get(name);
             boolean missing;
             try {
                 Object arr = null;
                 arr.hashCode();
-                missing = t == null;
+                missing = checks == null;
             } catch (Throwable thrown) {
                 throw thrown;
             }
@@ -241,7 +241,7 @@ public final class CheckRegistry {
                 guardCounter = i % 128;
                 i %= 2;
 
-                return anyMatch(t);
+                return anyMatch(checks);
             }
         } else {
             List<? extends AdNetworkInfo> checks = registry.get(name);
